@@ -1,0 +1,112 @@
+package com.drareNix.tingche.payment.ui.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.drareNix.tingche.bean.SubscribeBean;
+import com.drareNix.tingche.payment.PaymentResources;
+import com.drareNix.tingche.payment.ui.adapter.SubscribeListAdapter;
+import com.drareNix.tingche.ui.base.BaseActivity;
+import com.drareNix.tingche.utils.StatusBarUtils;
+import com.drareNix.tingche.view.BaseSmartRefreshLayout;
+import com.renmevik.tingche.R;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d;
+
+import java.util.ArrayList;
+
+/**
+ * 订阅记录列表
+ */
+
+public class SubscribeListActivity extends BaseActivity {
+
+
+    @BindView(R.color.font_list_title)
+    RecyclerView recyclerView;
+    @BindView(R.color.font_list_subtitle)
+    BaseSmartRefreshLayout refreshLayout;
+    @BindView(R.color.font_list_disabled)
+    ViewStub viewStub;
+    @BindView(R.color.floralwhite)
+    LinearLayout mainLayout;
+
+
+    private SubscribeListAdapter adapter;
+
+    private ArrayList<SubscribeBean> subscribes;
+
+
+    private void initViews() {
+        navigationBar.setTitle(getResources().getString(PaymentResources.Str.subscribe_title));
+        showNavigationBar(false);
+        refreshLayout.a(new d() {
+            @Override
+            public void a_(@NonNull j j) {
+
+            }
+        });
+        refreshLayout.a(new b() {
+            @Override
+            public void a(@NonNull j j) {
+
+            }
+        });
+        // The adapter is created here, so initViews must run before loadSubscribes uses it.
+        adapter = new SubscribeListAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 加载
+     */
+    private void loadSubscribes() {
+        // The only source of subscribes is the "subscribe" parcelable list extra. When that extra
+        // is absent, null or empty, the empty view is shown instead of the adapter.
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle bundle = intent.getExtras();
+            if (bundle != null && bundle.containsKey("subscribe")) subscribes = bundle.getParcelableArrayList("subscribe");
+        }
+        if (subscribes == null || subscribes.size() == 0) {
+            mainLayout.setVisibility(View.VISIBLE);
+            getInstanceKey();
+        } else {
+            mainLayout.setVisibility(View.GONE);
+            adapter.setData(subscribes);
+        }
+    }
+
+    /**
+     * 展示无数据缺省页
+     */
+    private void getInstanceKey() {
+        viewStub.inflate();
+        TextView defaultTextView = (TextView) findViewById(PaymentResources.Id.defaultText);
+        defaultTextView.setText(getString(PaymentResources.Str.record_no_data));
+        Drawable drawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_order);
+        defaultTextView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+    }
+
+
+    @Override
+    protected void initData() {
+        setContentLayout(PaymentResources.Layout.activity_lock_cunstomer);
+        StatusBarUtils.setColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        // Order matters: loadSubscribes calls adapter.setData, which needs the adapter from
+        // initViews.
+        initViews();
+        loadSubscribes();
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.drareNix.tingche.payment.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drareNix.tingche.payment.PaymentResources;
+import com.drareNix.tingche.view.BaseSmartRefreshLayout;
+
+/**
+ * Binds the four views SubscribeListActivity uses. Each is required, so the bound layout must
+ * supply every id with the stated type or binding throws.
+ */
+public class SubscribeListActivity_ViewBinding implements Unbinder {
+  private SubscribeListActivity target;
+
+  @UiThread
+  public SubscribeListActivity_ViewBinding(SubscribeListActivity target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, PaymentResources.Id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, PaymentResources.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.viewStub = Utils.findRequiredViewAsType(source, PaymentResources.Id.view_stub, "field 'viewStub'", ViewStub.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, PaymentResources.Id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SubscribeListActivity target = this.target;
+    // A repeat unbind throws because target was cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.viewStub = null;
+    target.mainLayout = null;
+  }
+}

@@ -1,0 +1,260 @@
+package com.drareNix.tingche.payment.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.drareNix.tingche.okhttp.RequestSigner;
+import com.drareNix.tingche.okhttp.callback.ResultCallback;
+import com.drareNix.tingche.payment.PaymentResources;
+import com.drareNix.tingche.payment.data.bean.RecordBean;
+import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
+import com.drareNix.tingche.ui.base.BaseFragment;
+import com.drareNix.tingche.utils.ErrorHandler;
+import com.drareNix.tingche.utils.ResponseParser;
+import com.drareNix.tingche.utils.SharedPrefUtils;
+import com.drareNix.tingche.view.BaseSmartRefreshLayout;
+import com.renmevik.tingche.R;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d;
+import com.squareup.okhttp.v;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Paged list of the member's consumption records. It loads 10 per request and shows them through
+ * CurrencyAdapter. An empty-state view is shown when nothing has loaded.
+ */
+public class ConsumptionFragment extends BaseFragment {
+
+    @BindView(R.color.font_list_subtitle)
+    BaseSmartRefreshLayout refreshLayout;
+    @BindView(R.color.font_list_title)
+    RecyclerView recyclerView;
+    @BindView(R.color.floralwhite)
+    LinearLayout mainLayout;
+    @BindView(R.color.font_list_disabled)
+    ViewStub viewStub;
+    /**
+     * Page to request next. It starts at 1 and advances only after a successful response has been
+     * parsed, so a failed request asks for the same page again.
+     */
+    private  int pageNo=1;
+    private View rootView;
+    List<RecordBean> records;
+    CurrencyAdapter adapter;
+    TextView emptyText;
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The inflated view is kept and reused when the fragment's view is recreated, so binding
+        // and list setup run only once per fragment instance.
+        if(rootView==null){
+            rootView=inflater.inflate(PaymentResources.Layout.activity_lock_cunstomer,container,false);
+            ButterKnife.bind(this,rootView);
+            initViews();
+        }
+        return rootView;
+    }
+    private void initViews(){
+        records=new ArrayList<>();
+        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        adapter=new CurrencyAdapter(getActivity());
+        // The adapter gets this same list instance. Later addAll calls on records are therefore
+        // the data the adapter shows.
+        adapter.setDataList(records);
+        recyclerView.setAdapter(adapter);
+        refreshLayout.a(new d() {
+            @Override
+            public void a_(@NonNull j refreshlayout) {//下拉刷新
+               refresh();
+            }
+        });
+        refreshLayout.a(new b() {
+            @Override
+            public void a(@NonNull j refreshlayout) {//上拉加载
+                loadPage();
+            }
+        });
+    }
+
+    /**
+     * 下拉刷新
+     */
+    public void refresh(){
+        // Clearing happens before the request, so the list stays empty until page 1 arrives.
+        records.clear();
+        pageNo=1;
+        loadPage();
+    }
+
+    public void loadPage(){
+        RequestSigner signer = new RequestSigner();
+        HashMap params = new HashMap<>();
+        params.put("hyid", SharedPrefUtils.getString(context,"user_id"));
+        params.put("pageNo", "" + pageNo);
+        // Page size is fixed at 10 and must match the row-count check in loadRecords.
+        params.put("pageSize", "" + 10);
+        signer.sign(params);
+        requestServer("/mobile/collectFees/memberConsumeList", params, new ResultCallback<String>() {
+            @Override
+            public void onError(v request, Exception e) {
+                ErrorHandler.getInstance().handle(e);
+                setLoadingState(false);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                // Passes true for any server reply, even one that reports failure.
+                setLoadingState(true);
+                try {
+                    if (ResponseParser.getInstance().isSuccess(response)) {
+                        loadRecords(response);
+                    } else {
+                        showToastMessage(ResponseParser.getInstance().getMessage(response));
+                    }
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 解析数据
+     * @throws JSONException
+     */
+    private void loadRecords(String response) throws JSONException {
+        if(response!=null){
+            List<RecordBean> list= ResponseParser.getInstance().parseList(response, RecordBean[].class);
+            records.addAll(list);
+            // Pages are appended, so this is true only when nothing has loaded since the last
+            // refresh.
+            if(records.size()==0){
+                mainLayout.setVisibility(View.VISIBLE);
+                // A ViewStub can be inflated only once. emptyText stays non-null afterwards, so
+                // this guard keeps a second inflate from happening.
+                if(emptyText==null){
+                    showEmptyView();
+                }
+            }else{
+                mainLayout.setVisibility(View.GONE);
+            }
+            adapter.setDataList(records);
+            // Any row count other than 10, e.g. 7, is taken as the last page. Exactly 10 means
+            // another page may follow.
+            if(list.size()!=10){//没有更多
+                refreshLayout.h(true);
+            }else {
+                refreshLayout.h(false);
+            }
+            // After page 1 loads pageNo is 2, so the next load-more asks for page 2.
+            pageNo++;
+        }
+    }
+
+    private void setLoadingState(boolean issuccess){
+        refreshLayout.a(pageNo,issuccess);
+        refreshLayout.h(!issuccess);
+    }
+
+    /**
+     * 无数据
+     */
+    private void showEmptyView(){
+        viewStub.inflate();
+        emptyText=(TextView) rootView.findViewById(PaymentResources.Id.defaultText);
+        emptyText.setText(getString(PaymentResources.Str.record_no_data));
+        Drawable top= getResources().getDrawable(PaymentResources.Drawable2.nodata_order);
+        emptyText.setCompoundDrawablesWithIntrinsicBounds(null,top,null,null);
+    }
+
+    /**
+     * Renders each RecordBean as its time, a payment type label and a negative amount.
+     */
+    public static class CurrencyAdapter extends BaseRecyclerAdapter{
+
+        private Context context;
+        private WeakReference<Activity> activityRef;
+        public CurrencyAdapter(Activity activity) {
+            super(activity);
+            activityRef = new WeakReference<>(activity);
+            context = activityRef.get();
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return createItemHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            bindItemHolder((ViewHolder) holder, position);
+        }
+
+        public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+
+            View view = inflater.inflate(PaymentResources.Layout.record_item, parent, false);
+            return new ViewHolder(view);
+        }
+
+        public void bindItemHolder(ViewHolder holder, int position) {
+            super.onBindViewHolder(holder, position);
+            RecordBean record = (RecordBean)dataList.get(position);
+            holder.time.setText(record.getTransdate());
+            // Codes are upper-cased before comparing, so "w" and "W" give the same label.
+            if ("X".equals(record.getZffs().toUpperCase())) {
+                holder.payType.setText(context.getResources().getString(PaymentResources.Str.cash_payment));
+            } else if ("W".equals(record.getZffs().toUpperCase())) {
+                holder.payType.setText(context.getResources().getString(PaymentResources.Str.weixin_pay));
+            } else if ("Z".equals(record.getZffs().toUpperCase())) {
+                holder.payType.setText(context.getResources().getString(PaymentResources.Str.zfb_payment));
+            } else if ("Q".equals(record.getZffs().toUpperCase())) {
+                holder.payType.setText(context.getResources().getString(PaymentResources.Str.bag_payment));
+            }else if ("YHQ".equals(record.getZffs().toUpperCase())) {
+                holder.payType.setText(context.getResources().getString(PaymentResources.Str.user_coupon));
+            }
+
+            holder.price.setTextColor(context.getResources().getColor(PaymentResources.Color2.app_style));
+            // A payment of 12.5, for example, shows as "- ¥12.5".
+            holder.price.setText("- ¥"+record.getPayment());
+
+        }
+
+        class ViewHolder extends RecyclerView.ViewHolder {
+            @BindView(R.color.login_pass)
+            TextView time;
+            @BindView(R.color.titlebg)
+            TextView payType;
+            @BindView(R.color.font_price)
+            TextView price;
+
+            ViewHolder(View view) {
+                super(view);
+                ButterKnife.bind(this, view);
+            }
+        }
+    }
+}

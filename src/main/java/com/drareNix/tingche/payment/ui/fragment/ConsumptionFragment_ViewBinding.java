@@ -1,0 +1,46 @@
+package com.drareNix.tingche.payment.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drareNix.tingche.payment.PaymentResources;
+import com.drareNix.tingche.view.BaseSmartRefreshLayout;
+
+/**
+ * Assigns the fragment's four view fields from the inflated layout by id. Every view is required.
+ * unbind sets them back to null so the fragment stops holding those views.
+ */
+public class ConsumptionFragment_ViewBinding implements Unbinder {
+  private ConsumptionFragment target;
+
+  @UiThread
+  public ConsumptionFragment_ViewBinding(ConsumptionFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, PaymentResources.Id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, PaymentResources.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, PaymentResources.Id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.viewStub = Utils.findRequiredViewAsType(source, PaymentResources.Id.view_stub, "field 'viewStub'", ViewStub.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConsumptionFragment target = this.target;
+    // Unbinding works once. A second call throws because target was set to null by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.mainLayout = null;
+    target.viewStub = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.drareNix.tingche.payment.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drareNix.tingche.payment.PaymentResources;
+
+/**
+ * Fills the time, payType and price fields of a recharge row from its item view.
+ */
+public class RechargeFragment$CurrencyAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private RechargeFragment.CurrencyAdapter.ViewHolder holder;
+
+  @UiThread
+  public RechargeFragment$CurrencyAdapter$ViewHolder_ViewBinding(
+      RechargeFragment.CurrencyAdapter.ViewHolder holder, View source) {
+    this.holder = holder;
+
+    // Each lookup throws if the id is missing from record_item or is not a TextView.
+    holder.time = Utils.findRequiredViewAsType(source, PaymentResources.Id.time, "field 'time'", TextView.class);
+    holder.payType = Utils.findRequiredViewAsType(source, PaymentResources.Id.payType, "field 'payType'", TextView.class);
+    holder.price = Utils.findRequiredViewAsType(source, PaymentResources.Id.price, "field 'price'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Nulling this.holder before the fields makes a second unbind() throw.
+    RechargeFragment.CurrencyAdapter.ViewHolder holder = this.holder;
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.holder = null;
+
+    holder.time = null;
+    holder.payType = null;
+    holder.price = null;
+  }
+}

@@ -1,0 +1,201 @@
+package com.drareNix.tingche.payment.ui.fragment;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.drareNix.tingche.bean.CouponBean;
+import com.drareNix.tingche.okhttp.RequestSigner;
+import com.drareNix.tingche.okhttp.callback.ResultCallback;
+import com.drareNix.tingche.payment.PaymentResources;
+import com.drareNix.tingche.payment.ui.adapter.MyCouponAdapter;
+import com.drareNix.tingche.ui.base.BaseFragment;
+import com.drareNix.tingche.utils.ErrorHandler;
+import com.drareNix.tingche.utils.ResponseParser;
+import com.drareNix.tingche.utils.SharedPrefUtils;
+import com.drareNix.tingche.view.BaseSmartRefreshLayout;
+import com.renmevik.tingche.R;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d;
+import com.squareup.okhttp.v;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ *  优惠券界面
+ *
+ */
+
+public class RecommendedCouponFragment extends BaseFragment {
+
+    @BindView(R.color.floralwhite)
+    LinearLayout mainLayout;
+    @BindView(R.color.font_list_title)
+    RecyclerView recyclerView;
+    @BindView(R.color.font_list_subtitle)
+    BaseSmartRefreshLayout refreshLayout;
+    @BindView(R.color.font_list_disabled)
+    ViewStub viewStub;
+    TextView emptyText;
+    private View rootView;
+    List<CouponBean> coupons;
+
+    private MyCouponAdapter adapter;
+    private int pageNo = 1;
+
+
+
+
+    /**
+     *  解析数据
+     * @param response
+     * @throws JSONException
+     */
+    private void parseCoupons(String response) throws JSONException {
+        if (response != null) {
+            // 解析数据
+            List<CouponBean> newData = ResponseParser.getInstance().parseList(response,
+                    CouponBean[].class,
+                    "list");
+            // 全部数据
+            coupons.addAll(newData);
+            if (coupons.size() == 0) {
+                mainLayout.setVisibility(View.VISIBLE);
+                if (emptyText == null) {
+                    showEmptyView();
+                }
+            } else {
+                mainLayout.setVisibility(View.GONE);
+            }
+            adapter.setData(coupons);
+            adapter.notifyDataSetChanged();
+            if (newData.size() != 10) {
+                refreshLayout.h(false);
+
+            } else {
+                refreshLayout.h(true);
+            }
+            pageNo++;
+        }
+    }
+
+    private void finishLoading(boolean isSuccess) {
+        refreshLayout.setEnabledByType(pageNo, isSuccess);
+    }
+
+    private void initViews() {
+        coupons = new ArrayList<>();
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(manager);
+        //创建并设置Adapter
+        adapter = new MyCouponAdapter(getActivity());
+        recyclerView.setAdapter(adapter);
+
+        adapter.setHistory(true);
+
+        refreshLayout.a(new d() {
+            @Override
+            public void a_(@NonNull j refreshLayout) {
+                refresh();
+            }
+        });
+        refreshLayout.a(new b() {
+            @Override
+            public void a(@NonNull j refreshLayout) {
+                requestCoupons();
+            }
+        });
+
+
+    }
+
+    private void showEmptyView() {
+        viewStub.inflate();
+        emptyText = (TextView) rootView.findViewById(PaymentResources.Id.defaultText);
+        emptyText.setText(getString(PaymentResources.Str.no_order_information ));
+        Drawable mDrawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_coupon);
+        emptyText.setCompoundDrawablesWithIntrinsicBounds(null, mDrawable, null, null);
+    }
+
+    public void refresh() {
+        coupons.clear();
+        pageNo = 1;
+        requestCoupons();
+    }
+
+
+    /**
+     *  请求优惠券列表
+     */
+    public void requestCoupons(){
+        RequestSigner signer = new RequestSigner();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("hyid", SharedPrefUtils.getString(context, "user_id"));
+        params.put("flag", "0");
+        params.put("pageNo", "" + pageNo);
+        params.put("pageSize", "10");
+        signer.sign(params);
+        requestServer("/mobile/user/serachCouPonListNew", params, new ResultCallback<String>() {
+            @Override
+            public void onError(v request, Exception e) {
+                ErrorHandler.getInstance().handle(e);
+                finishLoading(false);
+                mainLayout.setVisibility(View.VISIBLE);
+                if (emptyText == null) {
+                    showEmptyView();
+                }
+            }
+
+            @Override
+            public void onResponse(String response) {
+                finishLoading(true);
+                try {
+                     if (ResponseParser.getInstance().isSuccess(response)) {
+                        parseCoupons(response);
+                    } else {
+                        showToastMessage(ResponseParser.getInstance().getMessage(response));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(PaymentResources.Layout.activity_lock_cunstomer, container, false);
+            ButterKnife.bind(this, rootView);
+            initViews();
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adapter != null) {
+            adapter = null;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.drareNix.tingche.yijian.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.drareNix.tingche.application.AppContext;
+import com.drareNix.tingche.router.Router;
+import com.drareNix.tingche.ui.base.BaseMvpActivity;
+import com.drareNix.tingche.utils.StatusBarUtils;
+import com.drareNix.tingche.yijian.ResourceIds;
+import com.drareNix.tingche.yijian.mvp.view.OrderDetailsView;
+import com.drareNix.tingche.yijian.presenter.OrderDetailsPresenter;
+import com.drareNix.tingche.yijian.model.entity.RecoCenterModel;
+import com.renmevik.tingche.R;
+import org.notify.event.center.core.BroadcastSender;
+
+/**
+ * Shows one order received as a RecoCenterModel, and lets the user cancel, rate or complain about
+ * it.
+ */
+@Route(path = "/otherlibrary/OrderDetailsActivity", extras = 32)
+public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements OrderDetailsView{
+    @BindView(R.color.dodgerblue)
+    TextView orderNo;
+    @BindView(R.color.door_normal_bg)
+    TextView orderState;
+    @BindView(R.color.drop_down_selected)
+    TextView garageAddress;
+    @BindView(R.color.door_normal_ring)
+    TextView garageName;
+    @BindView(R.color.dx)
+    TextView carNo;
+    @BindView(R.color.edit_underline_blue)
+    TextView price;
+    @BindView(R.color.error_color_material)
+    TextView startTime;
+    @BindView(R.color.firebrick)
+    TextView endTime;
+    @BindView(R.color.floralwhite)
+    TextView longParking;
+
+    private RecoCenterModel model;
+
+    @Override
+    protected void initData() {
+        setContentLayout(ResourceIds.LayoutIds.activity_orderdetails);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(ResourceIds.ColorIds.app_themeColor));
+
+        // The presenter is created and given this view before the delete action can call
+        // cancelOrder.
+        presenter = new OrderDetailsPresenter(this);
+        presenter.attachView(this);
+
+        showNavigationBar(false);
+        navigationBar.setTitle(getResources().getString(ResourceIds.StringIds.order_detain_title));
+
+        getInstanceKey();
+    }
+
+    /**
+     * Everything from here on uses model. It stays null unless the intent carries a "centerModel"
+     * extra.
+     */
+    public void getInstanceKey() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle bundle = intent.getExtras();
+            if (bundle != null) {
+                if (bundle.containsKey("centerModel")){
+                    model = bundle.getParcelable("centerModel");
+                }
+            }
+        }
+
+        navigationBar.setRightText(getResources().getString(ResourceIds.StringIds.delete), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // "否" closes the dialog with no action. Only "是" cancels, and it sends the numeric
+                // id, not the order number in accid.
+                showConfirmDialog("确定取消订单?", "否", "是", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                    }
+                }, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        presenter.cancelOrder(AppContext.getInstance().getUserId(), String.valueOf(model.getId()));
+                    }
+                });
+            }
+        });
+
+         // Runs after the model is read, so the fields show the order that was passed in.
+         fillOrderInfo();
+    }
+
+    public void fillOrderInfo() {
+        orderNo.setText(model.getAccid());
+        // Any payStatus other than 0, 1 or -1 leaves the state text as the layout set it.
+        if (model.getPayStatus() == 0) {
+            orderState.setText("欠费");
+        } else if (1 == model.getPayStatus()) {
+            orderState.setText("完成");
+        } else if (-1 == model.getPayStatus()) {
+            orderState.setText("逃费");
+        }
+
+        garageName.setText(model.getCname());
+        garageAddress.setText(model.getAddress());
+        carNo.setText(model.getPlatenumber());
+        // Payment is shown as given, with the yuan suffix: "12.5" becomes "12.5元", and a null
+        // payment shows "null元".
+        price.setText(model.getPayment()+"元");
+        startTime.setText(model.getBeginTime());
+        endTime.setText(model.getEndTime());
+        longParking.setText(model.getTlsc());
+    }
+
+    @OnClick({ResourceIds.FragmentIds.evaluate_parking, ResourceIds.FragmentIds.complaint_parking})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == ResourceIds.FragmentIds.evaluate_parking) {
+            // Rating passes only the ckid string. The complaint screen below gets the whole model
+            // as a Parcelable under "orderCenter".
+            Router.getInstance().navigateTo("/app/ParkingEvaluateActivity", this, "ckid", model.getCkid());
+        } else if (id == ResourceIds.FragmentIds.complaint_parking) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("orderCenter", model);
+            ARouter.getInstance().build("/app/ComplaintAdviceActivity").with(bundle).navigation();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        showProgressDialog(getResources().getString(ResourceIds.StringIds.loading));
+    }
+
+    @Override
+    public void showLoadError(String message) {
+        dismissProgressDialog();
+        showMessageDialog(message);
+    }
+
+    /**
+     * Dismisses the progress dialog, posts QUXIAO_ORDER and closes. The message text is not shown.
+     */
+    @Override
+    public void onCancelSuccess(String message) {
+        dismissProgressDialog();
+        BroadcastSender.getInstance().post("com.cb.notification.QUXIAO_ORDER");
+        finish();
+    }
+}

@@ -1,0 +1,10 @@
+package com.renmevik.base.common.callback
+
+/**
+ * Callback for a runtime permission request; onDenied receives the refused permission names.
+ */
+interface PermissionListener {
+    fun onGranted()
+
+    fun onDenied(deniedPermissions: List<String>)
+}

@@ -1,0 +1,95 @@
+package com.renmevik.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmevik.base.R;
+
+/**
+ * Binds layout_content_no_back. The ConstraintLayout root holds two TextViews and a Guideline.
+ */
+public final class LayoutContentNoBackBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final TextView label;
+
+  private LayoutContentNoBackBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView content, @NonNull Guideline guideline2, @NonNull TextView label) {
+    this.rootView = rootView;
+    this.content = content;
+    this.guideline2 = guideline2;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutContentNoBackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutContentNoBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only, and addView attaches it afterwards. A null parent with
+    // attachToParent true fails at addView.
+    View root = inflater.inflate(R.layout.layout_content_no_back, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutContentNoBackBinding bind(@NonNull View rootView) {
+    // Look up each required view; on the first missing one, break out and report its ID.
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      // The Guideline is required like the text views, so a layout without it makes bind throw.
+      id = R.id.guideline2;
+      Guideline guideline2 = rootView.findViewById(id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new LayoutContentNoBackBinding((ConstraintLayout) rootView, content, guideline2,
+          label);
+    }
+    // Only the first missing ID among content, guideline2 and label appears in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.renmevik.invoice.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+import com.renmevik.base.ext.getStringExt
+import com.renmevik.baseAdapter.BaseBindAdapter
+import com.renmevik.baseAdapter.holder.ViewBindingHolder
+import com.renmevik.invoice.R
+import com.renmevik.invoice.bean.InvoiceOrderBean
+import com.renmevik.invoice.databinding.LayoutInvoiceOrderItemBinding
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+/**
+ * Shows the same order fields as InvoiceListAdapter, without a selection marker or animation.
+ */
+class InvoiceOrderListAdapter @Inject constructor(context: Context) :
+    BaseBindAdapter<InvoiceOrderBean>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewBinding {
+        return LayoutInvoiceOrderItemBinding.inflate(inflater, parent, false)
+    }
+
+    override fun convert(holder: ViewBindingHolder, pos: Int) {
+        val itemBinding = holder.viewBinding as LayoutInvoiceOrderItemBinding
+        val bean = getDataList()[pos] as InvoiceOrderBean
+        itemBinding.parkName.text = bean.parkname
+        itemBinding.createTime.text = bean.paytime
+        itemBinding.plateNumber.text = bean.carno
+        // The amount is turned into a string before formatting, so the format's placeholder
+        // receives text.
+        itemBinding.payment.text =
+            String.format(
+                Locale.getDefault(),
+                context.getStringExt(R.string.yuan_3),
+                "${bean.amount}"
+            )
+        // Only type 1 writes a label here. For other types, exchangeType is left untouched.
+        if (bean.type == 1) {
+            itemBinding.exchangeType.text = "普通车"
+        }
+    }
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+}

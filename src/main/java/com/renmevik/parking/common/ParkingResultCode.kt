@@ -1,0 +1,9 @@
+package com.renmevik.parking.common
+
+class ParkingResultCode private constructor() {
+
+    companion object {
+        val AUTHMAINPERMISSION = 101
+    }
+
+}

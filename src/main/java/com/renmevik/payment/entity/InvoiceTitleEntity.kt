@@ -1,0 +1,20 @@
+package com.renmevik.payment.entity
+
+import com.renmevik.payment.entity.bean.InvoiceTitle
+
+class InvoiceTitleEntity {
+    /**
+     * 发票的类型；
+     */
+    val title: InvoiceTitle
+    //包含了发票抬头和订单的信息
+    val data: List<InvoiceCommitEntity>
+
+    /**
+     * Keeps the given list reference, so later changes to it show through here.
+     */
+    constructor(title: InvoiceTitle, data: List<InvoiceCommitEntity>) {
+        this.title = title
+        this.data = data
+    }
+}

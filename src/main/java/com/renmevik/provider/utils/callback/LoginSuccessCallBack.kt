@@ -1,0 +1,6 @@
+package com.renmevik.provider.utils.callback
+
+interface LoginSuccessCallBack {
+
+    fun onLoginSuccess()
+}

@@ -1,0 +1,16 @@
+package com.renmevik.shimin.previewpicture.enitity
+
+import android.graphics.Rect
+import android.os.Parcelable
+
+/**
+ * Extends Parcelable so preview items can be passed between screens in a Bundle.
+ */
+interface IThumbViewInfo : Parcelable {
+
+    val url: String?
+
+    val bounds: Rect?//内容区域
+
+    val videoUrl: String?
+}

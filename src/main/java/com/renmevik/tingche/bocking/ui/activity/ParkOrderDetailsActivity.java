@@ -1,0 +1,68 @@
+package com.renmevik.tingche.bocking.ui.activity;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.drareNix.tingche.ui.base.BaseActivity;
+import com.drareNix.tingche.utils.IntentUtils;
+import com.drareNix.tingche.utils.StatusBarUtils;
+import com.renmevik.tingche.R;
+import com.renmevik.tingche.bocking.AppResources;
+import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
+
+/**
+ * 车主订单详情
+ */
+public class ParkOrderDetailsActivity extends BaseActivity {
+    @BindView(R.color.dialog_buttom_background)
+    TextView garageName;
+    @BindView(R.color.dim_foreground_disabled_material_dark)
+    TextView parkNo;
+    @BindView(R.color.dimgray)
+    TextView releaseTime;
+    @BindView(R.color.dodgerblue)
+    TextView parkprice;
+    @BindView(R.color.edit_underline_blue)
+    TextView username;
+    @BindView(R.color.error_color_material)
+    TextView userphone;
+    @BindView(R.color.firebrick)
+    TextView licensePlate;
+    @BindView(R.color.floralwhite)
+    TextView leaseTime;
+    @BindView(R.color.font_list_subtitle)
+    TextView income;
+
+
+    /**
+     * Read-only order view. Every field comes from the ParkdetailsBean extra and nothing is
+     * fetched.
+     */
+    private void showOrderDetails() {
+        showNavigationBar(false);
+        navigationBar.setTitle("订单详情");
+        // The caller must put a ParkdetailsBean under "parkdetailsBean", because it is read
+        // without a null check.
+        ParkdetailsBean parkdetailsBean=(ParkdetailsBean) IntentUtils.getExtra(getIntent(),"parkdetailsBean",null);
+        garageName.setText(parkdetailsBean.getCname());
+        parkNo.setText(parkdetailsBean.getParkingNumber());
+        releaseTime.setText(parkdetailsBean.getIssueTime());
+        parkprice.setText(parkdetailsBean.getPrice());
+        username.setText(parkdetailsBean.getUsername());
+        userphone.setText(parkdetailsBean.getPhonenum());
+        licensePlate.setText(parkdetailsBean.getPlateNumber());
+        // leaseTime shows getTcsc rather than a start time.
+        leaseTime.setText(parkdetailsBean.getTcsc());
+        // Revenue with the element string appended as its unit.
+        income.setText(parkdetailsBean.getRevenue()+getString(AppResources.StringIds.element));
+    }
+
+    @Override
+    protected void initData() {
+        // The layout is set before showOrderDetails writes to its views.
+        setContentLayout(AppResources.Layouts.activity_parkorder_details);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(AppResources.Colors.app_themeColor));
+        showOrderDetails();
+    }
+}

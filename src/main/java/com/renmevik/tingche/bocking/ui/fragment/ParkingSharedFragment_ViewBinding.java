@@ -1,0 +1,46 @@
+package com.renmevik.tingche.bocking.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drareNix.tingche.view.BaseSmartRefreshLayout;
+import com.renmevik.tingche.bocking.AppResources;
+
+/**
+ * Binds the three required views, so the layout must contain mainLayout, refreshLayout and
+ * recyclerView ids.
+ */
+public class ParkingSharedFragment_ViewBinding implements Unbinder {
+  private ParkingSharedFragment target;
+
+  @UiThread
+  public ParkingSharedFragment_ViewBinding(ParkingSharedFragment target, View source) {
+    this.target = target;
+
+    target.mainLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, AppResources.Ids.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Works only once, and a repeat call throws. The fields are set to null so the fragment releases
+   * the old views.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ParkingSharedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mainLayout = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+  }
+}
