@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +30,15 @@ public class BackendServer {
     /** Every app part's endpoints. Add new parts here. */
     public static final List<Endpoints> PARTS = Collections.unmodifiableList(Arrays.<Endpoints>asList(
             new ParkingEndpoints(),
-            new ParkManagerEndpoints()
+            new ParkManagerEndpoints(),
+            new UserEndpoints(),
+            new PaymentEndpoints(),
+            new InvoiceEndpoints(),
+            new ShiminEndpoints(),
+            new SubjoinEndpoints(),
+            new OldEndpoints(),
+            new OldPaymentEndpoints(),
+            new OldUiEndpoints()
     ));
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -68,6 +77,8 @@ public class BackendServer {
         if (http != null) throw new IllegalStateException("already started");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
+        for (java.util.Map.Entry<String, Routes.RawHandler> e : routes.raws().entrySet())
+            http.createContext(e.getKey(), ex -> serveRaw(ex, e.getValue()));
         http.start();
         return this;
     }
@@ -111,7 +122,9 @@ public class BackendServer {
             } else {
                 JsonObject body;
                 try {
-                    JsonElement el = raw.trim().isEmpty() ? new JsonObject() : GSON.fromJson(raw, JsonElement.class);
+                    String type = ex.getRequestHeaders().getFirst("Content-Type");
+                    JsonElement el = raw.trim().isEmpty() ? new JsonObject()
+                            : type != null && type.startsWith("application/x-www-form-urlencoded") ? form(raw) : GSON.fromJson(raw, JsonElement.class);
                     body = el.isJsonObject() ? el.getAsJsonObject() : null;
                 } catch (RuntimeException e) {
                     body = null;
@@ -144,10 +157,41 @@ public class BackendServer {
         }
     }
 
+    /** A raw handler's request is recorded with its method and Range header as the body. */
+    private void serveRaw(HttpExchange ex, Routes.RawHandler h) throws IOException {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("path", Routes.normalise(ex.getRequestURI().getPath()));
+        rec.addProperty("token", ex.getRequestHeaders().getFirst("token"));
+        rec.addProperty("body", ex.getRequestMethod() + " range=" + ex.getRequestHeaders().getFirst("Range"));
+        calls.add(rec);
+        try {
+            synchronized (store) {
+                h.handle(ex, store);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
+    }
+
     private static void fail(JsonObject reply, int status, String msg) {
         reply.addProperty("status", status);
         reply.addProperty("msg", msg);
         reply.add("data", JsonNull.INSTANCE);
+    }
+
+    /** A form body (name=value&...), as the older app posts it, read as a JSON object of texts. */
+    static JsonObject form(String raw) throws IOException {
+        JsonObject o = new JsonObject();
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            o.addProperty(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return o;
     }
 
     private static String read(InputStream in) throws IOException {

@@ -127,16 +127,15 @@ public final class Model {
         return s.find("users", "id", userid);
     }
 
-    /** User JSON as the app reads it (id, phoneNumber, faceImage, points ...); password left out, nonpay computed. */
+    /** User JSON as the app reads it (id, phoneNumber, faceImage, points ...); password left out; nonpay is the wallet's auto-pay switch. */
     public static JsonObject userJson(Store s, String userid, String token) {
         JsonObject row = user(s, userid);
         if (row == null) throw new Fail(99, "token expired");
         JsonObject u = row.deepCopy();
         u.remove("password");
+        u.remove("paypassword");
         u.addProperty("token", token);
-        boolean nonpay = false;
-        for (JsonObject car : s.where("cars", "userid", userid)) nonpay |= !arrears(s, str(car, "carno")).isEmpty();
-        u.addProperty("nonpay", nonpay);
+        u.addProperty("nonpay", Store.flag(row, "nonpay"));
         return u;
     }
 

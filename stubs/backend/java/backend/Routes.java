@@ -1,6 +1,9 @@
 // Backend stand-in for tests (not the real server). Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer [port]
 package backend;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
@@ -8,6 +11,12 @@ import java.util.TreeMap;
 /** Path -> handler registry. Paths are normalised: "/app/x/", "app/x" and "/app/x" are the same path. */
 public class Routes {
     private final Map<String, Handler> post = new TreeMap<>();
+    private final Map<String, RawHandler> raw = new TreeMap<>();
+
+    /** Handles every request under a path prefix outside the JSON envelope (multipart upload, file download, GET). */
+    public interface RawHandler {
+        void handle(HttpExchange ex, Store store) throws IOException;
+    }
 
     public static String normalise(String path) {
         String p = path == null ? "" : path.trim();
@@ -24,6 +33,18 @@ public class Routes {
         if (post.containsKey(key)) throw new IllegalStateException("path registered twice: " + key);
         post.put(key, h);
         return this;
+    }
+
+    /** Registers a raw handler for every path starting with this prefix. */
+    public Routes raw(String prefix, RawHandler h) {
+        String key = normalise(prefix);
+        if (raw.containsKey(key)) throw new IllegalStateException("path registered twice: " + key);
+        raw.put(key, h);
+        return this;
+    }
+
+    public Map<String, RawHandler> raws() {
+        return Collections.unmodifiableMap(raw);
     }
 
     public Handler find(String path) {

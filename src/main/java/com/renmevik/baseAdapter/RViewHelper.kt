@@ -38,7 +38,7 @@ class RViewHelper<T : Any> private constructor(builder: Builder<T>) {
     fun notifyDataSetChanged(datas: List<T>) {
         // On the first page the data replaces the list; on any other page it is appended.
         if (currentPageNum == startPageNumber) {
-            adapter?.updateData(datas)
+            adapter?.updateData(datas.toMutableList())
         }else{
             adapter?.addData(datas)
         }

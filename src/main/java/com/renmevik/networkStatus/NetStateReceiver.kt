@@ -58,6 +58,7 @@ internal class NetStateReceiver : BroadcastReceiver() {
                         NetType.CMNET -> if (netType == NetType.CMNET || netType == NetType.NONE) {
                             invoke(it, entry.key, netType)
                         }
+                        else -> {}
                     }
                 }
             }

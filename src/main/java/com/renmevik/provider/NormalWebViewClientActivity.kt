@@ -7,7 +7,7 @@ import org.jetbrains.anko.startActivity
 /**
  * Web 通用界面 跳转
  */
-class NormalWebViewClientActivity : BaseStartupWebViewClientActivity() {
+open class NormalWebViewClientActivity : BaseStartupWebViewClientActivity() {
 
     override fun setLayoutId(): Int {
         return R.layout.activity_web_view_client

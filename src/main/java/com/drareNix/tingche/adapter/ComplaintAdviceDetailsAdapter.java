@@ -3,7 +3,7 @@ package com.drareNix.tingche.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.drareNix.tingche.bean.MediaRes;
 import com.drareNix.tingche.config.MediaConfig;
 import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.ui.WeiboImgWatchActivity;
+import com.renmevik.tingche.subjoin.bigImg.WatchBigImageActivity;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.utils.ImageLoader;
@@ -58,8 +58,8 @@ public class ComplaintAdviceDetailsAdapter extends BaseRecyclerAdapter {
      */
     private void openMedia(MediaRes mediaRes) {
         if (mediaRes != null) {
-            Intent intent = new Intent(activity, WeiboImgWatchActivity.class);
-            IntentUtils.putExtra(intent, "watch_imagelist", mediaRes);
+            Intent intent = new Intent(activity, WatchBigImageActivity.class);
+            IntentUtils.putExtra(intent, "url", mediaRes.getFilePath());
             activity.startActivity(intent);
         } else {
             Toast.makeText(activity, "资源路径错误", Toast.LENGTH_SHORT).show();

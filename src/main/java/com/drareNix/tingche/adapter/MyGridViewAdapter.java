@@ -3,7 +3,7 @@ package com.drareNix.tingche.adapter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.drareNix.tingche.bean.MediaRes;
 import com.drareNix.tingche.config.MediaConfig;
-import com.drareNix.tingche.ui.WeiboImgWatchActivity;
+import com.renmevik.tingche.subjoin.bigImg.WatchBigImageActivity;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.DensityUtils;
@@ -30,7 +30,7 @@ import java.util.List;
  * 显示多媒体文件Adapter
  */
 
-public class MyGridViewAdapter extends BaseRecyclerAdapter{
+public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaRes, RecyclerView.ViewHolder>{
 
     /**
      * Static, so it is shared by all instances. It holds the 1-based index, among image items
@@ -56,8 +56,8 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter{
     private void showPreview(final ImageView imageView, final MediaRes mediaRes) {
         if (mediaRes != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("imageUrl", mediaRes.getFilePath());
-            ((BaseActivity) context).openActivityWithTransition(WeiboImgWatchActivity.class, bundle, imageView);
+            bundle.putString("url", mediaRes.getFilePath());
+            ((BaseActivity) context).openActivityWithTransition(WatchBigImageActivity.class, bundle, imageView);
         } else {
             Toast.makeText(context, "资源路径错误", Toast.LENGTH_SHORT).show();
         }

@@ -5,17 +5,17 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import com.drareNix.tingche.service.InitializeService;
 import com.drareNix.tingche.utils.AppConfig;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
 
@@ -28,37 +28,37 @@ public class BaseApplication extends SampleApplicationLike {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.a.b() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator() {
             @Override
             @NonNull
-            public g a(@NonNull Context context, @NonNull j layout) {
-                layout.c(R.color.app_backgroud, R.color.text_common_gray);
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.app_backgroud, R.color.text_common_gray);
 
                 ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.b(14F);
-                classicsHeader.a(12F);
+                classicsHeader.setTextSizeTitle(14F);
+                classicsHeader.setTextSizeTime(12F);
                 // The F suffix picks the float overload; d(100) has no suffix and calls the int
                 // overload of the same name.
-                classicsHeader.d(18F);
-                classicsHeader.e(18F);
-                classicsHeader.d(100);
-                classicsHeader.a(context.getResources().getColor(R.color.text_common_gray));
-                classicsHeader.c(8F);
+                classicsHeader.setDrawableArrowSize(18F);
+                classicsHeader.setDrawableProgressSize(18F);
+                classicsHeader.setFinishDuration(100);
+                classicsHeader.setAccentColor(context.getResources().getColor(R.color.text_common_gray));
+                classicsHeader.setDrawableMarginRight(8F);
 
                 return classicsHeader;//指定为经典Header
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.a.a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator() {
             @Override
             @NonNull
-            public f a(@NonNull Context context, @NonNull j layout) {
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //指定为经典Footer
                 ClassicsFooter classicsFooter = new ClassicsFooter(context);
-                classicsFooter.d(16F);
-                classicsFooter.b(14F);
-                classicsFooter.c(8F);
-                classicsFooter.d(100);
+                classicsFooter.setDrawableArrowSize(16F);
+                classicsFooter.setTextSizeTitle(14F);
+                classicsFooter.setDrawableMarginRight(8F);
+                classicsFooter.setFinishDuration(100);
                 return classicsFooter;
             }
         });
@@ -73,12 +73,12 @@ public class BaseApplication extends SampleApplicationLike {
      * 初始化友盟统计
      */
     private void initCommonet() {
-        com.umeng.commonsdk.a_2.a(getApplication(), 1, null);//友盟统计
+        com.umeng.commonsdk.UMConfigure.init(getApplication(), 1, null);//友盟统计
         //设置app渠道号
-        com.umeng.commonsdk.a_2.a(AppConfig.channel);
-        com.umeng.commonsdk.a_2.b(false);
-        MobclickAgent.a(false);
-        MobclickAgent.a(getApplication(), MobclickAgent.EScenarioType.E_UM_NORMAL);
+        com.umeng.commonsdk.UMConfigure.sChannel = AppConfig.channel;
+        com.umeng.commonsdk.UMConfigure.setLogEnabled(false);
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
+        MobclickAgent.setScenarioType(getApplication(), MobclickAgent.EScenarioType.E_UM_NORMAL);
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import com.tencent.bugly.beta.Beta;
-import com.tencent.tinker.loader.app.DefaultApplicationLike;
+import com.tencent.tinker.entry.DefaultApplicationLike;
 
 import java.util.Stack;
 
@@ -115,7 +115,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
     public void onTerminate() {
         super.onTerminate();
         Beta.unInit();
-        com.alibaba.android.arouter.b.a_2.a().e();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
     }
 
     @TargetApi(14)

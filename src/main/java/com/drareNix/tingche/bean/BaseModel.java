@@ -10,14 +10,14 @@ import java.lang.reflect.Field;
 /**
  * Base for stored models, giving a serialization-based deep copy and a reflective toString.
  */
-@com.j256.ormlite.d.a_2
+@com.j256.ormlite.table.DatabaseTable
 public class BaseModel implements Serializable, Cloneable {
     /**
      * Keep this fixed; serialized bytes written under another value fail to read back.
      */
     private static final long serialVersionUID = 660247134904241826L;
 
-    @com.j256.ormlite.field.d(g = true)
+    @com.j256.ormlite.field.DatabaseField(generatedId = true)
     private int id;
 
     /**
@@ -43,7 +43,7 @@ public class BaseModel implements Serializable, Cloneable {
         return obj;
     }
 
-    @com.j256.ormlite.field.d
+    @com.j256.ormlite.field.DatabaseField
     private String currentUser;
 
     public String getCurrentUser() {

@@ -1,17 +1,17 @@
 package com.drareNix.tingche.bean;
 
-@com.j256.ormlite.d.a_2(a = "parking_plate")
+@com.j256.ormlite.table.DatabaseTable(tableName = "parking_plate")
 public class ParkPlateBean extends BaseModel {
 
-    @com.j256.ormlite.field.d
+    @com.j256.ormlite.field.DatabaseField
     private String plateNumber;
     /**
      * updateTime is a string, so ordering by it is text order, which matches time order only if
      * every value uses one fixed-width format.
      */
-    @com.j256.ormlite.field.d
+    @com.j256.ormlite.field.DatabaseField
     private String updateTime;
-    @com.j256.ormlite.field.d
+    @com.j256.ormlite.field.DatabaseField
     private String userId;
 
     public String getPlateNumber() {

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -26,13 +28,13 @@ import com.drareNix.tingche.utils.edittext.EditTextUtils;
  */
 @Route(path="/depositlibrary/AddBankCardActivity")
 public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> implements TextWatcher, AddBankCardContract.AddBankCardView, BankPickerDialog.OnBankSelectListener {
-    @BindView(R2.id.add_bank_card_name)
+    @BindView(R.id.add_bank_card_name)
     EditText addCardName;
-    @BindView(R2.id.add_bank_card_number)
+    @BindView(R.id.add_bank_card_number)
     EditText addCardNumber;
-    @BindView(R2.id.add_bank_card_choise_bank)
+    @BindView(R.id.add_bank_card_choise_bank)
     EditText addCardChoiseBank;
-    @BindView(R2.id.add_bank_card_open_bank)
+    @BindView(R.id.add_bank_card_open_bank)
     TextView addCardOpenBank;
 
     private AddBankCardPresenter presenter2;
@@ -99,7 +101,7 @@ public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> i
     /**
      * One handler serves both the submit button and the opening-bank field.
      */
-    @OnClick({R2.id.commit, R2.id.add_bank_card_open_bank})
+    @OnClick({R.id.commit, R.id.add_bank_card_open_bank})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.commit) {
@@ -139,7 +141,7 @@ public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> i
         dismissProgressDialog();
         // This is the same key that BankListActivity.onEvent compares against before reloading its
         // list.
-        org.a.a.c.a.a_2.b().b("/depositlibrary/notification/BankListActivity");
+        org.notify.center.core.sender.BroadcastSender.getInstance().send("/depositlibrary/notification/BankListActivity");
         finish();
     }
 

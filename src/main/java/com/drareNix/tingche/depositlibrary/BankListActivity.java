@@ -1,9 +1,11 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -33,13 +35,13 @@ import java.util.List;
 @Route(path="/depositlibrary/BankListActivity")
 public class BankListActivity extends BaseMvpActivity<BankListPresenter> implements BankListContract.BankListView, BankListAdapter.OnUnbindListener {
 
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
-    @BindView(R2.id.linear_add_card)
+    @BindView(R.id.linear_add_card)
     RelativeLayout relativeAddCard;
-    @BindView(R2.id.mainLayout)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R2.id.view_stub)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
 
     private BankListAdapter adapter;
@@ -165,7 +167,7 @@ public class BankListActivity extends BaseMvpActivity<BankListPresenter> impleme
         presenter.getBankList(AppContext.getInstance().getUserId());
     }
 
-    @OnClick({R2.id.commit})
+    @OnClick({R.id.commit})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.commit) {
             Router.getInstance().navigate("/depositlibrary/AddBankCardActivity");

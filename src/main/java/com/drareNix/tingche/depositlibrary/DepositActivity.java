@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -42,15 +44,15 @@ import org.json.JSONObject;
  */
 @Route(path = "/depositlibrary/DepositActivity")
 public class DepositActivity extends BaseMvpActivity<DepositPresenter> implements TextWatcher, DepositContract.DepositView, PayPwdView.PasswordInputListener {
-    @BindView(R2.id.deposit_commit)
+    @BindView(R.id.deposit_commit)
     TextView depositCommit;
-    @BindView(R2.id.price)
+    @BindView(R.id.price)
     EditText price;
-    @BindView(R2.id.surplus_mn)
+    @BindView(R.id.surplus_mn)
     TextView surplusMn;
-    @BindView(R2.id.pay)
+    @BindView(R.id.pay)
     Button pay;
-    @BindView(R2.id.bank_name)
+    @BindView(R.id.bank_name)
     TextView bankName;
     private BankCard bankCard;
     private DepositPresenter presenter3;
@@ -256,7 +258,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
         price.addTextChangedListener(this);
     }
 
-    @OnClick({R2.id.choiceBank, R2.id.deposit_commit, R2.id.pay})
+    @OnClick({R.id.choiceBank, R.id.deposit_commit, R.id.pay})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.choiceBank) {

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -31,8 +33,8 @@ public class DepositActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from source, so the inflated layout must
     // contain every id used here.
-    view = Utils.findRequiredView(source, DepositRes.id.pay, "field 'pay' and method 'onViewClicked'");
-    target.pay = Utils.castView(view, DepositRes.id.pay, "field 'pay'", Button.class);
+    view = Utils.findRequiredView(source, R.id.pay, "field 'pay' and method 'onViewClicked'");
+    target.pay = Utils.castView(view, R.id.pay, "field 'pay'", Button.class);
     viewPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +42,9 @@ public class DepositActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.surplusMn = Utils.findRequiredViewAsType(source, DepositRes.id.surplus_mn, "field 'surplusMn'", TextView.class);
-    view = Utils.findRequiredView(source, DepositRes.id.deposit_commit, "field 'depositCommit' and method 'onViewClicked'");
-    target.depositCommit = Utils.castView(view, DepositRes.id.deposit_commit, "field 'depositCommit'", TextView.class);
+    target.surplusMn = Utils.findRequiredViewAsType(source, R.id.surplus_mn, "field 'surplusMn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.deposit_commit, "field 'depositCommit' and method 'onViewClicked'");
+    target.depositCommit = Utils.castView(view, R.id.deposit_commit, "field 'depositCommit'", TextView.class);
     viewDepositCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,11 +52,11 @@ public class DepositActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.price = Utils.findRequiredViewAsType(source, DepositRes.id.price, "field 'price'", EditText.class);
-    target.bankName = Utils.findRequiredViewAsType(source, DepositRes.id.titleName, "field 'bankName'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", EditText.class);
+    target.bankName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'bankName'", TextView.class);
     // choiceBank gets a click listener but no activity field. viewChoiceBank is kept only so
     // unbind can clear its listener.
-    view = Utils.findRequiredView(source, DepositRes.id.choiceBank, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.choiceBank, "method 'onViewClicked'");
     viewChoiceBank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,11 +47,11 @@ public class DepositRecordDetainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(DepositRes.layout.activity_deposit_record_detain);
-        StatusBarUtils.setColor(this, getResources().getColor(DepositRes.color.app_themeColor));
+        setContentLayout(R.layout.activity_deposit_record_detain);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
 
         showNavigationBar(false);
-        navigationBar.setTitle(getResources().getString(DepositRes.string.deposit_detain_title));
+        navigationBar.setTitle(getResources().getString(R.string.deposit_detain_title));
         showDepositRecord();
 
     }
@@ -79,26 +79,26 @@ public class DepositRecordDetainActivity extends BaseActivity {
             // Status codes "1" to "4" each have their own text. Any other value gets the fifth
             // text and shows the error line, as "2" does.
             if(depositRecord.getStatus().equals("1")){
-                status.setText(getResources().getString(DepositRes.string.deposit_status_1));
+                status.setText(getResources().getString(R.string.deposit_status_1));
             }else if(depositRecord.getStatus().equals("2")){
-                status.setText(getResources().getString(DepositRes.string.deposit_status_2));
+                status.setText(getResources().getString(R.string.deposit_status_2));
                 errorMsg.setVisibility(View.VISIBLE);
-                status.setTextColor(getResources().getColor(DepositRes.color.app_themeColor));
+                status.setTextColor(getResources().getColor(R.color.app_themeColor));
             }else if(depositRecord.getStatus().equals("3")){
-                status.setText(getResources().getString(DepositRes.string.deposit_status_3));
-                status.setTextColor(getResources().getColor(DepositRes.color.app_green));
+                status.setText(getResources().getString(R.string.deposit_status_3));
+                status.setTextColor(getResources().getColor(R.color.app_green));
             }else if(depositRecord.getStatus().equals("4")){
-                status.setText(getResources().getString(DepositRes.string.deposit_status_4));
+                status.setText(getResources().getString(R.string.deposit_status_4));
             }else{
-                status.setText(getResources().getString(DepositRes.string.deposit_status_5));
+                status.setText(getResources().getString(R.string.deposit_status_5));
                 errorMsg.setVisibility(View.VISIBLE);
-                status.setTextColor(getResources().getColor(DepositRes.color.app_themeColor));
+                status.setTextColor(getResources().getColor(R.color.app_themeColor));
             }
 
             // Remarks, when present, follow a fixed prefix. Whether the line is visible is still
             // decided by the status branch above.
             if(!StringUtils.isEmpty(depositRecord.getRemarks())){
-                errorMsg.setText(getResources().getString(DepositRes.string.depoist_commit_errMsg)+depositRecord.getRemarks());
+                errorMsg.setText(getResources().getString(R.string.depoist_commit_errMsg)+depositRecord.getRemarks());
             }
 
             // This check must come after the status branch, because that branch decides errorMsg's

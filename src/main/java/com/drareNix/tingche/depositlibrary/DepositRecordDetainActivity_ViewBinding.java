@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -23,14 +25,14 @@ public class DepositRecordDetainActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so layout ids and
     // field types must stay in step.
-    target.vehicleHead = Utils.findRequiredViewAsType(source, DepositRes.id.vehicle_head, "field 'vehicleHead'", RelativeLayout.class);
-    target.price = Utils.findRequiredViewAsType(source, DepositRes.id.price, "field 'price'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, DepositRes.id.status, "field 'status'", TextView.class);
-    target.bankCard = Utils.findRequiredViewAsType(source, DepositRes.id.bankCard, "field 'bankCard'", TextView.class);
-    target.createTime = Utils.findRequiredViewAsType(source, DepositRes.id.createTime, "field 'createTime'", TextView.class);
-    target.expireTime = Utils.findRequiredViewAsType(source, DepositRes.id.expireTime, "field 'expireTime'", TextView.class);
-    target.errorMsg = Utils.findRequiredViewAsType(source, DepositRes.id.errorMsg, "field 'errorMsg'", TextView.class);
-    target.expireLinear = Utils.findRequiredViewAsType(source, DepositRes.id.linear_expireTime, "field 'expireLinear'", LinearLayout.class);
+    target.vehicleHead = Utils.findRequiredViewAsType(source, R.id.vehicle_head, "field 'vehicleHead'", RelativeLayout.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.bankCard = Utils.findRequiredViewAsType(source, R.id.bankCard, "field 'bankCard'", TextView.class);
+    target.createTime = Utils.findRequiredViewAsType(source, R.id.createTime, "field 'createTime'", TextView.class);
+    target.expireTime = Utils.findRequiredViewAsType(source, R.id.expireTime, "field 'expireTime'", TextView.class);
+    target.errorMsg = Utils.findRequiredViewAsType(source, R.id.errorMsg, "field 'errorMsg'", TextView.class);
+    target.expireLinear = Utils.findRequiredViewAsType(source, R.id.linear_expireTime, "field 'expireLinear'", LinearLayout.class);
   }
 
   @Override

@@ -35,11 +35,11 @@ public class DepositSuccessActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(DepositRes.layout.activity_deposit_success);
-        StatusBarUtils.setColor(this, getResources().getColor(DepositRes.color.app_themeColor));
+        setContentLayout(R.layout.activity_deposit_success);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
 
         showNavigationBar(false);
-        navigationBar.setTitle(getResources().getString(DepositRes.string.deposit_title));
+        navigationBar.setTitle(getResources().getString(R.string.deposit_title));
         showDepositInfo();
     }
 
@@ -56,7 +56,7 @@ public class DepositSuccessActivity extends BaseActivity {
         // A missing price leaves the layout text unchanged. Otherwise the formatted amount follows
         // the yuan_1 prefix.
         if(price != null){
-            depositPrice.setText(getResources().getString(DepositRes.string.yuan_1)+ PriceUtils.format(price));
+            depositPrice.setText(getResources().getString(R.string.yuan_1)+ PriceUtils.format(price));
         }
 
         if(bankCard != null){
@@ -71,7 +71,7 @@ public class DepositSuccessActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Only the commit button leads to the bag screen. This activity is finished so going back
         // does not return to it.
-        if (view.getId() == DepositRes.id.commit) {
+        if (view.getId() == R.id.commit) {
             Router.getInstance().navigate("/paymentLibrary/MyBagActivity");
             finish();
         }

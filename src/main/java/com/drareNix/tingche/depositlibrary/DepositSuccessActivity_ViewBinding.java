@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -22,10 +24,10 @@ public class DepositSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.currentBankCard = Utils.findRequiredViewAsType(source, DepositRes.id.currentBankCard, "field 'currentBankCard'", TextView.class);
-    target.targetData = Utils.findRequiredViewAsType(source, DepositRes.id.targetData, "field 'targetData'", TextView.class);
-    target.depositPrice = Utils.findRequiredViewAsType(source, DepositRes.id.deposit_price, "field 'depositPrice'", TextView.class);
-    view = Utils.findRequiredView(source, DepositRes.id.commit, "method 'onViewClicked'");
+    target.currentBankCard = Utils.findRequiredViewAsType(source, R.id.currentBankCard, "field 'currentBankCard'", TextView.class);
+    target.targetData = Utils.findRequiredViewAsType(source, R.id.targetData, "field 'targetData'", TextView.class);
+    target.depositPrice = Utils.findRequiredViewAsType(source, R.id.deposit_price, "field 'depositPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commit, "method 'onViewClicked'");
     viewCommit = view;
     // DebouncingOnClickListener ignores clicks that come right after an accepted one, so a double
     // tap navigates only once.

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.content.DialogInterface;
 import android.inputmethodservice.Keyboard;
 import android.os.Bundle;
@@ -34,11 +36,11 @@ import com.drareNix.tingche.utils.pay.PayHelper;
 import com.drareNix.tingche.view.DateTimeResult;
 import com.drareNix.tingche.view.PayPwdView;
 import com.drareNix.tingche.view.WheelChoiceView;
-import com.drareNix.tingche.view.XKeyboardView;
+import com.renmevik.base.widgets.XKeyboardView;
 import com.drareNix.tingche.view.callback.OnDateSetListener;
 import com.drareNix.tingche.view.password.GridPasswordView;
 import com.drareNix.tingche.view.picker.DatePickerView;
-import com.drareNix.tingche.view.picker.PlateChoiceDialog;
+import com.drareNix.tingche.view.dialog.PlateChoiceDialog;
 import com.drareNix.tingche.view.widget.dialog.ConfirmDialogHelper;
 
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.notification.center.core.broadcast.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 //月租车缴费
 @Route(path = "/depositlibrary/MonthlyPaymentActivity", extras = 32)

@@ -1,10 +1,12 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -14,7 +16,7 @@ import com.drareNix.tingche.ui.adapter.TabPagerAdapter;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.StatusBarUtils;
 
-import org.app.base.notify.broadcast.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +43,12 @@ public class MonthlyPaymentRecordActivity extends BaseActivity implements View.O
      */
     private void initTabs() {
         showNavigationBar(false);
-        navigationBar.setTitle(getResources().getString(DepositIds.string.monthly_record_title));
+        navigationBar.setTitle(getResources().getString(R.string.monthly_record_title));
 
 
         List<String> titles = new ArrayList<>();
-        titles.add(getResources().getString(DepositIds.string.monthly_current_record));
-        titles.add(getResources().getString(DepositIds.string.monthly_history_record));
+        titles.add(getResources().getString(R.string.monthly_current_record));
+        titles.add(getResources().getString(R.string.monthly_history_record));
 
         ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -76,16 +78,16 @@ public class MonthlyPaymentRecordActivity extends BaseActivity implements View.O
 
     @SuppressLint("NewApi")
     private void initViews() {
-        tabLayout = (TabLayout) findViewById(DepositIds.id.tab_layout);
-        viewPager = (ViewPager) findViewById(DepositIds.id.viewPager);
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
     }
 
     @Override
     protected void initData() {
         // The order matters: the layout must exist before initViews looks up views, and initTabs
         // needs the views found there.
-        setContentLayout(DepositIds.layout.activity_customer);
-        StatusBarUtils.setStatusBarColor(this,getResources().getColor(DepositIds.color.app_themeColor));
+        setContentLayout(R.layout.activity_customer);
+        StatusBarUtils.setStatusBarColor(this,getResources().getColor(R.color.app_themeColor));
         initViews();
         initTabs();
 
@@ -94,11 +96,11 @@ public class MonthlyPaymentRecordActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == DepositIds.id.leftLinearLayout) {//返回
+        if (id == R.id.leftLinearLayout) {//返回
             finish();
             // This must follow finish() so the slide-out animation applies to this exit.
-            overridePendingTransition(0, DepositIds.anim.slide_out_right);
-        }else if (id == DepositIds.id.centerLinearLayout) {
+            overridePendingTransition(0, R.anim.slide_out_right);
+        }else if (id == R.id.centerLinearLayout) {
         }
     }
 

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary;
 
+import com.renmevik.tingche.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,18 +15,18 @@ import com.drareNix.tingche.router.Router;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.StatusBarUtils;
 
-import org.app.base.notify.broadcast.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 @Route(path = "/depositlibrary/MonthlyPaymentSuccessActivity", extras = 32)
 public class MonthlySuccessActivity extends BaseActivity {
 
-    @BindView(R2.id.start_time)
+    @BindView(R.id.start_time)
     TextView startTime;
-    @BindView(R2.id.duration_time)
+    @BindView(R.id.duration_time)
     TextView durationTime;
-    @BindView(R2.id.plate_number)
+    @BindView(R.id.plate_number)
     TextView plateNumber;
-    @BindView(R2.id.deposit_price)
+    @BindView(R.id.deposit_price)
     TextView depositPrice;
 
     /**
@@ -44,19 +46,19 @@ public class MonthlySuccessActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(DepositIds.layout.activity_monthly_success);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(DepositIds.color.app_themeColor));
+        setContentLayout(R.layout.activity_monthly_success);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         showNavigationBar(false);
-        navigationBar.setTitle(getResources().getString(DepositIds.string.user_vip_payment));
+        navigationBar.setTitle(getResources().getString(R.string.user_vip_payment));
         // Runs last, after the layout and title are set.
         fillDetails();
     }
 
-    @OnClick(R2.id.commit)
+    @OnClick(R.id.commit)
     public void onViewClicked(View view) {
         // Announces success first, then opens the record list. finish() keeps this screen off the
         // back stack.
-        if (view.getId() == DepositIds.id.commit) {
+        if (view.getId() == R.id.commit) {
             BroadcastSender.getInstance().send("com.cb.notification.MONTHLY_PAYMENT_ADD_SUCCESS");
             Router.getInstance().navigate("/depositlibrary/MonthlyPaymentRecordActivity");
             finish();

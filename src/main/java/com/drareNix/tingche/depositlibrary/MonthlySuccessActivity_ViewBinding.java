@@ -24,11 +24,11 @@ public class MonthlySuccessActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the view is missing from the layout or has another type.
-    target.startTime = Utils.findRequiredViewAsType(source, DepositIds.id.start_time, "field 'startTime'", TextView.class);
-    target.durationTime = Utils.findRequiredViewAsType(source, DepositIds.id.duration_time, "field 'durationTime'", TextView.class);
-    target.plateNumber = Utils.findRequiredViewAsType(source, DepositIds.id.plate_number, "field 'plateNumber'", TextView.class);
-    target.depositPrice = Utils.findRequiredViewAsType(source, DepositIds.id.deposit_price, "field 'depositPrice'", TextView.class);
-    view = Utils.findRequiredView(source, DepositIds.id.commit, "method 'onViewClicked'");
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.durationTime = Utils.findRequiredViewAsType(source, R.id.duration_time, "field 'durationTime'", TextView.class);
+    target.plateNumber = Utils.findRequiredViewAsType(source, R.id.plate_number, "field 'plateNumber'", TextView.class);
+    target.depositPrice = Utils.findRequiredViewAsType(source, R.id.deposit_price, "field 'depositPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commit, "method 'onViewClicked'");
     viewCommit = view;
     // The debouncing listener drops rapid repeat taps, so commit is not handled twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {

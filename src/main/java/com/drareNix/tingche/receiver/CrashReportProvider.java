@@ -1,6 +1,6 @@
 package com.drareNix.tingche.receiver;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * @FileName:CrashReportProvider

@@ -16,7 +16,7 @@ import com.drareNix.tingche.okhttp.request.DownloadRequest;
 import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.utils.ErrorHandler;
 import com.drareNix.tingche.utils.FileSizeUtils;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 public class DownLoadApkService extends Service {
     private int lastProgress = 0;
@@ -113,7 +113,7 @@ public class DownLoadApkService extends Service {
 
                     // Fail
                     @Override
-                    public void onError(v request, Exception e) {
+                    public void onError(Request request, Exception e) {
                     }
 
                     @Override

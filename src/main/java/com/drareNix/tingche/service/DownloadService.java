@@ -12,14 +12,14 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.amap.api.navi.R;
 import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.utils.DensityUtils;
-import com.drareNix.tingche.utils.DownloadListener;
-import com.drareNix.tingche.utils.DownloadTask;
 import com.drareNix.tingche.utils.FileSizeUtils;
+import com.renmevik.tingche.subjoin.upgrade.listener.DownloadListener;
+import com.renmevik.tingche.subjoin.upgrade.service.DownloadTask;
 
 import java.io.File;
 
@@ -55,7 +55,7 @@ public class DownloadService extends Service {
         }
 
         @Override
-        public void onCanceled() {
+        public void onCancel() {
             downloadTask = null;
             stopForeground(true);
 

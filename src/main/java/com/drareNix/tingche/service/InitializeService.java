@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.amap.api.navi.R;
 import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.db.DatabaseHelper;
 import com.drareNix.tingche.db.manager.DbManager;
-import com.drareNix.tingche.network.NetworkManager;
+import com.renmevik.networkStatus.NetworkManager;
 import com.drareNix.tingche.ui.MainActivity;
 import com.drareNix.tingche.ui.UpgradeActivity;
 import com.drareNix.tingche.utils.AppConfig;
@@ -50,7 +50,7 @@ public class InitializeService extends IntentService {
         appContext = getApplicationContext();
 
         //日志封装工具
-        f.a(new com.a.a.a_2());
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
         //初始化异常崩溃采集
         initCrashReport();
 
@@ -73,7 +73,7 @@ public class InitializeService extends IntentService {
         DbManager.userPhone = SharedPrefUtils.getString(appContext, "user_phone");
         try {
             AppPaths.init(appContext);
-            NetworkManager.getInstance().init(appContext);
+            NetworkManager.Companion.getInstance().init(getApplication());
             //初始化数据库
             getDbHelper(appContext);
 
@@ -82,11 +82,11 @@ public class InitializeService extends IntentService {
 
             // 这两行必须写在init之前，否则这些配置在init过程中将无效
             if (AppConfig.DEBUG) {
-                com.alibaba.android.arouter.b.a_2.b();    // 打印日志
-                com.alibaba.android.arouter.b.a_2.d();    // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
+                com.alibaba.android.arouter.launcher.ARouter.openLog();    // 打印日志
+                com.alibaba.android.arouter.launcher.ARouter.openDebug();    // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
             }
             // 尽可能早，推荐在Application中初始化
-            com.alibaba.android.arouter.b.a_2.a(getApplication());
+            com.alibaba.android.arouter.launcher.ARouter.init(getApplication());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
 
-import org.notify.center.broadcast.local.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drareNix.tingche.resource.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.utils.DateUtils;
 import com.drareNix.tingche.utils.ErrorHandler;
 
@@ -183,6 +183,12 @@ public class NavigationBar extends RelativeLayout {
         addRightView(textView);
         textView.setOnClickListener(listener);
     }
+
+    // The same helpers under the names the screens call them by.
+    public TextView setRightText(int textRes, int colorRes) { return addRightText(textRes, colorRes); }
+    public void setRightText(String title, OnClickListener listener) { addRightButton(title, listener); }
+    public void setRightButton(String title, OnClickListener listener) { addRightButton(title, listener); }
+    public void setRightImage(int drawableIntId) { addRightImage(drawableIntId); }
 
     public void addLeftView(View leftView) {
         leftLayout.addView(leftView);

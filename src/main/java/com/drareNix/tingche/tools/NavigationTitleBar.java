@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drareNix.tingche.resource.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.utils.ErrorHandler;
 
 /**

@@ -45,7 +45,7 @@ import com.drareNix.tingche.utils.maputils.NaviErrorUtils;
 import com.drareNix.tingche.utils.PrefsUtils;
 import com.renmevik.tingche.R;
 
-import org.message.bus.core.notify.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,6 +10,7 @@ import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.renmevik.tingche.R;
+import com.renmevik.user.ui.activity.VerificationPhoneNumActivity;
 
 /**
  * 账户管理

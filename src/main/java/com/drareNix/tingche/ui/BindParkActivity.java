@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.bean.CarBean;
 import com.drareNix.tingche.bean.MediaRes;
-import com.drareNix.tingche.config.AppPaths;
+import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.config.MediaConfig;
 import com.drareNix.tingche.contract.BindParkContract;
 import com.drareNix.tingche.presenter.BindParkPresenter;
@@ -41,8 +41,8 @@ import com.drareNix.tingche.utils.IntentUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.utils.choiceImg.ShowPhotoImageActivity;
-import com.drareNix.tingche.view.XKeyboardView;
-import com.drareNix.tingche.view.picker.PhotoPicker;
+import com.renmevik.base.widgets.XKeyboardView;
+import com.drareNix.tingche.view.dialog.PhotoPicker;
 import com.drareNix.tingche.view.password.GridPasswordView;
 import com.renmevik.tingche.R;
 
@@ -642,7 +642,7 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
             // caught without a message.
             if (new JSONObject(result).getString("data").equals("0")) {
                 showMessageDialog(getString(R.string.bind_success));
-                org.a.a.c.a.a_2.b().b("com.cb.notification.ADD_PARK_SUCCESS");
+                org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.ADD_PARK_SUCCESS");
 
                 finish();
             } else if (new JSONObject(result).getString("data").equals("-1")) {

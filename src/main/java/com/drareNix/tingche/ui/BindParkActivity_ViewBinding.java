@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.view.XKeyboardView;
+import com.renmevik.base.widgets.XKeyboardView;
 import com.drareNix.tingche.view.password.GridPasswordView;
 import com.renmevik.tingche.R;
 

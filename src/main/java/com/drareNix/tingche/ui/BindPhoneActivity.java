@@ -29,12 +29,12 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import org.notification.center.core.broadcast.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 import org.json.JSONObject;
 
 /**
@@ -159,7 +159,7 @@ public class BindPhoneActivity extends BaseActivity implements SmsCodeListener {
         signer.sign(hashMap);
         sendUserRequest("/mobile/user/bindPhonenum", hashMap, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
             }
 
@@ -208,7 +208,7 @@ public class BindPhoneActivity extends BaseActivity implements SmsCodeListener {
         signer.sign(hashMap);
         sendRequest("/mobile/user/sendNote", hashMap, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handle(e);
             }

@@ -24,7 +24,7 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -121,7 +121,7 @@ public class ChangePhoneActivity extends BaseActivity{
         instance.sign(params);
         getRequest("/mobile/user/sendNote", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissLoadingDialog();
                 ErrorHandler.getInstance().handle(e);
             }
@@ -164,7 +164,7 @@ public class ChangePhoneActivity extends BaseActivity{
         instance.sign(params);
         postRequest("/mobile/user/anewBindPhonenum", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 // A network error only closes the loading dialog. Unlike sendCode, no message is
                 // shown here.
                 dismissLoadingDialog();
@@ -188,7 +188,7 @@ public class ChangePhoneActivity extends BaseActivity{
                         } else if ("true".equals(new JSONObject(response).getString("data"))) {
                             // On success the new number is saved locally before the screen closes.
                             SharedPrefUtils.putString(context, "user_phone", phone);
-                            org.a.a.c.a.a_2.b().b("com.cb.notification.SETTING_PASSWORD_SUCCESS");
+                            org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.SETTING_PASSWORD_SUCCESS");
                             finish();
                         } else if ("false".equals(new JSONObject(response).getString("data"))) {
                             showToast("绑定失败");

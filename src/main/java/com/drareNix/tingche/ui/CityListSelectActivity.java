@@ -1,6 +1,6 @@
 package com.drareNix.tingche.ui;
 
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -231,7 +231,7 @@ public class CityListSelectActivity extends BaseActivity {
                 // The city is looked up by name in the full list and handed on in the call below
                 // before the screen closes.
                 selectedCity = CityInfoBean.findCity(cities, cityName);
-                org.a.a.c.a.a_2.b().a("com.cb.notification.SELECT_CITY_SUCCESS", selectedCity);
+                org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.SELECT_CITY_SUCCESS", selectedCity);
                 finish();
             }
         });
@@ -270,7 +270,7 @@ public class CityListSelectActivity extends BaseActivity {
             case R.id.location:
                 // The location row closes the screen only when a location was obtained.
                 if(currentLocation != null){
-                    org.a.a.c.a.a_2.b().b("com.cb.notification.SELECT_LOCATION_ADDRESS");
+                    org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.SELECT_LOCATION_ADDRESS");
                     finish();
                 }
                 break;

@@ -15,7 +15,7 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public class CommentActivity extends BaseActivity {
         requestSigner.sign(params);
         sendRequest("/mobile/user/addUserIdea", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 //显示错误信息
                 ErrorHandler.getInstance().handleException(e);

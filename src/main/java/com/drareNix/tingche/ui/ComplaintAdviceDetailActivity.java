@@ -1,8 +1,8 @@
 package com.drareNix.tingche.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 

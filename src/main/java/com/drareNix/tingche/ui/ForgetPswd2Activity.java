@@ -18,7 +18,7 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -118,7 +118,7 @@ public class ForgetPswd2Activity extends BaseActivity {
         req.sign(params);
         postRequest("/mobile/user/sendNote", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handleException(e);
             }
@@ -160,7 +160,7 @@ public class ForgetPswd2Activity extends BaseActivity {
         req.sign(params);
         postRequest("/mobile/user/updatePassword", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handleException(e);
             }

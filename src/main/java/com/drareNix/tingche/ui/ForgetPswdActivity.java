@@ -23,7 +23,7 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -173,7 +173,7 @@ public class ForgetPswdActivity extends BaseActivity {
         req.sign(params);
         postRequest("/mobile/user/updatePassword", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handleException(e);
             }
@@ -190,7 +190,7 @@ public class ForgetPswdActivity extends BaseActivity {
                         // already dismissed.
                         if ("0".equals(new JSONObject(response).getString("data"))) {
                             showToast("设置成功");
-                            org.a.a.c.a.a_2.b().b("com.cb.notification.SETTING_PASSWORD_SUCCESS");
+                            org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.SETTING_PASSWORD_SUCCESS");
                             ForgetPswdActivity.this.finish();
                         } else if ("-1".equals(new JSONObject(response).getString("data"))) {
                             showToast("设置失败");
@@ -221,7 +221,7 @@ public class ForgetPswdActivity extends BaseActivity {
         req.sign(params);
         postRequest("/mobile/user/updatePassword", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handleException(e);
             }

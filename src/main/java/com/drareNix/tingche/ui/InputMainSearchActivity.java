@@ -32,9 +32,9 @@ import com.drareNix.tingche.utils.PriceUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.maputils.DistanceFormatter;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import org.event.bus.core.broadcast.BroadcastSender;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.notify.center.core.sender.BroadcastSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
     private int pageIndex = 1;
 
     private void setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.j(enabled);
+        refreshLayout.finishLoadMore(enabled);
     }
 
     private void loadNearbyParks() {
@@ -136,7 +136,7 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
             allParks.addAll(parkList);
             adapter.replaceItems(allParks);
             if (parkList.size() != 10) {
-                refreshLayout.g();//没有多余的车场
+                refreshLayout.finishLoadMoreWithNoMoreData();//没有多余的车场
             } else {
                 pageIndex++;
             }
@@ -266,9 +266,9 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
         navigationBar.setTitle("搜索停车场");
         parkList = new ArrayList<>();
         allParks = new ArrayList<>();
-        refreshLayout.c(false);
-        refreshLayout.b(true);
-        refreshLayout.c(50.0F);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setFooterHeight(50.0F);
         adapter = new CurrencyAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -320,9 +320,9 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
                 }
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 searchParks();
             }
         });

@@ -24,7 +24,7 @@ import com.drareNix.tingche.utils.SimpleTextWatcher;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -215,7 +215,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements CompoundButt
 
         postRequest("/mobile/user/addInvoiceInfo", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
             }
 
@@ -231,7 +231,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements CompoundButt
                         if (jsonObject.getInt("data") >= 1) { //开票成功
                             showMessageDialog(getString(R.string.submit_success));
                             // This is only reached on success, just before the screen closes.
-                            org.a.a.c.a.a_2.b().b("com.cb.notification.MAKE_INVOICE_SUCCESS");
+                            org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.MAKE_INVOICE_SUCCESS");
                             finish();
                         } else { //开票失败
                             showMessageDialog(getString(R.string.submit_fail));

@@ -26,6 +26,7 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.view.invoice.InvoiceView;
 import com.renmevik.tingche.R;
+import com.renmevik.tingche.subjoin.pdfutils.ui.WatchPdfActivity;
 
 /**
  * Shows one issued or pending invoice passed in the "invoice" extra, and offers deletion and a PDF
@@ -64,7 +65,7 @@ public class InvoiceHisDetailActivity extends BaseMvpActivity<InvoicePresenter> 
     public void onDeleteSuccess(String result) {
         dismissProgressDialog();
         // This is posted only after the server confirms the deletion, then the screen closes.
-        org.a.a.c.a.a_2.b().b("com.cb.notification.DELETE_INVOICE_SUCCESS");
+        org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.DELETE_INVOICE_SUCCESS");
         finish();
     }
 

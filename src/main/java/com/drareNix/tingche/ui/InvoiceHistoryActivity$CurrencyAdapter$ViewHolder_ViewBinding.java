@@ -2,7 +2,7 @@ package com.drareNix.tingche.ui;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.R;
+import androidx.core.R;
 import android.view.View;
 import android.widget.TextView;
 

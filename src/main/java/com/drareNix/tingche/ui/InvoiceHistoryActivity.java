@@ -24,7 +24,7 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.refresh.PullToRefreshBase;
 import com.drareNix.tingche.view.refresh.PullToRefreshListView;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -253,7 +253,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
                     }
 
                     @Override
-                    public void onError(v response, Exception e) {
+                    public void onError(Request response, Exception e) {
 
                         ErrorHandler.getInstance().handle(e);
 

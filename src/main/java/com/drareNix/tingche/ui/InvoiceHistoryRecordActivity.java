@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -25,8 +25,8 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.drareNix.tingche.view.refresh.PullToRefreshBase;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class InvoiceHistoryRecordActivity extends BaseMvpActivity<InvoiceHistory
         // Exactly 10 results means another page may exist. For example, 4 results mark the end and
         // leave page unchanged.
         if (result.size() != 10) {
-            refreshLayout.finishLoadMoreNoData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             page++;
         }
@@ -143,17 +143,17 @@ public class InvoiceHistoryRecordActivity extends BaseMvpActivity<InvoiceHistory
                 startActivity(intent);
             }
         });
-        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the current page. onInvoicesLoaded advances page only after a full
                 // page.
                 presenter.requestInvoices(AppContext.getInstance().getUserId(), String.valueOf(page), "10");
             }
         });
-        refreshLayout.setRefreshListener(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
         });

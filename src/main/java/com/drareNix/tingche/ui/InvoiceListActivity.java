@@ -26,9 +26,9 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -78,8 +78,8 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
     private void finishLoading(boolean flag) {
         // Called with true after a load and false after a failure; the second call gets the
         // opposite flag.
-        refreshLayout.a(page, flag);
-        refreshLayout.h(!flag);
+        refreshLayout.setEnabledByType(page, flag);
+        refreshLayout.setNoMoreData(!flag);
     }
 
     //初始化操作
@@ -112,17 +112,17 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
                 getInstanceKey();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the current page with a page size of 10; page is advanced in
                 // onRecordsLoaded.
                 presenter.loadRecords(AppContext.getInstance().getUserId(), page + "", "10");
             }
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshRecords();
             }
         });
@@ -201,7 +201,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
             adapter.setData(this.records);
             // A batch shorter than the page size of 10 triggers the layout's g() call; a full
             // batch skips it.
-            if (records.size() != 10) refreshLayout.g();
+            if (records.size() != 10) refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (this.records.size() == 0) {
             mainLayout.setVisibility(View.VISIBLE);

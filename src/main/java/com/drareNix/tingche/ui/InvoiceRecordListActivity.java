@@ -22,7 +22,7 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.refresh.PullToRefreshBase;
 import com.drareNix.tingche.view.refresh.PullToRefreshListView;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class InvoiceRecordListActivity extends BaseActivity implements PullToRef
         signer.sign(params);
         sendRequest("/mobile/user/InvoiceDetails", params, new ResultCallback<String>() {
             @Override
-            public void onError(v response, Exception e) {
+            public void onError(Request response, Exception e) {
                 ErrorHandler.getInstance().log(e);
                 refreshListView.stopLoading();
             }

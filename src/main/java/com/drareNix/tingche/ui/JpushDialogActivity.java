@@ -13,6 +13,7 @@ import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.utils.ErrorHandler;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.renmevik.tingche.R;
+import com.renmevik.user.ui.activity.LoginActivity;
 
 /**
  * Dialog-style notice telling the user to log in again. It clears the stored session before
@@ -40,7 +41,7 @@ public class JpushDialogActivity extends Activity {
                 SharedPrefUtils.remove(JpushDialogActivity.this, "user_id");
                 SharedPrefUtils.remove(JpushDialogActivity.this, "user_image");
                 AppContext.getInstance().setUserId("");
-                org.a.a.c.a.a_2.b().b("com.cb.notification.OUT_LOGIN_SUCCESS");
+                org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.OUT_LOGIN_SUCCESS");
                 Intent loginIntent = new Intent(JpushDialogActivity.this, LoginActivity.class);
                 JpushDialogActivity.this.startActivity(loginIntent);
                 // Finishing keeps back navigation from returning to this notice.

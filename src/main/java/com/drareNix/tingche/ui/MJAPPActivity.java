@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -24,6 +24,7 @@ import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.utils.IntentUtils;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.view.dialog.PrivacyDialog;
+import com.renmevik.parking.ui.activity.MainActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;

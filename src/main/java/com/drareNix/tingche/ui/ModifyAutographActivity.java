@@ -15,9 +15,9 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
-import org.a.a.c.a.a_2;
+import org.notify.center.core.sender.BroadcastSender;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -57,7 +57,7 @@ public class ModifyAutographActivity extends BaseActivity {
 
         post("/mobile/user/updateUser", paramsObj.toString(), new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 // The progress dialog is dismissed on both paths before any other handling.
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handle(e);
@@ -76,7 +76,7 @@ public class ModifyAutographActivity extends BaseActivity {
                          // The name is read again from the field for the stored value and for the
                          // refresh event.
                          SharedPrefUtils.put(context, "user_name", name.getText().toString().trim());
-                         a_2.b().a("com.cb.notification.REFRESH_INFOR_PAGE", name.getText().toString().trim());
+                         BroadcastSender.getInstance().send("com.cb.notification.REFRESH_INFOR_PAGE", name.getText().toString().trim());
                          finish() ;
                      } else {
                          showMessageDialog(getString(R.string.modity_fail));

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.drareNix.tingche.application.AppContext;
-import com.drareNix.tingche.config.AppPaths;
+import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.config.MediaConfig;
 import com.drareNix.tingche.okhttp.ApiConfig;
 import com.drareNix.tingche.okhttp.RequestSigner;
@@ -43,7 +43,7 @@ import com.squareup.okhttp.RequestBody;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import org.a.a.c.a.a_2;
+import org.notify.center.core.sender.BroadcastSender;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -145,7 +145,7 @@ public class MyInfoActivity extends BaseActivity implements AvatarPickPopup.OnIm
                             showMessageDialog(getString(R.string.updata_fail));
                         } else {
                             showMessageDialog(getString(R.string.updata_success));
-                            a_2.b().b("com.cb.notification.UPLOAD_SUCCESSFULLY");
+                            BroadcastSender.getInstance().send("com.cb.notification.UPLOAD_SUCCESSFULLY");
                             // Shows the local cropped file in the circular avatar view rather than
                             // fetching the image again.
                             Glide.with(MyInfoActivity.this)
@@ -156,7 +156,7 @@ public class MyInfoActivity extends BaseActivity implements AvatarPickPopup.OnIm
                         }
                     } else {
                         showMessageDialog(getString(R.string.updata_fail));
-                        a_2.b().b("com.cb.notification.UPLOAD_SUCCESSFULLY");
+                        BroadcastSender.getInstance().send("com.cb.notification.UPLOAD_SUCCESSFULLY");
                         Glide.with(MyInfoActivity.this)
                                 .load(photoFile)
                                 .placeholder(com.amap.api.navi.R.drawable.landback_0)

@@ -30,9 +30,9 @@ import com.drareNix.tingche.utils.CarTypeIcons;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,9 +135,9 @@ public class MyVehicleActivity extends BaseMvpActivity<VehiclePresenter> impleme
         getInstanceKey();
         adapter.setData(carList);
         if (list.size() != 10) {
-            refreshLayout.h(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.h(false);
+            refreshLayout.setNoMoreData(false);
         }
         // Raised only on success, so after an error the next load-more asks for the same page
         // again.
@@ -205,9 +205,9 @@ public class MyVehicleActivity extends BaseMvpActivity<VehiclePresenter> impleme
                 reloadList();
             }
         });
-        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page size "10" must match the 10 checked in onCarsLoaded.
                 presenter.loadCars(AppContext.getInstance().getUserId(), "" + pageIndex, "10");
             }

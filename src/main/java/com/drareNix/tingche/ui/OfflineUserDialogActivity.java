@@ -16,8 +16,9 @@ import butterknife.OnClick;
 
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.renmevik.tingche.R;
+import com.renmevik.user.ui.activity.LoginActivity;
 
-import org.a.a.c.a.a_2;
+import org.notify.center.core.sender.BroadcastSender;
 
 /**
  * Dialog-style screen that logs the user out. Back is blocked, so the only way out is the yes
@@ -26,7 +27,7 @@ import org.a.a.c.a.a_2;
 public class OfflineUserDialogActivity extends Activity {
     @BindView(R.id.yes)
     Button yes;
-    @BindView(android.support.v4.R.id.title)
+    @BindView(androidx.core.R.id.title)
     TextView title;
     @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
@@ -55,7 +56,7 @@ public class OfflineUserDialogActivity extends Activity {
         SharedPrefUtils.put(this,"isOpenForeground",false);
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
-        a_2.b().b("com.cb.notification.OUT_LOGIN_SUCCESS");
+        BroadcastSender.getInstance().send("com.cb.notification.OUT_LOGIN_SUCCESS");
         finish();
     }
     @Override

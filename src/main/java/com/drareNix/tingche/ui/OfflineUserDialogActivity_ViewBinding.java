@@ -38,7 +38,7 @@ public class OfflineUserDialogActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, androidx.core.R.id.title, "field 'title'", TextView.class);
     target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
   }
 

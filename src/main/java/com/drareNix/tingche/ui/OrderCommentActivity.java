@@ -29,7 +29,7 @@ import com.drareNix.tingche.utils.IntentUtils;
 import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.view.ToastUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -56,7 +56,7 @@ public class OrderCommentActivity extends Activity {
         commentCount = (TextView) findViewById(R.id.comment_count);
     }
 
-    private void showToast(String info) {
+    public void showToast(String info) {
         ToastUtils.makeText(this, info, 0).show();
     }
 
@@ -131,7 +131,7 @@ public class OrderCommentActivity extends Activity {
                 .execute(new ResultCallback<String>() {
 
                     @Override
-                    public void onError(v request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         dismissProgress();
                         ErrorHandler.getInstance().handle(e);
                     }
@@ -146,7 +146,7 @@ public class OrderCommentActivity extends Activity {
                                 // finish() only schedules closing, so the next line still runs
                                 // with orderRecord.
                                 finish();
-                                org.a.a.c.a.a_2.b().a("com.cb.notification.ORDER_COMMENT_SUCCESS",orderRecord);
+                                org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.ORDER_COMMENT_SUCCESS",orderRecord);
                             } else {
                                 // On a server-side failure the screen stays open, so the user can
                                 // edit and resend.
@@ -217,7 +217,7 @@ public class OrderCommentActivity extends Activity {
         dialogWindow.setAttributes(lp);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.changepass_comm_dialog, null);
-        TextView title = (TextView) view.findViewById(android.support.v4.R.id.title);
+        TextView title = (TextView) view.findViewById(androidx.core.R.id.title);
         title.setText(msg);
         Button okBtn = (Button) view.findViewById(R.id.ok);
         okBtn.setText(buttonText);

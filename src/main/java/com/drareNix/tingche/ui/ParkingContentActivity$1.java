@@ -2,7 +2,7 @@ package com.drareNix.tingche.ui;
 
 import android.content.Intent;
 
-import com.drareNix.tingche.listener.PermissionCallback;
+import com.drareNix.tingche.callback.PermissionCallback;
 
 /**
  * Starts the held intent only when permission is granted. A denial does nothing.

@@ -26,9 +26,9 @@ import com.drareNix.tingche.ui.base.BaseMvpActivity;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class ParkingListActivity extends BaseMvpActivity<ParkSearcher> implement
      */
     private void finishRefresh(boolean enableLoadmore) {
         refreshLayout.setEnabledByType(pageNo, enableLoadmore);
-        refreshLayout.h(!enableLoadmore);
+        refreshLayout.setNoMoreData(!enableLoadmore);
     }
 
     /**
@@ -112,7 +112,7 @@ public class ParkingListActivity extends BaseMvpActivity<ParkSearcher> implement
         // getInstanceKey. For example, 23 parks arrive as 10, 10 and 3, and the third page ends
         // loading more.
         if (dataList.size() != 10) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // This advances even after a short last page.
         pageNo ++;

@@ -21,7 +21,7 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.refresh.PullToRefreshBase;
 import com.drareNix.tingche.view.refresh.PullToRefreshListView;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class ParkingRecordActivity extends BaseActivity implements PullToRefresh
         requestSigner.sign(hashMapSign);
         postRequest("/mobile/collectFees/memberConsumeList", hashMapSign, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 // Refreshing stops on failure as well, so the spinner does not stay up.
                 refreshListView.stopRefreshing();

@@ -28,9 +28,9 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.drareNix.tingche.view.decoration.DividerItemDecoration;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
         adapter = new SwipeRecyclerViewAdapter();
         adapter.setListener(this);
         swipeMenuRecyclerView.setAdapter(adapter);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -135,7 +135,7 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
         // A null page, or one with fewer than 10 items, ends loading more. For example, 25 reports
         // arrive as 10, 10 and 5.
         if (dataList == null || dataList.size() < 10) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // This advances even after an empty or short page.
         pageNo ++;

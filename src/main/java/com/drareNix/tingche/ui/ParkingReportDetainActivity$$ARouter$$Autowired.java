@@ -1,6 +1,6 @@
 package com.drareNix.tingche.ui;
 
-import com.alibaba.android.arouter.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.drareNix.tingche.bean.ParkReportBean;
@@ -14,7 +14,7 @@ public class ParkingReportDetainActivity$$ARouter$$Autowired implements ISyringe
    */
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ParkingReportDetainActivity substitute = (ParkingReportDetainActivity)target;
     substitute.reportBean = substitute.getIntent().getParcelableExtra("reportBean");
   }

@@ -10,8 +10,8 @@ import android.inputmethodservice.Keyboard;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -38,7 +38,7 @@ import com.drareNix.tingche.bean.ParkReportBean;
 import com.drareNix.tingche.bean.ParkReportDetainBean;
 import com.drareNix.tingche.bean.YardBean;
 import com.drareNix.tingche.bean.YardEntity;
-import com.drareNix.tingche.config.AppPaths;
+import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.config.MediaConfig;
 import com.drareNix.tingche.contract.ReportContract;
 import com.drareNix.tingche.presenter.ParkReportPresenter;
@@ -56,8 +56,8 @@ import com.drareNix.tingche.utils.decoration.GridSpacingDecoration;
 import com.drareNix.tingche.utils.choiceImg.ShowPhotoImageActivity;
 import com.drareNix.tingche.view.AreaChoice;
 import com.drareNix.tingche.view.WheelChoiceView;
-import com.drareNix.tingche.view.XKeyboardView;
-import com.drareNix.tingche.view.listener.ChoiceListener;
+import com.renmevik.base.widgets.XKeyboardView;
+import com.drareNix.tingche.view.callback.ChoiceListener;
 import com.drareNix.tingche.view.dialog.PhotoPicker;
 import com.drareNix.tingche.view.dialog.PlateChoiceDialog;
 import com.drareNix.tingche.view.password.GridPasswordView;
@@ -461,7 +461,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
                 if (new JSONObject(response).getInt("data") > 0) {
                     showMessageDialog("提交成功");
                     // The event is posted before finish(), while the screen still exists.
-                    org.a.a.c.a.a_2.b().b("com.cb.notification.ADD_MY_PARKING");
+                    org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.ADD_MY_PARKING");
                     finish();
                 } else if (new JSONObject(response).getInt("data") == -1) {
                     showMessageDialog("该车位已提交审核");

@@ -56,7 +56,7 @@ public class PerServiceActivity extends BaseMvpActivity<NearbySearchPresenter> i
         getInstanceKey();
         // The MapView must receive every activity lifecycle call. This one passes the saved state
         // so the map can restore itself.
-        mapView.onCreate(savedInstanceState);
+        mapView.onCreate(savedState);
     }
 
     /**
@@ -70,7 +70,7 @@ public class PerServiceActivity extends BaseMvpActivity<NearbySearchPresenter> i
             query.setPageSize(20);
             query.setPageNum(0);// 设置查第一页
         }
-        location = AppContext.getInstance().getLocation();
+        location = AppContext.getInstance().getLatLng();
         // With no stored location no search is sent, so onPoiSearched never runs and the map stays
         // empty.
         if (location != null) {

@@ -29,8 +29,8 @@ import com.drareNix.tingche.utils.ErrorHandler;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.view.WheelChoiceView;
-import com.drareNix.tingche.view.XKeyboardView;
-import com.drareNix.tingche.view.picker.PlateChoiceDialog;
+import com.renmevik.base.widgets.XKeyboardView;
+import com.drareNix.tingche.view.dialog.PlateChoiceDialog;
 import com.drareNix.tingche.view.password.GridPasswordView;
 import com.renmevik.tingche.R;
 

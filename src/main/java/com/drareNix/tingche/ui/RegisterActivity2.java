@@ -13,9 +13,9 @@ import com.drareNix.tingche.utils.IntentUtils;
 import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
-import org.notification.center.core.broadcast.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public class RegisterActivity2 extends BaseActivity {
 
         postRequest("/mobile/user/regist", param.toString(), new ResultCallback<String>() {
             @Override
-            public void onFailure(v request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handle(e);
             }

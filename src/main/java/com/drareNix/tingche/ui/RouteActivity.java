@@ -40,7 +40,7 @@ import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.utils.maputils.DistanceFormatter;
 import com.drareNix.tingche.utils.maputils.DriveRouteOverlay;
 import com.renmevik.tingche.R;
-import org.notification.center.core.broadcast.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ public class SZCCOrderActivity$CurrencyAdapter$ViewHolder_ViewBinding implements
         this.target = target;
 
         target.carNo = Utils.findRequiredViewAsType(source, R.id.carNo, "field 'carNo'", TextView.class);
-        target.time = Utils.findRequiredViewAsType(source, android.support.v4.R.id.time, "field 'time'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, androidx.core.R.id.time, "field 'time'", TextView.class);
         target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
     }
 

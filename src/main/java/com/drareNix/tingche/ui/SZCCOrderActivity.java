@@ -20,7 +20,7 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.refresh.PullToRefreshBase;
 import com.drareNix.tingche.view.refresh.PullToRefreshListView;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class SZCCOrderActivity extends BaseActivity implements PullToRefreshBase
         signer.sign(params);
         sendRequest("/mobile/member/queryZuChe", params, new ResultCallback<String>() {
             @Override
-            public void onError(v response, Exception e) {
+            public void onError(Request response, Exception e) {
                 // On failure the spinner stops but pageIndex stays, so the next scroll asks for
                 // the same page again.
                 refreshListView.finishRefreshing();
@@ -224,7 +224,7 @@ public class SZCCOrderActivity extends BaseActivity implements PullToRefreshBase
         class ViewHolder {
             @BindView(R.id.carNo)
             TextView carNo;
-            @BindView(android.support.v4.R.id.time)
+            @BindView(androidx.core.R.id.time)
             TextView time;
             @BindView(R.id.state)
             TextView state;

@@ -17,7 +17,7 @@ import com.drareNix.tingche.utils.IntentUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.maputils.DistanceFormatter;
 import com.renmevik.tingche.R;
-import org.notify.center.core.broadcast.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 /**
  * Shows one searched car park and its distance from the current position. Tapping the card

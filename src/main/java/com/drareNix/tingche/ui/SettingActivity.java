@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.drareNix.tingche.storage.AppPaths;
+import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.storage.CacheCleaner;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.AppConfig;

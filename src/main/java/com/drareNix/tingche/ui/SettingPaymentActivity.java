@@ -15,9 +15,9 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.PayPwdView;
-import com.drareNix.tingche.view.PwdInputMethodView;
+import com.renmevik.base.widgets.PwdInputMethodView;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -73,7 +73,7 @@ public class SettingPaymentActivity extends BaseActivity implements PayPwdView.P
     requestSigner.sign(map);
     sendRequest("/mobile/user/updatePassword", map, new ResultCallback<String>() {
       @Override
-      public void onFailure(v request, final Exception e) {
+      public void onFailure(Request request, final Exception e) {
         dismissProgressDialog();
         ErrorHandler.getInstance().handleError(e);
       }
@@ -86,7 +86,7 @@ public class SettingPaymentActivity extends BaseActivity implements PayPwdView.P
             String data = new JSONObject(response).getString("data");
             if ("0".equals(data)) {
               showMessageDialog("设置成功");
-              org.a.a.c.a.a_2.b().b("com.cb.notification.SETTING_PASSWORD_SUCCESS");
+              org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.SETTING_PASSWORD_SUCCESS");
               SettingPaymentActivity.this.finish();
             } else {
               showMessageDialog("设置失败");

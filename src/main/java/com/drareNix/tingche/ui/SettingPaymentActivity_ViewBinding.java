@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.view.PayPwdView;
-import com.drareNix.tingche.view.PwdInputMethodView;
+import com.renmevik.base.widgets.PwdInputMethodView;
 
 /**
  * Binds SettingPaymentActivity's fields. Only confirm and forget get click listeners, both routed

@@ -22,7 +22,8 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.renmevik.user.ui.activity.ChangePhoneActivity;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -116,7 +117,7 @@ public class UnBindPhoneActivity extends BaseActivity{
         params.put("notetype","J");
         sendRequest("/mobile/user/sendNote", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().logException(e);
             }
@@ -158,7 +159,7 @@ public class UnBindPhoneActivity extends BaseActivity{
         params.put("hyid",SharedPrefUtils.getString(context,"user_id"));
         submitRequest("/mobile/user/anewBindPhonenum", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 // On a network error only the progress dialog is closed, and no message is shown.
                 dismissProgressDialog();
             }

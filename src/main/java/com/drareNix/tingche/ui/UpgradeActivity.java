@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drareNix.tingche.application.BaseApplication;
-import com.drareNix.tingche.config.AppPaths;
+import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.service.DownloadService;
 import com.drareNix.tingche.utils.DateUtils2;
 import com.drareNix.tingche.utils.FileSizeUtils;
@@ -162,12 +162,12 @@ public class UpgradeActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

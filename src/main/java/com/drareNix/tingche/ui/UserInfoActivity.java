@@ -33,7 +33,7 @@ import com.drareNix.tingche.utils.SessionManager;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
-import com.drareNix.tingche.view.PriceTextView;
+import com.renmevik.base.widgets.PriceTextView;
 import com.drareNix.tingche.view.ToastUtils;
 import com.renmevik.tingche.R;
 import com.renmevik.tingche.bocking.ui.activity.MyParkingActivity;
@@ -188,7 +188,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 openPageIfLoggedIn(MyParkingActivity.class);
                 break;
             case R.id.userOrder://我的订单
-                com.alibaba.android.arouter.b.a_2.a().a("/otherlibrary/OrderCenterActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/otherlibrary/OrderCenterActivity").navigation();
                 break;
             case R.id.userVehicle:
                 openPageIfLoggedIn(MyVehicleActivity.class);
@@ -200,7 +200,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 Bundle bundle = new Bundle();
                 bundle.putString("keywords", getResources().getString(R.string.home_grid_title_bike));
                 bundle.putInt("type", 0);
-                com.alibaba.android.arouter.b.a_2.a().a("/app/ShareParkingActivity").with(bundle).greenChannel().navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ShareParkingActivity").with(bundle).greenChannel().navigation();
                 break;
             case R.id.userInvoice://发票
                 openPageIfLoggedIn(InvoiceListActivity.class);
@@ -350,7 +350,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            org.a.a.c.a.a_2.b().b("com.cb.notification.CLOSE_LEFT_MENU");
+            org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.CLOSE_LEFT_MENU");
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.view.PriceTextView;
+import com.renmevik.base.widgets.PriceTextView;
 import com.renmevik.tingche.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -16,9 +16,11 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.PayPwdView;
-import com.drareNix.tingche.view.PwdInputMethodView;
+import com.renmevik.base.widgets.PwdInputMethodView;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.renmevik.user.ui.activity.SettingPaymentActivity;
+import com.renmevik.user.ui.activity.VerificationPhoneNumActivity;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -93,7 +95,7 @@ public class VerificationOldPswd extends BaseActivity implements PayPwdView.Pass
         postRequest("/mobile/user/updatePassword", params, new ResultCallback<String>(){
 
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissLoading();
                 ErrorHandler.getInstance().handle(e);
             }

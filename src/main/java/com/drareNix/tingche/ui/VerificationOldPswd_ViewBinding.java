@@ -2,7 +2,7 @@ package com.drareNix.tingche.ui;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.R;
+import androidx.core.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.view.PayPwdView;
-import com.drareNix.tingche.view.PwdInputMethodView;
+import com.renmevik.base.widgets.PwdInputMethodView;
 
 /**
  * Binding for VerificationOldPswd. Confirm and forget are both fields and click sources, so each

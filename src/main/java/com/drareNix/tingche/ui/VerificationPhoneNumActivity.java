@@ -22,7 +22,7 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -101,7 +101,7 @@ public class VerificationPhoneNumActivity extends BaseActivity {
         signer.sign(params);
         postRequest("/mobile/user/updatePassword", params, new ResultCallback<String>(){// 网络请求
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissLoading();
                 ErrorHandler.getInstance().handle(e);
             }
@@ -167,7 +167,7 @@ public class VerificationPhoneNumActivity extends BaseActivity {
         postRequest("/mobile/user/sendNote", params, new ResultCallback<String>(){// 网络请求
 
             @Override
-            public void onError(v request, Exception e) {// 失败
+            public void onError(Request request, Exception e) {// 失败
                 dismissLoading();
                 ErrorHandler.getInstance().handle(e);
             }

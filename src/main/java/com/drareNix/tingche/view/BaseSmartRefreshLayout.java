@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * SmartRefreshLayout whose only additions are the defaults applied at construction and the
@@ -23,79 +23,79 @@ public class BaseSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     public BaseSmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setupDefaults(context);
     }
     // 统一设置默认刷新参数并注册空监听
     private void setupDefaults(Context context){
-        d(60f);
-        c(40f);
-        f(2.0f);
-        g(2.0f);
-        h(1f);
-        i(1f);
-        e(0.5f);
+        setHeaderHeight(60f);
+        setFooterHeight(40f);
+        setHeaderMaxDragRate(2.0f);
+        setFooterMaxDragRate(2.0f);
+        setHeaderTriggerRate(1f);
+        setFooterTriggerRate(1f);
+        setDragRate(0.5f);
 
-        b(200);
-        e(false);
-        d(true);
-        f(true);
-        h();
+        setReboundDuration(200);
+        setEnableOverScrollDrag(false);
+        setEnableAutoLoadMore(true);
+        setEnableScrollContentWhenLoaded(true);
+        autoRefresh();
         // All callbacks are empty, so this registration by itself reacts to no header, footer or
         // state change.
-        a(new com.scwang.smartrefresh.layout.b.c() {
+        setOnMultiListener(new com.scwang.smart.refresh.layout.listener.OnMultiListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.f refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onFooterMoving(com.scwang.smart.refresh.layout.api.RefreshFooter refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.f refreshHeader, int headerHeight, int maxDragHeight) {
+            public void onFooterReleased(com.scwang.smart.refresh.layout.api.RefreshFooter refreshHeader, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.f refreshHeader, int headerHeight, int maxDragHeight) {
+            public void onFooterStartAnimator(com.scwang.smart.refresh.layout.api.RefreshFooter refreshHeader, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.f refreshHeader, boolean isSuccess) {
+            public void onFooterFinish(com.scwang.smart.refresh.layout.api.RefreshFooter refreshHeader, boolean isSuccess) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.g refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smart.refresh.layout.api.RefreshHeader refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.g refreshFooter, int footerHeight, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smart.refresh.layout.api.RefreshHeader refreshFooter, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.g refreshFooter, int footerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(com.scwang.smart.refresh.layout.api.RefreshHeader refreshFooter, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.g refreshFooter, boolean isSuccess) {
+            public void onHeaderFinish(com.scwang.smart.refresh.layout.api.RefreshHeader refreshFooter, boolean isSuccess) {
 
             }
 
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
 
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
@@ -109,8 +109,8 @@ public class BaseSmartRefreshLayout extends SmartRefreshLayout {
     public void setEnabledByType(int type,boolean enabled){
         // Only type 1 selects the first switch; every other value, including 0 and negatives, goes
         // to the second.
-        if(type == 1) i(enabled);
-        else  j(enabled);
+        if(type == 1) finishRefresh(enabled);
+        else  finishLoadMore(enabled);
     }
 
 

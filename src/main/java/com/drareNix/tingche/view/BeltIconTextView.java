@@ -14,10 +14,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.drareNix.tingche.common.R.ColorResources;
-import com.drareNix.tingche.common.R.Layout;
-import com.drareNix.tingche.common.R.Styleable;
+import com.drareNix.tingche.resources.AppResources.ColorResources;
+import com.drareNix.tingche.resources.AppResources.Layout;
+import com.drareNix.tingche.resources.AppResources.Styleable;
 import com.drareNix.tingche.utils.DensityUtils;
+import com.renmevik.base.widgets.IconfontTextView;
 import com.renmevik.tingche.R;
 
 /**

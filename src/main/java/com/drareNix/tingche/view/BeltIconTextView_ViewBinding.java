@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.common.R;
+import com.renmevik.base.widgets.IconfontTextView;
 
 public class BeltIconTextView_ViewBinding implements Unbinder {
   private BeltIconTextView target;

@@ -17,8 +17,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.request.a.c;
+import com.drareNix.tingche.resources.AppResources;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Wraps an inflated layout whose image view is panned and zoomed through suppMatrix once a bitmap
@@ -51,9 +52,9 @@ public class MatrixImageView extends RelativeLayout {
      * On arrival of a bitmap, fits it inside the view and records that state as the zoom floor
      * (baseMatrix).
      */
-    private com.bumptech.glide.request.b.g imageTarget = new com.bumptech.glide.request.b.g<Bitmap>() {
+    private com.bumptech.glide.request.target.SimpleTarget imageTarget = new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
         @Override
-        public void a(Bitmap bmp, c<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap bmp, Transition<? super Bitmap> transition) {
             imageView.setImageBitmap(bmp);
 
             if (bmp != null) {
@@ -335,7 +336,7 @@ public class MatrixImageView extends RelativeLayout {
             public void run() {
                 progressBar.setVisibility(View.VISIBLE);
                 loading = false;
-                g_2.b(context).a(imageUrl).j().a(imageTarget);
+                Glide.with(context).asBitmap().load(imageUrl).into(imageTarget);
             }
         }, 100);
     }

@@ -2,7 +2,7 @@ package com.drareNix.tingche.view;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.support.v4.widget.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;

@@ -7,26 +7,26 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.drareNix.tingche.yijian.ResourceIds;
-import com.tencent.b.b.h.a_2;
-import com.tencent.b.b.h.b;
-import com.tencent.b.b.h.d;
-import org.notify.event.center.core.BroadcastSender;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import org.notify.center.core.sender.BroadcastSender;
 
 /**
  * Runs the pay result that starts or reuses this activity; it closes itself only after a payment
  * response.
  */
-public class WXPayEntryActivity extends Activity implements b {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-	private a_2 wxApi;
+	private IWXAPI wxApi;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		wxApi = d.a(this, "YOUR_WECHAT_APP_ID");
+		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
         Intent intent = getIntent();
-		wxApi.a(intent,this);
+		wxApi.handleIntent(intent,this);
 	}
 
 	@Override
@@ -34,22 +34,22 @@ public class WXPayEntryActivity extends Activity implements b {
 		super.onNewIntent(intent);
 
 		setIntent(intent);
-        wxApi.a(intent,this);
+        wxApi.handleIntent(intent,this);
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.a_2 req) {
+	public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq req) {
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.b resp) {
-		Log.d(WXPayEntryActivity.class.getSimpleName(), "onPayFinish, errCode = " + resp.a);
+	public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+		Log.d(WXPayEntryActivity.class.getSimpleName(), "onPayFinish, errCode = " + resp.errCode);
 
 		// 5 is the pay-by-WeChat response type
-		if (resp.a() == 5) {
+		if (resp.getType() == 5) {
 			// -1 and -2 only show a toast. 0 posts PAY_SUCCESS with no toast. Any other code does
 			// nothing but still finishes.
-			switch (resp.a)
+			switch (resp.errCode)
 			{
 				case -1:
 					Toast.makeText(this, getString(ResourceIds.StringIds.pay_fail), Toast.LENGTH_LONG).show();

@@ -53,6 +53,9 @@ class AppManager private constructor() {
         val instance: AppManager  by lazy {
              AppManager()
         }
+
+        @JvmName("instance")
+        fun getInstance() = instance
     }
 
 }

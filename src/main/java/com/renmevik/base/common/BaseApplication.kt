@@ -9,8 +9,8 @@ import com.renmevik.base.injection.component.AppComponent
 import com.renmevik.base.injection.component.DaggerAppComponent
 import com.renmevik.base.injection.module.AppModule
 import com.renmevik.base.widgets.SmartAutoHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import org.litepal.LitePal
 
 @SuppressLint("Registered")
@@ -32,6 +32,8 @@ class BaseApplication : Application() {
         // Must come first so classes in secondary dex files can load during the rest of start-up.
         MultiDex.install(this)
         init(this)
+        // The older screens (com.drareNix.tingche): their activity stack, AppContext and AppHandler.
+        com.drareNix.tingche.application.SampleApplicationLike(this, 0, false, 0L, 0L, null).onCreate()
     }
 
     fun init(context: Application) {
@@ -41,6 +43,7 @@ class BaseApplication : Application() {
         application = context
         //依赖注入
         initInjection()
+        InitializeApp(context)
     }
 
     private fun initInjection() {

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.renmevik.base.R
 import com.renmevik.base.utils.Config
 import com.renmevik.base.widgets.SmartAutoHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 
 /**
  * App 初始化
@@ -28,12 +28,13 @@ class InitializeApp (val application: Application){
         initService(application)
 
         //初始化Arouter
-        if (RenmeVikApp.isDebug()) { // These two lines must be written before init, otherwise these configurations will be invalid in the init process
+        if (RenmeVikApp.isDebug) { // These two lines must be written before init, otherwise these configurations will be invalid in the init process
             ARouter.openDebug()    // 开启调试模式
             ARouter.openLog()     // 打印日志
         }
         // ARouter is initialised on every build; only the debug and log switches depend on
         // RenmeVikApp.isDebug().
+        RouteIndex.install(application)
         ARouter.init(application) // As early as possible, it is recommended to initialize in the Application
     }
 

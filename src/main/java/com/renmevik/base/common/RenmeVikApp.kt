@@ -55,6 +55,12 @@ class RenmeVikApp private constructor(){
 
         //懒加载单例
         val instance: RenmeVikApp by lazy { RenmeVikApp() }
+
+        @JvmName("instance")
+        fun getInstance() = instance
+
+        @JvmName("mHandler")
+        fun getMHandler() = mHandler
     }
 
 }

@@ -19,6 +19,9 @@ class GsonUtils private constructor() {
         val instance: GsonUtils by lazy {
             GsonUtils()
         }
+
+        @JvmName("instance")
+        fun getInstance() = instance
     }
 
     /**

@@ -12,6 +12,9 @@ class TextViewUtils private constructor() {
         val instance: TextViewUtils by lazy {
             TextViewUtils()
         }
+
+        @JvmName("instance")
+        fun getInstance() = instance
     }
 
     /**

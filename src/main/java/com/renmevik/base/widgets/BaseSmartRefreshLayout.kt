@@ -2,11 +2,11 @@ package com.renmevik.base.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class BaseSmartRefreshLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) :SmartRefreshLayout(context, attrs, defStyleAttr){
+) :SmartRefreshLayout(context, attrs){
     init {
         setHeaderHeight(60.0f)
         setFooterHeight(40.0f)
@@ -22,7 +22,7 @@ class BaseSmartRefreshLayout @JvmOverloads constructor(
         // the bottom.
         setEnableLoadMoreWhenContentNotFull(false)
         setEnableAutoLoadMore(true)
-        setEnableFooterFollowWhenLoadFinished(true)
+        setEnableFooterFollowWhenNoMoreData(true)
     }
 
     /**

@@ -18,6 +18,9 @@ class DialogUtils private constructor() {
          * One shared instance is created lazily under a lock.
          */
         val instance: DialogUtils by lazy(mode= LazyThreadSafetyMode.SYNCHRONIZED) { DialogUtils() }
+
+        @JvmName("instance")
+        fun getInstance() = instance
     }
 
 

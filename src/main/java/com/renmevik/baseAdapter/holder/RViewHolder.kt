@@ -56,6 +56,9 @@ class RViewHolder private constructor(binding: ViewBinding,layoutType:Int) :
         return mConvertView
     }
 
+    @get:JvmName("convertView")
+    val convertView: View get() = mConvertView
+
     /**
      * Lookups are cached by id, so findViewById runs once per id for each holder.
      */

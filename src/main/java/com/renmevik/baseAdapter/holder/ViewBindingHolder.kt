@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * A holder that only keeps the binding, with no view cache or type.
  */
-class ViewBindingHolder(private val viewBinding: ViewBinding):RecyclerView.ViewHolder(viewBinding.root) {
+class ViewBindingHolder(@get:JvmName("viewBinding") val viewBinding: ViewBinding):RecyclerView.ViewHolder(viewBinding.root) {
 
     fun getViewBinding():ViewBinding{
         return viewBinding

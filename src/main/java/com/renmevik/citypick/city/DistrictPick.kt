@@ -49,7 +49,7 @@ class DistrictPick @JvmOverloads constructor(
     /**
      * The lambda's result is discarded. This replaces any listener set before.
      */
-    fun setOnDistrictSelectedListener(method: (String) -> Unit?) {
+    fun setOnDistrictSelectedListener(method: (String) -> Unit) {
         mOnDistrictSelectedListener = object : OnDistrictSelectedListener {
             override fun onDistrictSelected(district: String) {
                 method(district)

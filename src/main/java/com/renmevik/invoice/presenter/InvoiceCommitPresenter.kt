@@ -34,7 +34,7 @@ constructor() : BasePresenter<InvoiceCommitView>() {
     // Titles come from the local InvoiceTitleDao, synchronously, with no network check or
     // lifecycle binding.
     fun getInvoiceTitle(){
-        val list=InvoiceTitleDao.getInstance().find(1)
+        val list=InvoiceTitleDao.instance.find(1)
         mView?.getInvoiceTitle(list)
     }
 

@@ -20,7 +20,7 @@ class DBRouteDividerBean(
      * Parses the currentPoi JSON. A parse error or a null result becomes a NullPointerException,
      * so callers never receive null.
      */
-    fun getCurrentAddress(): DBQueryAddressBean {
+    val currentAddress: DBQueryAddressBean get() {
         return try {
             GsonUtils.instance.gson.fromJson(currentPoi, DBQueryAddressBean::class.java)
         } catch (e: Exception) {
@@ -32,7 +32,7 @@ class DBRouteDividerBean(
     /**
      * Same contract as getCurrentAddress, applied to targetPoi.
      */
-    fun getTargetAddress(): DBQueryAddressBean {
+    val targetAddress: DBQueryAddressBean get() {
         return try {
             GsonUtils.instance.gson.fromJson(targetPoi, DBQueryAddressBean::class.java)
         } catch (e: Exception) {

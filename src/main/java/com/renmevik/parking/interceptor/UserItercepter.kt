@@ -1,5 +1,6 @@
 package com.renmevik.parking.interceptor
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
@@ -7,6 +8,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.renmevik.provider.arouter.utils.ARouterUtils
 import com.renmevik.provider.ext.userId
 
+@Interceptor(priority = 1, name = "login")
 class UserItercepter : IInterceptor {
     override fun init(context: Context?) {}
 
@@ -19,7 +21,7 @@ class UserItercepter : IInterceptor {
         if (userId.isEmpty() && postcard!=null && postcard.extra == 32) {
             // Interrupting cancels the requested route; the login screen is opened instead of it.
             callback?.onInterrupt(RuntimeException("user no login"))
-            ARouterUtils.getInstance().startLoginActivity()
+            ARouterUtils.instance.startLoginActivity()
         } else {
             // Also reached when postcard is null.
             callback?.onContinue(postcard)

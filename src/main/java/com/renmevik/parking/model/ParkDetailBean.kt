@@ -12,7 +12,7 @@ class ParkDetailBean(
         var maxPriceOfDay: Float?,
         var paytypelist: IntArray?,
         val isstore: Boolean,
-        val carPortBOS: List<PlateBean>? = null
+        val carPortBOS: MutableList<PlateBean>? = null
 ) : MapPark(), Parcelable {
 
     /**

@@ -61,8 +61,8 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeView>() {
     fun requestUserCarList(){
         // Returns silently when not logged in, so the view gets no car list at all.
         if (!checkLogin()) return
-       execute(parkingManager.getBindCarList(), object : BaseObserver<List<BindCarBean>>(mView){
-            override fun onNext(t: List<BindCarBean>) {
+       execute(parkingManager.getBindCarList(), object : BaseObserver<MutableList<BindCarBean>>(mView){
+            override fun onNext(t: MutableList<BindCarBean>) {
                 mView?.showUserCarList(t)
             }
         }, lifecycleProvider)
@@ -90,7 +90,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeView>() {
     fun searchParkingHistory(){
         // Reads at most one stored search record and hands it to the view from the callback.
         SearchDataDao.getInstance().findByLimit(1){
-            mView?.showSearchParking(it)
+            mView?.showSearchParking(it.toMutableList())
         }
     }
 }

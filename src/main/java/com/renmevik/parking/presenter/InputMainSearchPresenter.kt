@@ -16,7 +16,7 @@ import javax.inject.Inject
  * @Description:输入搜索页面
  */
 class InputMainSearchPresenter @Inject constructor() :
-        BasePresenter<InputMainSearchView?>() {
+        BasePresenter<InputMainSearchView>() {
     //注入service
     @Inject
     lateinit var parkingService: ParkingService

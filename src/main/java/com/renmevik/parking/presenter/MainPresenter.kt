@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * @Description:地图页面
  */
-class MainPresenter @Inject constructor() : BasePresenter<MainView?>() {
+class MainPresenter @Inject constructor() : BasePresenter<MainView>() {
     //注入Service
     @Inject
     lateinit var parkingService: ParkingService

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * @Description:定向广告
  */
 class ParkingAdvertPresenter @Inject constructor() :
-        BasePresenter<ParkingAdvertView?>() {
+        BasePresenter<ParkingAdvertView>() {
     //注入
     @Inject
     lateinit var service: ParkingService

@@ -34,7 +34,7 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
 
     fun getAppConfig() {
         execute(
-            parkingService.appConfig,
+            parkingService.getAppConfig(),
             object : BaseObserver<String>(mView) {
                 override fun onNext(t: String) {
 
@@ -69,7 +69,7 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
         // The cached advert is checked first, so the view can show it before this request
         // completes.
         execute(
-            parkingService.showAdvert,
+            parkingService.getShowAdvert(),
             object : BaseObserver<String>(mView) {
                 override fun onNext(t: String) {
 
@@ -81,7 +81,7 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
                     // If parsing throws, bean stays null and no picture is downloaded.
                     try {
 
-                        bean = GsonUtils.getInstance().getGson().fromJson(t, AdMessageBean::class.java)
+                        bean = GsonUtils.instance.gson.fromJson(t, AdMessageBean::class.java)
 
                     } catch (e: Exception) {
 
@@ -117,7 +117,7 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
                 var bean: AdMessageBean? = null
                 try {
 
-                    bean = GsonUtils.getInstance().getGson().fromJson(itt, AdMessageBean::class.java)
+                    bean = GsonUtils.instance.gson.fromJson(itt, AdMessageBean::class.java)
 
                 } catch (e: Exception) {
 
@@ -153,7 +153,7 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
     fun getAdMessage() {
 
         execute(
-            parkingService.adMessage,
+            parkingService.getAdMessage(),
             object : BaseObserver<AdMessageBean>(mView) {
                 override fun onNext(t: AdMessageBean) {
 
@@ -191,10 +191,10 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
                 val path = File(Config.PATH_USER_ADVERT_IMAGE).getPath()
 
                 val bitmap = FileUtils.writeResponseBodyToDisk(
-                    responseBody = it,
+                    body = it,
                     fileName = fileName,
-                    path = path,
-                    listener = object : DefaultDownLoadFileListener() {
+                    saveUrl = path,
+                    downloadFileListener = object : DefaultDownLoadFileListener() {
 
                         override fun onSuccess(path: String) {
 

@@ -18,7 +18,7 @@ class UserPresenter @Inject constructor() : BasePresenter<UserView>() {
 
     fun getUserInfo() {
 
-        execute(parkService.userPerInfo,
+        execute(parkService.getUserPerInfo(),
                 object : BaseObserver<User>(mView){
 
                     override fun onNext(t: User) {

@@ -8,6 +8,7 @@ class VehicleUtils private constructor(){
         val instance:VehicleUtils by lazy {
             VehicleUtils()
         }
+        @JvmName("instance") fun getInstance() = instance
     }
 
     /**

@@ -118,6 +118,12 @@ class RatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
 
+    fun setRatingEnable(enable: Boolean) {
+        mClickable = enable
+    }
+
+    fun setStar(count: Float) = setStar(count.toInt())
+
     interface OnRatingChangeListener {
         fun onRatingChange(rating: Int)
     }

@@ -35,7 +35,7 @@ class ScreenPark : BaseDialog, View.OnClickListener {
      * The id must exist inside layout_screen_out_window, the layout returned by initLayoutId.
      */
     override fun topView(): View {
-        return getMMenuView().find<View>(R.id.topView)
+        return mMenuView.find<View>(R.id.topView)
     }
 
 }

@@ -12,7 +12,7 @@ import com.alipay.sdk.app.PayTask
 import com.renmevik.base.common.AppManager
 import com.renmevik.base.ext.getStringExt
 import com.renmevik.base.ext.onClick
-import com.renmevik.base.ui.activity.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.renmevik.base.utils.AppPrefsUtils
 import com.renmevik.base.widgets.DialogUtils
 import com.renmevik.base.widgets.PayPwdView
@@ -96,9 +96,9 @@ class PaymentView @JvmOverloads constructor(
         // child of this FrameLayout.
         mBinding = LayoutPaymentViewBinding.inflate(LayoutInflater.from(context), this, false)
         addView(mBinding.root)
-        onClick(mBinding.aliPayLayout, this)
-        onClick(mBinding.weChatPayLayout, this)
-        onClick(mBinding.rechargePayLayout, this)
+        mBinding.aliPayLayout.onClick(this)
+        mBinding.weChatPayLayout.onClick(this)
+        mBinding.rechargePayLayout.onClick(this)
         mBinding.aliPay.isSelected = true
         mBinding.weChatPay.isSelected = false
 
@@ -215,7 +215,7 @@ class PaymentView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer {
                 val payResult = PayResult(it!!)
-                val resultStatus = payResult.getResultStatus()
+                val resultStatus = payResult.resultStatus
                 // Status "9000" sends PayResultEvent(1), "8000" sends PayResultEvent(0), and any
                 // other status sends -1 with the SDK message.
                 when (resultStatus) {
@@ -271,17 +271,17 @@ class PaymentView @JvmOverloads constructor(
                 if (AppPrefsUtils.appPrefsUtils.getBoolean("sp_user_pay_password")) {
                     // paySuccess is passed by value when the fragment is shown, so
                     // setPayPwdListener must be called before this to take effect. The current
-                    // activity must be a BaseActivity or the cast throws.
+                    // activity must be an AppCompatActivity or the cast throws.
                     payFragment = PayFragment.newInstance(1, money)
-                        .setPaySuccessCallBack(paySuccess).show((AppManager.instance.currentActivity() as BaseActivity).supportFragmentManager)
+                        .setPaySuccessCallBack(paySuccess).show((AppManager.instance.currentActivity() as AppCompatActivity).supportFragmentManager)
                 } else {
                     DialogUtils.instance.showActionDialog(
                         context,
                         getStringExt(context, R.string.setting_pay_password),
                         null,
-                        cancelString = getStringExt(context, R.string.cancel),
-                        actionString = getStringExt(context, R.string.right),
-                        clickCallBack = DialogInterface.OnClickListener { dialog, which ->
+                        leftStr = getStringExt(context, R.string.cancel),
+                        rightStr = getStringExt(context, R.string.right),
+                        okListener = DialogInterface.OnClickListener { dialog, which ->
                             ARouterUtils.instance.startNavigation("/user/VerificationPhoneNumActivity")
                         }
                     )
@@ -291,9 +291,9 @@ class PaymentView @JvmOverloads constructor(
                     context,
                     getStringExt(context, R.string.not_balance),
                     null,
-                    cancelString = getStringExt(context, R.string.cancel),
-                    actionString = getStringExt(context, R.string.right),
-                    clickCallBack = DialogInterface.OnClickListener { dialog, which ->
+                    leftStr = getStringExt(context, R.string.cancel),
+                    rightStr = getStringExt(context, R.string.right),
+                    okListener = DialogInterface.OnClickListener { dialog, which ->
                         ARouterUtils.instance.startNavigation("/payment/MyWalletActivity")
                     }
                 )
@@ -303,9 +303,9 @@ class PaymentView @JvmOverloads constructor(
                 context,
                 getStringExt(context, R.string.please_login),
                 null,
-                cancelString = getStringExt(context, R.string.cancel),
-                actionString = getStringExt(context, R.string.login),
-                clickCallBack = DialogInterface.OnClickListener { dialog, which ->
+                leftStr = getStringExt(context, R.string.cancel),
+                rightStr = getStringExt(context, R.string.login),
+                okListener = DialogInterface.OnClickListener { dialog, which ->
                     ARouterUtils.instance.startNavigation("/user/LoginActivity")
                 }
             )

@@ -31,7 +31,7 @@ interface PaymentService {
     /**
      * 获取用户积分记录列表
      */
-    fun getPointRecordList(page: Int,limit: Int) : Observable<BaseEntity<PointRecordBean>?>
+    fun getPointRecordList(page: Int,limit: Int) : Observable<BaseEntity<PointRecordBean>>
 
     /**
      * 优惠券
@@ -47,12 +47,12 @@ interface PaymentService {
     /**
      * 优惠券
      */
-    fun getCouponList(page: Int,limit: Int,flag:Int) : Observable<BaseEntity<CouponBean>?>
+    fun getCouponList(page: Int,limit: Int,flag:Int) : Observable<BaseEntity<CouponBean>>
 
     /**
      *  此接口用于获取可用优惠券
      */
-    fun getUsableCouponList(serialno:String,amount:String,orderType:Int) :Observable<List<CouponBean>?>
+    fun getUsableCouponList(serialno:String,amount:String,orderType:Int) :Observable<List<CouponBean>>
 
 
     /**
@@ -69,10 +69,10 @@ interface PaymentService {
     fun getDepositResult(req : AddDepositReq) : Observable<Boolean>
 
 
-    fun getConsumptionRechargeList(flag: Int,page: Int,limit: Int) : Observable<BaseEntity<RechargeBean>?>
+    fun getConsumptionRechargeList(flag: Int,page: Int,limit: Int) : Observable<BaseEntity<RechargeBean>>
 
 
-    fun getDepositRecordList(page: Int,limit: Int): Observable<BaseEntity<DepositRecordBean>?>
+    fun getDepositRecordList(page: Int,limit: Int): Observable<BaseEntity<DepositRecordBean>>
 
     /**
      * Parameter order is flag, pageSize, limit, unlike the other paged calls, which take page and
@@ -83,7 +83,7 @@ interface PaymentService {
     /**
      *   获取银行卡列表
      */
-    fun requestBankList(page: Int, limit: Int) : Observable<List<BankCardBean>?>
+    fun requestBankList(page: Int, limit: Int) : Observable<List<BankCardBean>>
 
     /**
      *  删除银行卡
@@ -93,9 +93,9 @@ interface PaymentService {
     fun addBankCard(username: String, cardno : String, bankname : String, depositbank : String) : Observable<Boolean>
 
     /**
-     * The result type is nullable, so subscribers must handle a null CheckPayPassword.
+     * Emits the CheckPayPassword the server sends; its flag tells whether the password is right.
      */
-    fun checkPaymentPwd(password: String)  : Observable<CheckPayPassword?>
+    fun checkPaymentPwd(password: String)  : Observable<CheckPayPassword>
 
     /**
      * 	查询车辆包月信息

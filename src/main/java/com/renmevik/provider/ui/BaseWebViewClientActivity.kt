@@ -167,7 +167,7 @@ abstract class BaseWebViewClientActivity: BaseActivity(),PopWdSelectHead.OnCallB
     }
 
     @JavascriptInterface
-    fun postMessage(jsonString: String) {
+    open fun postMessage(jsonString: String) {
         var dataBean : WebParamBean ?= null
         try{
              dataBean = GsonUtils.getInstance().gson.fromJson(jsonString,WebParamBean::class.java)
@@ -190,7 +190,7 @@ abstract class BaseWebViewClientActivity: BaseActivity(),PopWdSelectHead.OnCallB
     }
 
     @JavascriptInterface
-    fun navigateBack(jsonString: String) {
+    open fun navigateBack(jsonString: String) {
         logDebug("WebViewClientActivity", "back: $jsonString")
         finish()
     }

@@ -6,6 +6,9 @@ import com.renmevik.user.bean.User
 class UserPrefsUtils private constructor() {
     companion object {
         val userPrefsUtils: UserPrefsUtils by lazy { UserPrefsUtils() }
+
+        @JvmName("userPrefsUtils")
+        fun getUserPrefsUtils() = userPrefsUtils
     }
 
     /**

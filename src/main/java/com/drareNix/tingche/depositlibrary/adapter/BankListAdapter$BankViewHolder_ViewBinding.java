@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.depositlibrary.DepositIds;
 
 /**
  * Binds BankViewHolder's views. lineColor is bound as a plain View because only its presence is
@@ -24,11 +25,11 @@ public class BankListAdapter$BankViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing view or a wrong type throws during holder creation.
-    target.cardName = Utils.findRequiredViewAsType(source, DepositIds.id.cardName, "field 'cardName'", TextView.class);
-    target.cardNumber = Utils.findRequiredViewAsType(source, DepositIds.id.cardNumber, "field 'cardNumber'", TextView.class);
-    target.cardUnbind = Utils.findRequiredViewAsType(source, DepositIds.id.card_unbind, "field 'cardUnbind'", TextView.class);
-    target.linearBankItem = Utils.findRequiredViewAsType(source, DepositIds.id.linearBankItem, "field 'linearBankItem'", LinearLayout.class);
-    target.lineColor = Utils.findRequiredView(source, DepositIds.id.line_color, "field 'lineColor'");
+    target.cardName = Utils.findRequiredViewAsType(source, R.id.cardName, "field 'cardName'", TextView.class);
+    target.cardNumber = Utils.findRequiredViewAsType(source, R.id.cardNumber, "field 'cardNumber'", TextView.class);
+    target.cardUnbind = Utils.findRequiredViewAsType(source, R.id.card_unbind, "field 'cardUnbind'", TextView.class);
+    target.linearBankItem = Utils.findRequiredViewAsType(source, R.id.linearBankItem, "field 'linearBankItem'", LinearLayout.class);
+    target.lineColor = Utils.findRequiredView(source, R.id.line_color, "field 'lineColor'");
   }
 
   @Override

@@ -1,9 +1,11 @@
 package com.drareNix.tingche.depositlibrary.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drareNix.tingche.router.Router;
-import com.drareNix.tingche.depositlibrary.DepositIds;
-import com.drareNix.tingche.depositlibrary.R2;
 import com.drareNix.tingche.depositlibrary.bean.BankCard;
-import com.drareNix.tingche.depositlibrary.util.BankCardUtils;
+import com.renmevik.payment.utils.BankCardUtils;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Backgrounds cycle every three rows: 0 blue, 1 green, 2 default. For example, position 4
         // is green and position 5 default.
         if (position % 3 == 0) {
-            bankViewHolder.linearBankItem.setBackgroundResource(DepositIds.drawable.bank_card_blue_bg);
+            bankViewHolder.linearBankItem.setBackgroundResource(R.drawable.bank_card_blue_bg);
         } else if (position % 3 == 1) {
-            bankViewHolder.linearBankItem.setBackgroundResource(DepositIds.drawable.bank_card_green_bg);
+            bankViewHolder.linearBankItem.setBackgroundResource(R.drawable.bank_card_green_bg);
         } else {
-            bankViewHolder.linearBankItem.setBackgroundResource(DepositIds.drawable.bank_card_bg);
+            bankViewHolder.linearBankItem.setBackgroundResource(R.drawable.bank_card_bg);
         }
 
         bankViewHolder.cardName.setText(bankCard.getBankName());
@@ -72,7 +72,7 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Trimmed only for display. The unbind callback passes the untrimmed number.
         String bankNo = bankCard.getBankcard().trim();
 
-        bankViewHolder.cardNumber.setText(BankCardUtils.formatCardNumber(bankNo));
+        bankViewHolder.cardNumber.setText(BankCardUtils.INSTANCE.initBankCard(bankNo));
 
         bankViewHolder.cardUnbind.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Kept for inflation and for the navigation below.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(DepositIds.layout.bank_list_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.bank_list_item, parent, false);
         final BankViewHolder holder = new BankViewHolder(view);
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,15 +107,15 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class BankViewHolder extends RecyclerView.ViewHolder {
         View rootView;
-        @BindView(R2.id.linearBankItem)
+        @BindView(R.id.linearBankItem)
         LinearLayout linearBankItem;
-        @BindView(R2.id.cardNumber)
+        @BindView(R.id.cardNumber)
         TextView cardNumber;
-        @BindView(R2.id.cardName)
+        @BindView(R.id.cardName)
         TextView cardName;
-        @BindView(R2.id.line_color)
+        @BindView(R.id.line_color)
         View lineColor;
-        @BindView(R2.id.card_unbind)
+        @BindView(R.id.card_unbind)
         TextView cardUnbind;
 
         public BankViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.depositlibrary.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.depositlibrary.DepositIds;
 
 /**
  * Binds the seven views of CurrentPaymentRecordAdapter's holder.
@@ -25,13 +26,13 @@ public class CurrentPaymentRecordAdapter$ViewHolder_ViewBinding implements Unbin
 
     // Each lookup throws if the view is missing or has another type. The holder uses mMenuView and
     // delete right after binding, so both must resolve here.
-    target.plateNumber = Utils.findRequiredViewAsType(source, DepositIds.id.plate_number, "field 'plateNumber'", TextView.class);
-    target.totalPrice = Utils.findRequiredViewAsType(source, DepositIds.id.totalPrice, "field 'totalPrice'", TextView.class);
-    target.startTime = Utils.findRequiredViewAsType(source, DepositIds.id.start_time, "field 'startTime'", TextView.class);
-    target.durationTime = Utils.findRequiredViewAsType(source, DepositIds.id.duration_time, "field 'durationTime'", TextView.class);
-    target.surplusDay = Utils.findRequiredViewAsType(source, DepositIds.id.surplus_day, "field 'surplusDay'", TextView.class);
-    target.delete = Utils.findRequiredViewAsType(source, DepositIds.id.delete, "field 'delete'", ImageView.class);
-    target.mMenuView = Utils.findRequiredViewAsType(source, DepositIds.id.mMenuView, "field 'mMenuView'", LinearLayout.class);
+    target.plateNumber = Utils.findRequiredViewAsType(source, R.id.plate_number, "field 'plateNumber'", TextView.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, R.id.totalPrice, "field 'totalPrice'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.durationTime = Utils.findRequiredViewAsType(source, R.id.duration_time, "field 'durationTime'", TextView.class);
+    target.surplusDay = Utils.findRequiredViewAsType(source, R.id.surplus_day, "field 'surplusDay'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", ImageView.class);
+    target.mMenuView = Utils.findRequiredViewAsType(source, R.id.mMenuView, "field 'mMenuView'", LinearLayout.class);
   }
 
   @Override

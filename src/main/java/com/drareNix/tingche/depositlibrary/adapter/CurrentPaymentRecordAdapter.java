@@ -1,7 +1,9 @@
 package com.drareNix.tingche.depositlibrary.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,8 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.drareNix.tingche.depositlibrary.DepositIds;
-import com.drareNix.tingche.depositlibrary.R2;
 import com.drareNix.tingche.depositlibrary.bean.PaymentRecordBean;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.utils.DateUtils2;
@@ -30,7 +30,7 @@ public class CurrentPaymentRecordAdapter extends BaseRecyclerAdapter {
     }
 
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(DepositIds.layout.activity_current_payment_record, parent, false);
+        View view = inflater.inflate(R.layout.activity_current_payment_record, parent, false);
 
         return new ViewHolder(view);
     }
@@ -44,7 +44,7 @@ public class CurrentPaymentRecordAdapter extends BaseRecyclerAdapter {
         holder.totalPrice.setText(bean.getTotalfee());
         // The month count is parsed as an int. For example, "3" is placed into the monthly format
         // string, while a non-numeric value throws NumberFormatException.
-        holder.durationTime.setText(String.format(context.getResources().getString(DepositIds.string.monthly),
+        holder.durationTime.setText(String.format(context.getResources().getString(R.string.monthly),
                 Integer.parseInt(bean.getMonthnum())));
         /**
          * 计算剩余天数
@@ -91,19 +91,19 @@ public class CurrentPaymentRecordAdapter extends BaseRecyclerAdapter {
 
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.plate_number)
+        @BindView(R.id.plate_number)
         TextView plateNumber;
-        @BindView(R2.id.totalPrice)
+        @BindView(R.id.totalPrice)
         TextView totalPrice;
-        @BindView(R2.id.start_time)
+        @BindView(R.id.start_time)
         TextView startTime;
-        @BindView(R2.id.duration_time)
+        @BindView(R.id.duration_time)
         TextView durationTime;
-        @BindView(R2.id.surplus_day)
+        @BindView(R.id.surplus_day)
         TextView surplusDay;
-        @BindView(R2.id.delete)
+        @BindView(R.id.delete)
         ImageView delete;
-        @BindView(R2.id.mMenuView)
+        @BindView(R.id.mMenuView)
         LinearLayout mMenuView;
 
         public ViewHolder(View itemView) {

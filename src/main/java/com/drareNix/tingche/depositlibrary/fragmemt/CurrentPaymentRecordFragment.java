@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +18,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drareNix.tingche.application.AppContext;
-import com.drareNix.tingche.depositlibrary.DepositIds;
-import com.drareNix.tingche.depositlibrary.R2;
 import com.drareNix.tingche.depositlibrary.adapter.CurrentPaymentRecordAdapter;
 import com.drareNix.tingche.depositlibrary.bean.PaymentRecordBean;
 import com.drareNix.tingche.depositlibrary.mvp.view.PaymentRecordView;
@@ -28,9 +26,9 @@ import com.drareNix.tingche.router.Router;
 import com.drareNix.tingche.ui.base.BaseMvpFragment;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,15 +52,15 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
      */
     private int pageIndex = 0;
 
-    @BindView(R2.id.view_stub)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
-    @BindView(R2.id.mainLayout)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R2.id.linear_add_card)
+    @BindView(R.id.linear_add_card)
     LinearLayout addCard;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**
@@ -71,23 +69,23 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
      */
     private void updateRefreshState(boolean isRefresh) {
         refreshLayout.setEnabledByType(pageIndex, isRefresh);
-        refreshLayout.h(!isRefresh);
+        refreshLayout.setNoMoreData(!isRefresh);
     }
 
     private void showEmptyView() {
         // A ViewStub can be inflated only once. The emptyText null check in updateEmptyView keeps
         // this from running a second time.
         viewStub.inflate();
-        emptyText = (TextView) rootView.findViewById(DepositIds.id.defaultText);
-        emptyText.setText(getString(DepositIds.string.monthly_current_order_no_data));
-        Drawable drawable = getResources().getDrawable(DepositIds.drawable.nodata_parkingrecord);
+        emptyText = (TextView) rootView.findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.monthly_current_order_no_data));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_parkingrecord);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
     @OnClick(R.id.commit)
     public void OnViewClicked(View view) {
         // Only the commit button leads to the monthly payment screen.
-        if (view.getId() == DepositIds.id.commit) {
+        if (view.getId() == R.id.commit) {
             Router.getInstance().navigate("/depositlibrary/MonthlyPaymentActivity");
         }
     }
@@ -122,7 +120,7 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
         // A page shorter than the 10 requested counts as the last one. For example, 7 rows leave
         // pageIndex unchanged. Exactly 10 rows advance it, even if the next page turns out empty.
         if (data.size() != 10) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageIndex = pageIndex + 1;
         }
@@ -185,7 +183,7 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
         // rootView is kept across view recreation. Binding, presenter creation and initView run
         // only once, and a reused view keeps its loaded records.
         if (rootView == null) {
-            rootView = inflater.inflate(DepositIds.layout.activity_order_member, container, false);
+            rootView = inflater.inflate(R.layout.activity_order_member, container, false);
             ButterKnife.bind(this, rootView);
             presenter4 = new PaymentRecordPresenter(getActivity().getApplicationContext());
             presenter4.attachView(this);
@@ -204,7 +202,7 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
         super.processNotifications(s, o);
         // Must use the same name that observeNotifications returns, or the event is never handled.
         if (s.equals("com.cb.notification.MONTHLY_PAYMENT_ADD_SUCCESS")) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 }

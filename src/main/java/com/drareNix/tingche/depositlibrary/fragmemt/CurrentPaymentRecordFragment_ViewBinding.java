@@ -1,8 +1,10 @@
 package com.drareNix.tingche.depositlibrary.fragmemt;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.depositlibrary.DepositIds;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 
 /**
@@ -28,12 +29,12 @@ public class CurrentPaymentRecordFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewStub = Utils.findRequiredViewAsType(source, DepositIds.id.view_stub, "field 'viewStub'", ViewStub.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, DepositIds.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
-        target.mainLayout = Utils.findRequiredViewAsType(source, DepositIds.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-        target.addCard = Utils.findRequiredViewAsType(source, DepositIds.id.linear_add_card, "field 'addCard'", LinearLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, DepositIds.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, DepositIds.id.commit, "method 'OnViewClicked'");
+        target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+        target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+        target.addCard = Utils.findRequiredViewAsType(source, R.id.linear_add_card, "field 'addCard'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.commit, "method 'OnViewClicked'");
         // Kept so unbind can detach the listener.
         viewCommit = view;
         // Rapid repeat taps are dropped, so one tap navigates once.

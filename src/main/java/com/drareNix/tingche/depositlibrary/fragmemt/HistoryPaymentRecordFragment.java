@@ -1,12 +1,14 @@
 package com.drareNix.tingche.depositlibrary.fragmemt;
 
+import com.renmevik.tingche.R;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,17 +20,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drareNix.tingche.application.AppContext;
-import com.drareNix.tingche.depositlibrary.DepositIds;
-import com.drareNix.tingche.depositlibrary.R2;
 import com.drareNix.tingche.depositlibrary.adapter.CurrentPaymentRecordAdapter;
 import com.drareNix.tingche.depositlibrary.bean.PaymentRecordBean;
 import com.drareNix.tingche.depositlibrary.mvp.view.PaymentRecordView;
 import com.drareNix.tingche.depositlibrary.presenter.PaymentRecordPresenter;
 import com.drareNix.tingche.ui.base.BaseMvpFragment;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,28 +49,28 @@ public class HistoryPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
      */
     private int pageIndex = 1;
 
-    @BindView(R2.id.view_stub)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
-    @BindView(R2.id.mainLayout)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R2.id.linear_add_card)
+    @BindView(R.id.linear_add_card)
     LinearLayout addCard;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
 
     private void updateRefreshState(boolean isRefresh) {
         refreshLayout.setEnabledByType(pageIndex, isRefresh);
-        refreshLayout.h(!isRefresh);
+        refreshLayout.setNoMoreData(!isRefresh);
     }
 
     private void showEmptyView() {
         viewStub.inflate();
-        emptyText = (TextView) rootView.findViewById(DepositIds.id.defaultText);
-        emptyText.setText(getString(DepositIds.string.monthly_order_no_data));
-        Drawable drawable = getResources().getDrawable(DepositIds.drawable.nodata_parkingrecord);
+        emptyText = (TextView) rootView.findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.monthly_order_no_data));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_parkingrecord);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
@@ -87,8 +87,8 @@ public class HistoryPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
 
     @Override
     public void onDelete(final PaymentRecordBean record) {
-        showAlertDialog(getResources().getString(DepositIds.string.monthly_delete_title),
-                getResources().getString(DepositIds.string.no), getResources().getString(DepositIds.string.yes),
+        showAlertDialog(getResources().getString(R.string.monthly_delete_title),
+                getResources().getString(R.string.no), getResources().getString(R.string.yes),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -121,7 +121,7 @@ public class HistoryPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
         // A page shorter than the 10 requested counts as the last one. Exactly 10 rows advance
         // pageIndex.
         if (data.size() != 10) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageIndex = pageIndex + 1;
         }
@@ -130,7 +130,7 @@ public class HistoryPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
 
     @Override
     public void showLoading() {
-        showSubmitDialog(getResources().getString(DepositIds.string.loading));
+        showSubmitDialog(getResources().getString(R.string.loading));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class HistoryPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(DepositIds.layout.activity_order_member, container, false);
+            rootView = inflater.inflate(R.layout.activity_order_member, container, false);
             ButterKnife.bind(this, rootView);
             // Uses the inherited presenter field, which both onDelete and the loads rely on.
             presenter = new PaymentRecordPresenter(getActivity().getApplicationContext());

@@ -1,8 +1,10 @@
 package com.drareNix.tingche.depositlibrary.fragmemt;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.depositlibrary.DepositIds;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 
 /**
@@ -23,11 +24,11 @@ public class HistoryPaymentRecordFragment_ViewBinding implements Unbinder {
     public HistoryPaymentRecordFragment_ViewBinding(HistoryPaymentRecordFragment target, View source) {
         this.target = target;
 
-        target.viewStub = Utils.findRequiredViewAsType(source, DepositIds.id.view_stub, "field 'viewStub'", ViewStub.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, DepositIds.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
-        target.mainLayout = Utils.findRequiredViewAsType(source, DepositIds.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-        target.addCard = Utils.findRequiredViewAsType(source, DepositIds.id.linear_add_card, "field 'addCard'", LinearLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, DepositIds.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+        target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+        target.addCard = Utils.findRequiredViewAsType(source, R.id.linear_add_card, "field 'addCard'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -13,10 +13,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -49,17 +49,18 @@ import com.drareNix.tingche.utils.ErrorHandler;
 import com.drareNix.tingche.utils.PermissionHelper;
 import com.drareNix.tingche.view.ToastUtils;
 import com.drareNix.tingche.view.TipDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.http.conn.ConnectTimeoutException;
-import org.events.bus.core.dispatch.EventCenter;
-import org.events.bus.core.subscriber.Subscriber;
-import org.events.bus.event.Event;
+import org.notify.center.core.sender.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender.Subscriber;
+import org.notify.center.core.sender.BroadcastSender.Event;
 
 public abstract class BaseActivity extends FragmentActivity {
 
@@ -178,7 +179,7 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void loadImage(String url, ImageView imageView) {
         // url is appended to the image base URL, so a null url becomes the text "null".
         // default_park is shown both while loading and on failure.
-        Glide.with(context).load(ApiConfig.IMAGE_BASE_URL + url).placeholder(AppResources.DrawableResources.default_park).error(AppResources.DrawableResources.default_park).diskCacheStrategy(DiskCacheStrategy.RESULT)
+        Glide.with(context).load(ApiConfig.IMAGE_BASE_URL + url).placeholder(AppResources.DrawableResources.default_park).error(AppResources.DrawableResources.default_park).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }
 
@@ -223,7 +224,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void postBody(String url, String body, ResultCallback callback) {
         new RequestBuilder.Builder().url(ApiConfig.BASE_URL + url).content(body).post(new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().logError(e);
                 if (e instanceof ConnectTimeoutException) {
                     showMessageDialog(getString(AppResources.StringRes.connection_timed_out));
@@ -334,7 +335,7 @@ public abstract class BaseActivity extends FragmentActivity {
             currentRequest.cancel();
         currentRequest = new RequestBuilder.Builder().url(ApiConfig.BASE_URL + url).params(map).tag(tag).post(new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().logError(e);
                 // Any error whose text contains "closed" is dropped entirely: no dialog is shown
                 // and the caller's onError is never called for it.
@@ -373,7 +374,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void postForm(String url, HashMap<String, String> form, ResultCallback callback) {
         new RequestBuilder.Builder().url(ApiConfig.BASE_URL + url).params(form).post(new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().logError(e);
                 if (e instanceof ConnectTimeoutException) {
                     showMessageDialog(getString(AppResources.StringRes.connection_timed_out));
@@ -394,6 +395,27 @@ public abstract class BaseActivity extends FragmentActivity {
             }
         });
     }
+
+    // The same helpers under the names the screens call them by.
+    public void sendRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
+    public void postRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
+    public void postRequest(String url, String body, ResultCallback callback) { postBody(url, body, callback); }
+    public void getRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
+    public void submitRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
+    public void sendUserRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
+    public void requestApi(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
+    public void requestData(String url, String body, ResultCallback callback) { postBody(url, body, callback); }
+    public void post(String url, String body, ResultCallback callback) { postBody(url, body, callback); }
+    public void showToast(String message) { showMessageDialog(message); }
+    public void showLoading(String message) { showProgressDialog(message); }
+    public void showLoadingDialog(String message) { showProgressDialog(message); }
+    public void dismissLoading() { dismissProgressDialog(); }
+    public void dismissLoadingDialog() { dismissProgressDialog(); }
+    public void initNavigationBar(boolean animated) { showNavigationBar(animated); }
+    public void checkCameraPermission() { requestCameraPermissions(); }
+    public void showProgressDialog() { showProgressDialog(getString(AppResources.StringRes.loading)); }
+    public void showConfirmDialog(String title, String message, DialogInterface.OnClickListener onNo, DialogInterface.OnClickListener onYes) { showTitledDialog(message, title, getString(android.R.string.cancel), getString(android.R.string.ok), onNo, onYes); }
+    public void showTitledDialog(String summary, String noText, String yesText, DialogInterface.OnClickListener no, DialogInterface.OnClickListener yes) { showTitledDialog(summary, "", noText, yesText, no, yes); }
 
     public void showNavigationBar(boolean animated) {
         // Does nothing when the bar is already visible. The animated path makes it visible when
@@ -526,13 +548,13 @@ public abstract class BaseActivity extends FragmentActivity {
         if (eventSubscriber == null) {
             eventSubscriber = new EventSubscriber();
         }
-        EventCenter.getDefault().register(eventSubscriber);
+        BroadcastSender.getDefault().register(eventSubscriber);
     }
 
     protected void unregisterEventBus() {
         if (eventSubscriber != null) {
             // Unregistration goes by key, not by the subscriber object.
-            EventCenter.getDefault().unregister(getInstanceKey());
+            BroadcastSender.getDefault().unregister(getInstanceKey());
         }
     }
 
@@ -585,15 +607,15 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     protected void onPause() {
-        MobclickAgent.b(this.getPackageName());
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(this.getPackageName());
+        MobclickAgent.onPause(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        MobclickAgent.b(this);
-        MobclickAgent.a(this.getPackageName());
+        MobclickAgent.onResume(this);
+        MobclickAgent.onPageStart(this.getPackageName());
         super.onResume();
     }
 

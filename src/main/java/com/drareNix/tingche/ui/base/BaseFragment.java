@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,15 +19,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drareNix.tingche.mvp.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.okhttp.ApiConfig;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
 import com.drareNix.tingche.okhttp.request.RequestBuilder;
-import com.drareNix.tingche.ui.ShowImageDetailActivity;
+import com.renmevik.tingche.subjoin.bigImg.WatchBigImageActivity;
 import com.drareNix.tingche.utils.DateUtils;
 import com.drareNix.tingche.utils.ErrorHandler;
 import com.drareNix.tingche.view.ToastUtils;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.apache.http.conn.ConnectTimeoutException;
-import org.notify.center.core.observer.NotificationObserver;
+import org.notify.center.core.sender.BroadcastSender.NotificationObserver;
 import org.notify.center.core.sender.BroadcastSender;
-import org.notify.center.model.Notification;
+import org.notify.center.core.sender.BroadcastSender.Notification;
 
 /**
  * Base for fragments. onCreate sets up context, the inflater and a Handler, and registers a
@@ -175,7 +175,7 @@ public class BaseFragment extends Fragment {
     public void requestServer(String url, HashMap<String, String> params, final ResultCallback callback) {
         new RequestBuilder.Builder().url(ApiConfig.BASE_URL + url).params(params).execute(new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().logException(e);
                 // Both timeout checks come before IOException because both timeouts are
                 // IOException subclasses and would otherwise get the generic network message.
@@ -291,7 +291,8 @@ public class BaseFragment extends Fragment {
     public void showImageDetail(int position, ArrayList<String> imglist) {
         // Opens nothing for a null or empty list or a position outside 0..size-1.
         if ((imglist != null && imglist.size() > 0) && position >= 0 && position <= imglist.size() - 1) {
-            Intent intent = new Intent(getActivity().getApplicationContext(), ShowImageDetailActivity.class);
+            Intent intent = new Intent(getActivity().getApplicationContext(), WatchBigImageActivity.class);
+            intent.putExtra("url", imglist.get(position));
             intent.putExtra("position", position);
             intent.putExtra("imagelist", imglist);
             startActivity(intent);

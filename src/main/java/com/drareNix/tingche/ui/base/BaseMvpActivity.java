@@ -1,6 +1,6 @@
 package com.drareNix.tingche.ui.base;
 
-import com.drareNix.tingche.mvp.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.mvp.Presenter;
 import com.drareNix.tingche.mvp.ViewCallback;
 

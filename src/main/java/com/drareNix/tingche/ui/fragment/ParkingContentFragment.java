@@ -44,7 +44,7 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.maputils.MapColors;
 import com.drareNix.tingche.utils.maputils.NaviHelper;
 import com.drareNix.tingche.utils.slidinglayout.SlidingUpPanelLayout;
-import com.drareNix.tingche.view.IconfontTextView;
+import com.renmevik.base.widgets.IconfontTextView;
 import com.renmevik.tingche.R;
 
 import java.util.ArrayList;

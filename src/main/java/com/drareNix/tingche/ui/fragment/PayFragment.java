@@ -12,9 +12,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.drareNix.tingche.resource.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.view.PayPwdView;
-import com.drareNix.tingche.view.PwdInputMethodView;
+import com.renmevik.base.widgets.PwdInputMethodView;
 
 /**
  * Password-entry dialog shown at the top of the window with full width. setInputCallback must be

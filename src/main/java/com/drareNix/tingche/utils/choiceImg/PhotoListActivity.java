@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.drareNix.tingche.res.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.ErrorHandler;
 import com.drareNix.tingche.utils.IntentUtils;

@@ -5,15 +5,15 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.drareNix.tingche.res.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.IntentUtils;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drareNix.tingche.config.MediaConfig;
-import com.drareNix.tingche.res.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.ErrorHandler;
 import com.drareNix.tingche.utils.IntentUtils;

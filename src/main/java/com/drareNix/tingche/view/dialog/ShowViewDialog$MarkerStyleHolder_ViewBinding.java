@@ -2,7 +2,7 @@ package com.drareNix.tingche.view.dialog;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.support.v4.R;
 import android.view.View;
 import android.widget.TextView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.view.IconfontTextView;
+import com.renmevik.base.widgets.IconfontTextView;
 
 public class ScreenPark$ViewHolder_ViewBinding implements Unbinder {
   private ScreenPark.ViewHolder target;

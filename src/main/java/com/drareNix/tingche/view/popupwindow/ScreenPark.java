@@ -1,7 +1,7 @@
 package com.drareNix.tingche.view.popupwindow;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amap.api.navi.R;
-import com.drareNix.tingche.view.IconfontTextView;
+import com.renmevik.base.widgets.IconfontTextView;
 
 public class ScreenPark extends PopupWindow{
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.drareNix.tingche.view.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 
 /**
  * Footer for loading more items. It shows a hint and a progress bar and never shows a last-update

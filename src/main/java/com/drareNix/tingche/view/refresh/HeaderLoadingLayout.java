@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drareNix.tingche.view.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 
 public class HeaderLoadingLayout extends LoadingLayout {
 

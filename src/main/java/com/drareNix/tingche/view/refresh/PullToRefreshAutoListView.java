@@ -8,7 +8,7 @@ import android.widget.Adapter;
 import android.widget.ListView;
 
 import com.drareNix.tingche.utils.DateUtils;
-import com.drareNix.tingche.view.AppResources;
+import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.view.AutoHeightListView;
 
 public class PullToRefreshAutoListView extends PullToRefreshBase implements AbsListView.OnScrollListener {

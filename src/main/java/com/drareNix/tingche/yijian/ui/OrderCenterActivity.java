@@ -1,10 +1,12 @@
 package com.drareNix.tingche.yijian.ui;
 
+import com.renmevik.tingche.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -13,10 +15,9 @@ import com.drareNix.tingche.ui.adapter.TabPagerAdapter;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.TabLayoutUtils;
-import com.drareNix.tingche.yijian.ResourceIds;
 import com.drareNix.tingche.yijian.ui.fragment.CurrentOrderFragment;
 import com.drareNix.tingche.yijian.ui.fragment.RecommendedFragment;
-import org.notify.event.center.core.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,25 +32,25 @@ public class OrderCenterActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(ResourceIds.LayoutIds.activity_customer);
+        setContentLayout(R.layout.activity_customer);
 
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(ResourceIds.ColorIds.app_themeColor));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
 
         showNavigationBar(false);
 
-        navigationBar.setTitle(getResources().getString(ResourceIds.StringIds.user_order_center));
+        navigationBar.setTitle(getResources().getString(R.string.user_order_center));
 
         initViews();
     }
 
     @SuppressLint("NewApi")
     private void initViews() {
-        tabLayout = findViewById(ResourceIds.FragmentIds.tab_layout);
-        viewPager = findViewById(ResourceIds.FragmentIds.viewPager);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.viewPager);
         initFragments();
 
-        topOutAnimation = AnimationUtils.loadAnimation(context, ResourceIds.AnimIds.top_out_animation);
-        topInAnimation = AnimationUtils.loadAnimation(context, ResourceIds.AnimIds.top_in_animation);
+        topOutAnimation = AnimationUtils.loadAnimation(context, R.anim.top_out_animation);
+        topInAnimation = AnimationUtils.loadAnimation(context, R.anim.top_in_animation);
     }
 
     /**
@@ -60,8 +61,8 @@ public class OrderCenterActivity extends BaseActivity {
         ArrayList<Fragment> fragmentList = new ArrayList<Fragment>();
         List<String> titles = new ArrayList<>();
 
-        titles.add(getResources().getString(ResourceIds.StringIds.current_order_title));
-        titles.add(getResources().getString(ResourceIds.StringIds.history_order_title));
+        titles.add(getResources().getString(R.string.current_order_title));
+        titles.add(getResources().getString(R.string.history_order_title));
 
         fragmentList.add(new CurrentOrderFragment());
         RecommendedFragment recommendedFragment = new RecommendedFragment();

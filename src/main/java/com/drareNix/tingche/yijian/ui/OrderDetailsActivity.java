@@ -15,12 +15,11 @@ import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.router.Router;
 import com.drareNix.tingche.ui.base.BaseMvpActivity;
 import com.drareNix.tingche.utils.StatusBarUtils;
-import com.drareNix.tingche.yijian.ResourceIds;
 import com.drareNix.tingche.yijian.mvp.view.OrderDetailsView;
 import com.drareNix.tingche.yijian.presenter.OrderDetailsPresenter;
 import com.drareNix.tingche.yijian.model.entity.RecoCenterModel;
 import com.renmevik.tingche.R;
-import org.notify.event.center.core.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 
 /**
  * Shows one order received as a RecoCenterModel, and lets the user cancel, rate or complain about
@@ -51,8 +50,8 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter>
 
     @Override
     protected void initData() {
-        setContentLayout(ResourceIds.LayoutIds.activity_orderdetails);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(ResourceIds.ColorIds.app_themeColor));
+        setContentLayout(R.layout.activity_orderdetails);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
 
         // The presenter is created and given this view before the delete action can call
         // cancelOrder.
@@ -60,7 +59,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter>
         presenter.attachView(this);
 
         showNavigationBar(false);
-        navigationBar.setTitle(getResources().getString(ResourceIds.StringIds.order_detain_title));
+        navigationBar.setTitle(getResources().getString(R.string.order_detain_title));
 
         getInstanceKey();
     }
@@ -80,7 +79,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter>
             }
         }
 
-        navigationBar.setRightText(getResources().getString(ResourceIds.StringIds.delete), new View.OnClickListener() {
+        navigationBar.setRightText(getResources().getString(R.string.delete), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // "否" closes the dialog with no action. Only "是" cancels, and it sends the numeric
@@ -125,14 +124,14 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter>
         longParking.setText(model.getTlsc());
     }
 
-    @OnClick({ResourceIds.FragmentIds.evaluate_parking, ResourceIds.FragmentIds.complaint_parking})
+    @OnClick({R.id.evaluate_parking, R.id.complaint_parking})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == ResourceIds.FragmentIds.evaluate_parking) {
+        if (id == R.id.evaluate_parking) {
             // Rating passes only the ckid string. The complaint screen below gets the whole model
             // as a Parcelable under "orderCenter".
             Router.getInstance().navigateTo("/app/ParkingEvaluateActivity", this, "ckid", model.getCkid());
-        } else if (id == ResourceIds.FragmentIds.complaint_parking) {
+        } else if (id == R.id.complaint_parking) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("orderCenter", model);
             ARouter.getInstance().build("/app/ComplaintAdviceActivity").with(bundle).navigation();
@@ -141,7 +140,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter>
 
     @Override
     public void showLoading() {
-        showProgressDialog(getResources().getString(ResourceIds.StringIds.loading));
+        showProgressDialog(getResources().getString(R.string.loading));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.yijian.ui;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.yijian.ResourceIds;
 
 /**
  * Binds the activity's text fields and its two click targets to views under source. Each lookup
@@ -30,16 +31,16 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.orderNo = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.orderNo, "field 'orderNo'", TextView.class);
-    target.orderState = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.orderState, "field 'orderState'", TextView.class);
-    target.garageName = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.garageName, "field 'garageName'", TextView.class);
-    target.garageAddress = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.garageAddress, "field 'garageAddress'", TextView.class);
-    target.carNo = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.carNo, "field 'carNo'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.price, "field 'price'", TextView.class);
-    target.startTime = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.startTime, "field 'startTime'", TextView.class);
-    target.endTime = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.endTime, "field 'endTime'", TextView.class);
-    target.longParking = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.long_parking, "field 'longParking'", TextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.FragmentIds.evaluate_parking, "method 'onViewClicked'");
+    target.orderNo = Utils.findRequiredViewAsType(source, R.id.orderNo, "field 'orderNo'", TextView.class);
+    target.orderState = Utils.findRequiredViewAsType(source, R.id.orderState, "field 'orderState'", TextView.class);
+    target.garageName = Utils.findRequiredViewAsType(source, R.id.garageName, "field 'garageName'", TextView.class);
+    target.garageAddress = Utils.findRequiredViewAsType(source, R.id.garageAddress, "field 'garageAddress'", TextView.class);
+    target.carNo = Utils.findRequiredViewAsType(source, R.id.carNo, "field 'carNo'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.startTime, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.endTime, "field 'endTime'", TextView.class);
+    target.longParking = Utils.findRequiredViewAsType(source, R.id.long_parking, "field 'longParking'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.evaluate_parking, "method 'onViewClicked'");
     evaluateParkingView = view;
     // The debouncing listener drops a click that arrives right after another, so a double tap
     // opens one screen, not two.
@@ -49,7 +50,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.FragmentIds.complaint_parking, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.complaint_parking, "method 'onViewClicked'");
     complaintParkingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ import com.renmevik.base.utils.AppUtils
 import com.renmevik.base.utils.MyToast
 import com.renmevik.base.widgets.DialogUtils
 import com.renmevik.base.widgets.ProgressLoading
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 
@@ -129,8 +129,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
         AppManager.instance.finishActivity(this)
         //销毁沉浸式
         if (isImmersionBarEnable()) {
-            ImmersionBar.with(this)
-                    .destroy()
+            // ImmersionBar 3.x destroys an activity's bar by itself when the activity is destroyed.
         }
     }
 

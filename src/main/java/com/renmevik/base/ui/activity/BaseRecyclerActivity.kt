@@ -11,9 +11,9 @@ import com.renmevik.base.event.NetworkChangeEvent
 import com.renmevik.base.ext.onClick
 import com.renmevik.base.presenter.BasePresenter
 import com.renmevik.base.widgets.BaseSmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import javax.inject.Inject
 
 /**

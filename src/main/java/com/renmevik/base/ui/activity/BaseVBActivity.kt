@@ -27,7 +27,7 @@ import com.renmevik.base.utils.AppUtils
 import com.renmevik.base.utils.MyToast
 import com.renmevik.base.widgets.DialogUtils
 import com.renmevik.base.widgets.ProgressLoading
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 
@@ -51,7 +51,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : RxAppCompatActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		AppManager.getInstance().addActivity(this)
+		AppManager.instance.addActivity(this)
 		// Any exception from the binding, initToolBar or setupViews is caught in createMainView,
 		// so onCreate still goes on here.
 		createMainView(savedInstanceState)
@@ -123,10 +123,10 @@ abstract class BaseVBActivity<VB : ViewBinding> : RxAppCompatActivity() {
 			mInputMethodManager=null
 		}
 		dialogUtils=null
-		AppManager.getInstance().finishActivity(this)
+		AppManager.instance.finishActivity(this)
 		// Uses the same flag as onCreate, so destroy runs only when init ran.
 		if (isImmersionBarEnable()) {
-			ImmersionBar.with(this).destroy()
+			// ImmersionBar 3.x destroys an activity's bar by itself when the activity is destroyed.
 		}
 	}
 
@@ -298,11 +298,11 @@ abstract class BaseVBActivity<VB : ViewBinding> : RxAppCompatActivity() {
 		}
 	}
 	 fun myToast(message:String){
-		MyToast.showToast(BaseApplication.getMContext(),message, Toast.LENGTH_SHORT)
+		MyToast.showToast(BaseApplication.mContext,message, Toast.LENGTH_SHORT)
 	}
 
 	fun myToast( id: Int){
-		 MyToast.showToast(BaseApplication.getMContext(),getStringExt(this,id), Toast.LENGTH_SHORT)
+		 MyToast.showToast(BaseApplication.mContext,getStringExt(this,id), Toast.LENGTH_SHORT)
 	}
 
 	fun showSubmitDialog() {

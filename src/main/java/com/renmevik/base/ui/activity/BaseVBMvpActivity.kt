@@ -41,7 +41,7 @@ abstract class BaseVBMvpActivity<VB : ViewBinding, T: BasePresenter<*>> : BaseVB
 
 
 		// The application context must be a BaseApplication, or this cast throws.
-		activityComponent=DaggerActivityComponent.builder().appComponent((BaseApplication.getMContext() as BaseApplication).getAppComponent())
+		activityComponent=DaggerActivityComponent.builder().appComponent((BaseApplication.mContext as BaseApplication).appComponent)
 							.activityModule(ActivityModule(this))
 							.lifecycleProviderModule(LifecycleProviderModule(this)).build()
 	}

@@ -12,9 +12,9 @@ import com.renmevik.base.event.NetworkChangeEvent
 import com.renmevik.base.ext.onClick
 import com.renmevik.base.presenter.BasePresenter
 import com.renmevik.base.widgets.BaseSmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import javax.inject.Inject
 
 abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
@@ -93,7 +93,7 @@ abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
     }
 
     override fun showLoading() {
-        getDialogUtils()?.showLoading()
+        dialogUtils?.showLoading()
     }
 
     override fun showNetworkError() {
@@ -109,7 +109,7 @@ abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
         }
     }
 
-    fun showSuccess(data: MutableList<*>) {
+    fun showSuccess(data: List<*>) {
         refreshLayout.refreshSuccess(page, true)
         // A page shorter than pageSize is the last one: with pageSize 10, a page of 7 items stops
         // further load-more.

@@ -38,7 +38,7 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
         binding = null
     }
 
-    abstract fun bindViewLayout(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): VB
+    abstract fun bindViewLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB
 
     /**
      * 用于fragment中返回按键的处理

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.Interpolator
 import com.renmevik.base.R
+import com.renmevik.base.anim.OptAnimationLoader
 
 /**
  * Caches one scale Animation and the interpolators in process-wide fields; each is loaded with the

@@ -168,7 +168,7 @@ class KeyboardPopView(context: Context, val editText: TextView) : BaseDialog(con
         topView.translationY = popupHeight.toFloat()
         val animator = topView.animate().translationY(0.0f).setStartDelay(200)
                 .setListener(object : ViewAnimatorUtils.MyDefaultAnimatorListener() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         topView.clearAnimation()
                     }
                 }).setDuration(200)
@@ -190,7 +190,7 @@ class KeyboardPopView(context: Context, val editText: TextView) : BaseDialog(con
         //动画结束后再dismiss掉
         val animator = topView.animate().translationY(keyHeight.toFloat() / 2)
                 .setListener(object : ViewAnimatorUtils.MyDefaultAnimatorListener() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         topView.clearAnimation()
                         dismiss()
                     }

@@ -33,7 +33,7 @@ class AddInvoiceTitleActivity : BaseVBMvpActivity<ActivityAddInvoiceTitleBinding
         /**
          * 抬头对象信息
          */
-        private const val INVOICE_HEAD_BEAN = "invoiceHeadBean"
+        private const val INVOICE_HEAD_BEAN = "invoiceTitle"
 
         fun actionStart(activity: Activity, invoiceHead: InvoiceTitle? = null){
             if(invoiceHead == null){

@@ -31,6 +31,7 @@ import com.renmevik.rxbus.Bus
 import org.jetbrains.anko.internals.AnkoInternals
 import java.util.ArrayList
 import java.util.Locale
+import org.jetbrains.anko.toast
 
 class InvoiceCommitActivity : BaseVBMvpActivity<ActivityInvoiceCommitBinding, InvoiceCommitPresenter>(),
     InvoiceCommitView {
@@ -202,7 +203,7 @@ class InvoiceCommitActivity : BaseVBMvpActivity<ActivityInvoiceCommitBinding, In
                     return@onClick
                 }
                 // The invoice content is always this fixed text, whatever orders are included.
-                val uid = getUserId()
+                val uid = com.renmevik.provider.ext.getUserId()
                 mPresenter.getCommitInvoice(
                     //0企业/ 1个人
                     CommitInvoiceReq(
@@ -270,7 +271,7 @@ class InvoiceCommitActivity : BaseVBMvpActivity<ActivityInvoiceCommitBinding, In
         }
     }
 
-    override fun getInvoiceTitle(orderBean: MutableList<InvoiceTitle>) {
+    override fun getInvoiceTitle(orderBean: List<InvoiceTitle>) {
         // The titles returned are not used. A type-0 entry is always added first, and the content
         // loaded afterwards is appended after it.
         commitEntity.add(InvoiceCommitEntity(0))
@@ -278,7 +279,7 @@ class InvoiceCommitActivity : BaseVBMvpActivity<ActivityInvoiceCommitBinding, In
         mPresenter.getInvoiceContent(orderBeans)
     }
 
-    override fun getInvoiceContent(orderBeans: MutableList<InvoiceCommitEntity>) {
+    override fun getInvoiceContent(orderBeans: List<InvoiceCommitEntity>) {
         if (orderBeans.isNotEmpty()) {
             commitEntity.addAll(orderBeans)
         }

@@ -53,7 +53,7 @@ class InvoiceRecordActivity :
 
     private fun initData() {
         binding!!.headBar.setTitleText(getStringExt(R.string.invoice_record))
-        binding!!.headBar.rightLinearLayout.visibility = View.GONE
+        binding!!.headBar.getRightLinearLayout().visibility = View.GONE
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(
@@ -70,7 +70,7 @@ class InvoiceRecordActivity :
             invoices.addAll(list)
             // The same accumulated list is reassigned, so the adapter shows all pages loaded so
             // far, not just the latest one.
-            adapter.data = invoices
+            adapter.setData(invoices)
             showSuccess(list)
         }
     }

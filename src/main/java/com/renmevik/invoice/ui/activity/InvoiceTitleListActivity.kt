@@ -116,14 +116,14 @@ class InvoiceTitleListActivity :
         Toast.makeText(this, "删除发票抬头成功", Toast.LENGTH_SHORT).show()
         // Reassigning the same list shows the removal made in the long-click handler. The toast is
         // shown for any value of t.
-        adapter.data = invoices
+        adapter.setData(invoices)
     }
 
     override fun getInvoiceTitleResult(result: List<InvoiceTitle>) {
         // An empty page adds nothing, but showSuccess still runs with it.
         if (result.isNotEmpty()) {
             invoices.addAll(result)
-            adapter.data = invoices
+            adapter.setData(invoices)
         }
         showSuccess(result)
     }

@@ -74,7 +74,7 @@ class InvoiceCommitAdapter @Inject constructor(context: Context) :
     override fun convert(holder: ViewBindingHolder, pos: Int) {
         val viewBinding = holder.viewBinding
         if (viewBinding is LayoutInvoiceCommitItemBinding) {
-            val content = (getDataList()[pos] as InvoiceCommitEntity).content
+            val content = (dataList[pos] as InvoiceCommitEntity).content
             var totalFee: Float? = null
             if (content != null) {
                 for (item in content) {
@@ -91,11 +91,11 @@ class InvoiceCommitAdapter @Inject constructor(context: Context) :
             // Example: amounts 3.5 and 2.0 give 5.5.
             totalFee = content?.map { it.amount }?.reduceOrNull { acc, fl -> acc + fl }
             viewBinding.priceTotal.setPrice("${totalFee ?: 0f}")
-            onClick(viewBinding.orderExpress) {
+            viewBinding.orderExpress.onClick {
                 val toast = Toast.makeText(context, "点击了express", Toast.LENGTH_SHORT)
                 toast.show()
             }
-            onClick(viewBinding.total) {
+            viewBinding.total.onClick {
                 val toast = Toast.makeText(context, "点击了 total", Toast.LENGTH_SHORT)
                 toast.show()
             }
@@ -115,7 +115,7 @@ class InvoiceCommitAdapter @Inject constructor(context: Context) :
             }
             // A tap anywhere on the header goes to the listener. Nothing happens if no listener
             // has been set.
-            onClick(viewBinding.root) {
+            viewBinding.root.onClick {
                 onInvoiceTitleOnClick?.onClick()
             }
         }
@@ -125,7 +125,7 @@ class InvoiceCommitAdapter @Inject constructor(context: Context) :
      * The entity's type is returned as the view type as-is, so 0 selects the header layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return (getDataList()[position] as InvoiceCommitEntity).type
+        return (dataList[position] as InvoiceCommitEntity).type
     }
 
     fun setOnInvoiceTitleOnClick(onInvoiceTitleOnClick: OnInvoiceTitleOnClick) {

@@ -27,7 +27,7 @@ class InvoiceRecordDetailAdapter @Inject constructor(context: Context) :
      * headers, content, price, state or dividers.
      */
     override fun getItemViewType(position: Int): Int {
-        return getDataList()[position].type
+        return dataList[position].type
     }
 
 
@@ -56,7 +56,7 @@ class InvoiceRecordDetailAdapter @Inject constructor(context: Context) :
 
     override fun convert(holder: ViewBindingHolder, pos: Int) {
         val viewBinding = holder.viewBinding
-        val invoiceRecordDetailBean = getDataList()[pos]
+        val invoiceRecordDetailBean = dataList[pos]
         // Dispatch is by binding class, not by type. The divider layout has no branch, so nothing
         // is bound to it.
         when (viewBinding) {

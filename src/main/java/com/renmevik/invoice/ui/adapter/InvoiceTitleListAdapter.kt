@@ -29,7 +29,7 @@ class InvoiceTitleListAdapter(context: Context) :
     }
 
     override fun convert(holder: ViewBindingHolder, pos: Int) {
-        val invoiceTitle = getDataList()[pos]
+        val invoiceTitle = dataList[pos]
         val binding = holder.viewBinding as LayoutInvoiceTitleItem1Binding
         binding.titleName.text = invoiceTitle.title
         binding.titleAddress.text = invoiceTitle.address
@@ -39,10 +39,10 @@ class InvoiceTitleListAdapter(context: Context) :
         // current row, not the one it first showed.
         binding.ivEdit.onClick {
             // Both pairs go into Intent extras, so the bean must be a type extras accept.
-            context.startActivity<AddInvoiceTitleActivity>(
+            context.startActivity<AddInvoiceTitleActivity>(*arrayOf(
                 "type" to 1,
                 "invoiceTitle" to invoiceTitle
-            )
+            ))
         }
     }
 

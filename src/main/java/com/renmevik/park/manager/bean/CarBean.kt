@@ -1,11 +1,11 @@
 package com.renmevik.park.manager.bean
 
 /**
- * All three fields are non-null, unlike the nullable parcelled beans.
+ * userid and carno are non-null; fee (the same key as BindCarBean.fee) is null while the car is not parked.
  */
 class CarBean (
     val userid :String,
     val carno :String,
-    val free :ParkingFreeInfo
+    val fee :ParkingFreeInfo?
 ) {
 }

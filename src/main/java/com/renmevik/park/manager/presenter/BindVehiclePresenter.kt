@@ -66,8 +66,8 @@ class BindVehiclePresenter @Inject constructor() : BasePresenter<BindVehicleView
             return
         }
         mView?.showLoading()
-        execute(uploadService.uploadFiles(license), object : BaseObserver<MutableList<UploadImageBean>>(null) {
-            override fun onNext(t: MutableList<UploadImageBean>) {
+        execute(uploadService.uploadFiles(license), object : BaseObserver<List<UploadImageBean>>(null) {
+            override fun onNext(t: List<UploadImageBean>) {
                 mView?.uploadImage(t)
             }
         }, lifecycleProvider)

@@ -22,8 +22,8 @@ class MyVehiclePresenter @Inject constructor() : BasePresenter<MyVehicleView>() 
         if (!checkNetWork()) {
             return
         }
-        execute(parkingService.getBindCarList(), object : BaseObserver<List<BindCarBean>>(mView) {
-            override fun onNext(t: List<BindCarBean>) {
+        execute(parkingService.getBindCarList(), object : BaseObserver<MutableList<BindCarBean>>(mView) {
+            override fun onNext(t: MutableList<BindCarBean>) {
                 super.onNext(t)
                 mView?.getCarListResult(t)
             }

@@ -110,8 +110,8 @@ class ParkingComplaintListPresenter @Inject constructor() :
             return;
         }
         mView?.showLoading();
-        parkingService.getParkingInfoByChild().execute(object :BaseObserver<List<ParkingBean>>(mView){
-            override fun onNext(t: List<ParkingBean>) {
+        parkingService.getParkingInfoByChild().execute(object :BaseObserver<MutableList<ParkingBean>>(mView){
+            override fun onNext(t: MutableList<ParkingBean>) {
                 mView?.showParkingInfo(t);
             }
         },lifecycleProvider);

@@ -39,8 +39,8 @@ class QuickPaymentPresenter @Inject constructor() : BasePresenter<QuickPaymentVi
     fun requestVehicleList() {
         if (!checkNetWork()) return
         mView?.showLoading()
-        execute(parkManagerService.getVehicleList(), object : BaseObserver<List<CarBean>>(mView) {
-            override fun onNext(t: List<CarBean>) {
+        execute(parkManagerService.getVehicleList(), object : BaseObserver<MutableList<CarBean>>(mView) {
+            override fun onNext(t: MutableList<CarBean>) {
                 mView?.showVehicleList(t)
             }
         }, this.lifecycleProvider)

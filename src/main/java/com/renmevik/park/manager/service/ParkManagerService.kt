@@ -130,7 +130,7 @@ interface ParkManagerService {
     /**
      * 投诉详情
      */
-    fun getParkingComplaintDetailById(complaintId: Int): Observable<ComplaintBean?>
+    fun getParkingComplaintDetailById(complaintId: Int): Observable<ComplaintBean>
 
     /**
      * 可进入岗亭列表

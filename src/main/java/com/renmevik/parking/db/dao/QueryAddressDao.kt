@@ -85,5 +85,6 @@ class QueryAddressDao {
     companion object {
 
         val instance: QueryAddressDao by lazy { QueryAddressDao() }
+        @JvmName("instance") fun getInstance() = instance
     }
 }

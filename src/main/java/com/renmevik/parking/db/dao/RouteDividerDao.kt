@@ -72,5 +72,6 @@ class RouteDividerDao {
 
     companion object {
         val instance: RouteDividerDao by lazy { RouteDividerDao() }
+        @JvmName("instance") fun getInstance() = instance
     }
 }

@@ -14,6 +14,7 @@ import org.litepal.crud.callback.SaveCallback
 class SearchDataDao {
     companion object {
         val instance: SearchDataDao by lazy { SearchDataDao() }
+        @JvmName("instance") fun getInstance() = instance
     }
 
     fun saveOrUpdate(dbMapPark: DbMapPark) {

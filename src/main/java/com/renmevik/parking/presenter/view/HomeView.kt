@@ -18,7 +18,7 @@ interface HomeView : BaseView {
     /**
      * Nearby parks come through their own callback, apart from getParkList.
      */
-    fun getParkNearList(t: BaseEntity<MapPark>)
+    fun getParkNearList(t: BaseEntity<MapPark>?)
 
 
     /**
@@ -31,6 +31,6 @@ interface HomeView : BaseView {
 
     fun showTrafficMsg(result: TrafficControlBean)
 
-    fun showUserCarList(result: List<BindCarBean>)
+    fun showUserCarList(result: MutableList<BindCarBean>)
 
 }

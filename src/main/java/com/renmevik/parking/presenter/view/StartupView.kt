@@ -14,6 +14,6 @@ interface StartupView : BaseView {
     fun getShowAdvertMessage(message: AdMessageBean)
 
     fun getDownloadAdvertRs()
-    fun showAdvertPicture(bitmap: Bitmap)
+    fun showAdvertPicture(bitmap: Bitmap?)
 
 }

@@ -36,14 +36,15 @@ import com.renmevik.base.utils.AndroidUtils
 import com.renmevik.baseAdapter.RViewHelper
 import com.renmevik.baseAdapter.base.RViewAdapter
 import com.renmevik.baseAdapter.holder.RViewHolder
+import com.renmevik.parking.databinding.ItemShowAddressDetailBinding
 import com.renmevik.baseAdapter.listener.DefaultItemListener
 import com.renmevik.baseAdapter.listener.RViewCreate
 import com.renmevik.baseAdapter.listener.RViewItem
 import com.renmevik.parking.R
 import com.renmevik.parking.event.ChoicePointEvent
 import com.renmevik.parking.utils.AppConfigUtils
-import com.renmevik.parking.utils.aMap.AMapConfigUtils
-import com.renmevik.parking.utils.aMap.AMapUtil
+import com.renmevik.parking.utils.amap.AMapConfigUtils
+import com.renmevik.parking.utils.amap.AMapUtil
 import com.renmevik.rxbus.Bus
 
 import kotlinx.android.synthetic.main.activity_amap_choice_point.*
@@ -111,7 +112,7 @@ class AMapChoicePointActivity : BaseActivity(), LocationSource, AMapLocationList
         // Defaults to POINT_START when the caller passes no type.
         pointType=intent.getIntExtra(TYPE, POINT_START)
 
-        val customMapPath = AppConfigUtils.getConfigUtils().mapStyleOption
+        val customMapPath = AppConfigUtils.configUtils.getMapStyleOption()
         customMapPath?.let {
             aMap.setCustomMapStyle(customMapPath)
         }
@@ -238,7 +239,7 @@ class AMapChoicePointActivity : BaseActivity(), LocationSource, AMapLocationList
             && (location.errorCode == 0)) {
 
             this.onLocationListener!!.onLocationChanged(location)
-            RenmeVikApp.instance.location=location
+            RenmeVikApp.instance.setLocation(location)
             val address = location.address
             aMap.myLocationStyle = AMapConfigUtils
                     .getUpLocationStyle(false)
@@ -386,8 +387,8 @@ class AMapChoicePointActivity : BaseActivity(), LocationSource, AMapLocationList
         return recycleAdapter
     }
 
-    override fun getItemLayout(): Int {
-        return R.layout.item_show_address_detail
+    override fun getItemLayout(): Class<*> {
+        return ItemShowAddressDetailBinding::class.java
     }
 
     override fun isItemView(entity: PoiItem, position: Int): Boolean {
@@ -494,7 +495,7 @@ class AMapChoicePointActivity : BaseActivity(), LocationSource, AMapLocationList
         aMapView.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         aMapView.onSaveInstanceState(outState)
     }

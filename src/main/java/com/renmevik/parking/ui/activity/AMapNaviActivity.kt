@@ -1,5 +1,6 @@
 package com.renmevik.parking.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.util.SparseArray
@@ -32,10 +33,11 @@ import com.renmevik.base.ui.activity.BaseVBActivity
 import com.renmevik.base.utils.AppPrefsUtils
 import com.renmevik.parking.R
 import com.renmevik.parking.databinding.ActivityAmapNaviBinding
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.appcompat.v7.appcompat
 
+@Route(path = "/app/AMapNaviActivity")
 class AMapNaviActivity : BaseVBActivity<ActivityAmapNaviBinding>(),
     AMapNaviViewListener,
     AMapNaviListener {
@@ -147,7 +149,7 @@ class AMapNaviActivity : BaseVBActivity<ActivityAmapNaviBinding>(),
         super.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         binding!!.mAMapNaviView.onSaveInstanceState(outState)
     }

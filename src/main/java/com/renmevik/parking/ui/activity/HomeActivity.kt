@@ -1,5 +1,6 @@
 package com.renmevik.parking.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -70,8 +71,8 @@ import com.renmevik.tingche.subjoin.city.bean.LocatedCity
 import com.renmevik.tingche.subjoin.city.inter.OnLocationChangeFinishListener
 import com.renmevik.tingche.subjoin.city.inter.OnPickListener
 import com.renmevik.tingche.subjoin.upgrade.UpgradeInfo
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.util.Comparator
 import java.util.Locale
@@ -80,6 +81,7 @@ import javax.inject.Inject
 
 import org.jetbrains.anko.startActivity
 
+@Route(path = "/app/HomeActivity")
 class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AMap.OnCameraChangeListener, LocationSource, AMapLocationListener, HomeView, ClusterRender, View.OnClickListener, GeocodeSearch.OnGeocodeSearchListener {
 
     // 获取上次点击时间
@@ -286,7 +288,7 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
                 val end = AMapConfigUtils.getParkingLatLng(mapPark.lat, mapPark.lng)
                 end?.let {
                     val latLng = NaviLatLng(end.latitude, end.longitude)
-                    AMapConfigUtils.routePlainToNavi(this@HomeActivity, end = latLng)
+                    AMapConfigUtils.routePlainToNavi(this@HomeActivity, eNode = latLng)
                 }
             }
 
@@ -585,7 +587,7 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
      * and that item must be a MapPark.
      */
     private fun getView(cluster: Cluster): View {
-        return AMapLayoutUtils.instance.getView(this, cluster.clusterItems[0] as MapPark, false)
+        return AMapLayoutUtils.instance.getView(this, cluster.getClusterItems()[0] as MapPark, false)!!
     }
 
     private fun refreshResult(result: Boolean) {
@@ -603,8 +605,8 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
                 AndroidUtils.dip2Px(applicationContext, 40f).toInt()
             )
         }
-        mClusterOverlay?.setMapParkData(mapParks, null)
         mClusterOverlay?.setClusterRenderer(this@HomeActivity)
+        mClusterOverlay?.setMapParkData(mapParks, null)
         mClusterOverlay?.setClusterClickListener { marker, clusterItems ->
 
         }
@@ -655,7 +657,7 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
                 searchBinding.apply {
                     tvSearchHistory.visibility = View.VISIBLE
                     searchDivider.visibility = View.VISIBLE
-                    val park = item.content_2!!
+                    val park = item.getContent2()!!
                     tvSearchHistory.text = park.parkname
                     tvSearchHistory.onClick {
                         ParkingContentActivity.actionStart(this@HomeActivity, park.parkid)
@@ -758,7 +760,7 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
         mVpData.clear()
         for (car in carList) {
             // A car with no park name gets the no-order page instead of an order page.
-            val fragment: BaseVBFragment = if (!TextUtils.isEmpty(car.parkName)) {
+            val fragment: BaseVBFragment<*> = if (!TextUtils.isEmpty(car.parkName)) {
                 CarOrderFragment.instance(car)
             } else {
                 CarNoOrderFragment.instance(car)

@@ -113,7 +113,7 @@ class InputMainSearchActivity : BaseVBMvpActivity<ActivityInputMainSearchBinding
         initEvent()
 
         // The keyboard is raised only once the search view is set up.
-        showSoftKeyboard(binding!!.searchView.searchContent)
+        showSoftKeyboard(binding!!.searchView.getSearchContent())
     }
 
     override fun onStart() {
@@ -193,18 +193,18 @@ class InputMainSearchActivity : BaseVBMvpActivity<ActivityInputMainSearchBinding
      */
     private fun setupSearchView() {
         binding!!.searchView.setOnQueryTextListener(object : MySearchView.QueryTextListener {
-            override fun onQueryTextSubmit(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 page = 1
                 query?.let {
                     loading()
                     // Submit searches with the current location and a fixed page 1 of 10. It does
                     // not use dzLatLng or searchContent.
-                    mPresenter.requestSearchList(it, RenmeVikApp.getInstance().currentLat, 1, 10)
+                    mPresenter.requestSearchList(it, RenmeVikApp.instance.currentLat, 1, 10)
                 }
                 return true
             }
 
-            override fun onQueryTextChange(newText: String?): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 page = 1
                 // searchNoTitle is true only while the box is empty. onPoiSearched and
                 // showSearchList then drop late results, so they cannot cover the history panel
@@ -226,7 +226,7 @@ class InputMainSearchActivity : BaseVBMvpActivity<ActivityInputMainSearchBinding
     private var poiSearch: PoiSearch? = null
 
     private fun doSearchQuery(keywords: String) {
-        val location = RenmeVikApp.getInstance().getLocation()
+        val location = RenmeVikApp.instance.getLocation()
         // The city comes from the last known location and is null when there is none.
         val query = PoiSearch.Query(keywords, "", location?.getCity())
         query.pageSize = 10
@@ -293,8 +293,8 @@ class InputMainSearchActivity : BaseVBMvpActivity<ActivityInputMainSearchBinding
 
     override fun showParkingDetail(park: ParkDetailBean) {
         // The detail screen opens after 300 ms, while the record is saved at once.
-        RenmeVikApp.getMHandler().postDelayed({
-            startActivity<ParkingContentActivity>("parkDetailBean" to park)
+        RenmeVikApp.mHandler.postDelayed({
+            startActivity<ParkingContentActivity>("parkId" to park.parkid)
         }, 300)
         SearchDataDao.getInstance().save(park)
     }
@@ -340,7 +340,7 @@ class InputMainSearchActivity : BaseVBMvpActivity<ActivityInputMainSearchBinding
             transition = TransitionInflater.from(this).inflateTransition(transitionId)
             transitions.put(transitionId, transition)
         }
-        return transition
+        return transition!!
     }
 
     private fun clearResults() {

@@ -58,7 +58,7 @@ import com.renmevik.tingche.subjoin.city.bean.City
 import com.renmevik.tingche.subjoin.city.bean.LocatedCity
 import com.renmevik.tingche.subjoin.city.inter.OnLocationChangeFinishListener
 import com.renmevik.tingche.subjoin.city.inter.OnPickListener
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.startActivity
 
@@ -67,7 +67,7 @@ import org.jetbrains.anko.startActivity
  * clusters. Parks are reloaded only after a large pan; a zoom-only change re-clusters the data
  * already loaded.
  */
-class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), LocationSource, AMap.OnCameraChangeListener, AMapLocationListener, View.OnClickListener, ClusterRender, MainView, GeocodeSearch.OnGeocodeSearchListener {
+class MainActivity : BaseVBMvpActivity<ActivityMainBinding, MainPresenter>(), LocationSource, AMap.OnCameraChangeListener, AMapLocationListener, View.OnClickListener, ClusterRender, MainView, GeocodeSearch.OnGeocodeSearchListener {
     private var mapPark: MapPark? = null
     private lateinit var xzLatLng: LatLng
     private var mLocationClient: AMapLocationClient? = null
@@ -120,7 +120,7 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
         initData()
         // The style source must supply at least two paths: the style data first, then the extra
         // style file.
-        AppConfigUtils.Companion.getConfigUtils().setMapCustomStyle().compose(bindToLifecycle())
+        AppConfigUtils.configUtils.setMapCustomStyle().compose(bindToLifecycle())
             .subscribe(object : BaseObserver<ArrayList<String>>(this) {
                 override fun onNext(t: ArrayList<String>) {
                     aMap.setCustomMapStyle(
@@ -225,12 +225,12 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
                 val latLng = AMapConfigUtils.getParkingLatLng(mapPark!!.lat, mapPark!!.lng)
                 if (latLng != null) {
                     val naviLatLng = NaviLatLng(latLng.latitude, latLng.longitude)
-                    AMapConfigUtils.routePlainToNavi(this, endLatLng = naviLatLng)
+                    AMapConfigUtils.routePlainToNavi(this, eNode = naviLatLng)
                 }
             }
             R.id.locationCity -> {
                 //获取定位信息
-                val location: AMapLocation? = RenmeVikApp.instance.location
+                val location: AMapLocation? = RenmeVikApp.instance.getLocation()
                 val city: LocatedCity
                 if (location != null) {
                     city = LocatedCity(location.city, location.country, location.cityCode)
@@ -238,7 +238,7 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
                     // This default is used when no fix has been stored yet.
                     city = LocatedCity("北京市", "北京", "2201")
                 }
-                val cityPicker = CityPicker.getInstance()
+                val cityPicker = CityPicker.instance
                     .setLocatedCity(city)
                     .setAnimationStyle(R.style.FragmentDialogAnimator)
                     .setOnPickListener(object : OnPickListener {
@@ -269,13 +269,13 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
                                     override fun onChangeFinish(location: AMapLocation) {
                                         val city = LocatedCity(location.city, "", location.cityCode)
                                         // 132: 定位成功
-                                        CityPicker.Companion.getInstance()
+                                        CityPicker.instance
                                             .locateComplete(city, 132)
                                     }
 
                                     override fun onChangeFailed() {
                                         // 321: 定位失败
-                                        CityPicker.Companion.getInstance()
+                                        CityPicker.instance
                                             .locateComplete(city, 321)
                                     }
                                 }
@@ -324,7 +324,7 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
             mLocationClient!!.startLocation()
         }
         val mapStyleOption = AppConfigUtils
-            .getConfigUtils().mapStyleOption
+            .configUtils.getMapStyleOption()
         if (mapStyleOption != null) {
             aMap.setCustomMapStyle(mapStyleOption)
         }
@@ -382,7 +382,7 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
                     }
                     val address = aMapLocation.address
                     // Storing the fix app-wide lets the city picker offer it as the located city.
-                    RenmeVikApp.instance.location = aMapLocation
+                    RenmeVikApp.instance.setLocation(aMapLocation)
                     aMap.setMyLocationStyle(AMapConfigUtils.getUpLocationStyle(false))
                     binding!!.locationCity.setText(aMapLocation.getCity())
                     if (address != null) {
@@ -452,8 +452,8 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
             val clusterRadius = AndroidUtils.dip2Px(this, 50f).toInt()
             mClusterOverlay = ClusterOverlay(aMap, clusterRadius)
         }
-        mClusterOverlay?.setMapParkData(mapParks, parkTypes)
         mClusterOverlay?.setClusterRenderer(this)
+        mClusterOverlay?.setMapParkData(mapParks, parkTypes)
         // A cluster click opens the details of the first park in that cluster and remembers its
         // marker.
         mClusterOverlay?.setClusterClickListener { marker, clusterItems ->
@@ -530,12 +530,12 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
     private fun getView(cluster: Cluster): View {
         return AMapLayoutUtils.Companion.getInstance().getView(
             this,
-            cluster.clusterItems[0] as MapPark, false
-        )
+            cluster.getClusterItems()[0] as MapPark, false
+        )!!
     }
 
     private fun getView(mapPark: MapPark): View {
-        return AMapLayoutUtils.Companion.getInstance().getView(this, mapPark, true)
+        return AMapLayoutUtils.Companion.getInstance().getView(this, mapPark, true)!!
     }
 
     override fun onResume() {
@@ -573,7 +573,7 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding?, MainPresenter>(), L
             mLocationClient?.onDestroy()
             mLocationClient = null
         }
-        CityPicker.Companion.getInstance().onDestory()
+        CityPicker.instance.onDestory()
         binding!!.mapView?.onDestroy()
         super.onDestroy()
     }

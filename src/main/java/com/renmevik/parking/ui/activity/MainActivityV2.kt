@@ -52,7 +52,7 @@ import com.renmevik.tingche.subjoin.city.bean.LocatedCity
 import com.renmevik.tingche.subjoin.city.inter.OnLocationChangeFinishListener
 import com.renmevik.tingche.subjoin.city.inter.OnPickListener
 import com.renmevik.tingche.subjoin.upgrade.UpgradeInfo
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import org.jetbrains.anko.startActivity
@@ -126,7 +126,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
         initEvent()
         initScreenList()
         initFragment()
-        UpgradeInfo.getInstance().init().addActivity(this@MainActivityV2)
+        UpgradeInfo.instance.init().addActivity(this@MainActivityV2)
     }
 
     override fun initImmersionBar() {
@@ -185,7 +185,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
                 startActivity<QuickPaymentActivity>()
             }
             R.id.locationCity -> {
-                val location = RenmeVikApp.instance.location
+                val location = RenmeVikApp.instance.getLocation()
 
                 // Used before any successful fix has been stored in RenmeVikApp.
                 val city:LocatedCity =if(location!=null){
@@ -193,7 +193,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
                 }else{
                     LocatedCity("北京市", "北京", "2201")
                 }
-                CityPicker.getInstance()
+                CityPicker.instance
                     .setLocatedCity(city)
                     .setAnimationStyle(R.style.FragmentDialogAnimator)
                     .setOnPickListener(object : OnPickListener {
@@ -210,12 +210,12 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
                             // CityPicker.
                             locationChangeFinishListener= object : OnLocationChangeFinishListener {
                                 override fun onChangeFailed() {
-                                    CityPicker.getInstance().locateComplete(city,321)
+                                    CityPicker.instance.locateComplete(city,321)
                                 }
 
                                 override fun onChangeFinish(location: AMapLocation) {
                                     val city = LocatedCity(location.city, "", location.cityCode)
-                                    CityPicker.getInstance().locateComplete(city,132)
+                                    CityPicker.instance.locateComplete(city,132)
                                 }
 
                             }
@@ -249,7 +249,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
     }
 
     private fun initHeadData() {
-        RenmeVikApp.instance.location?.let {
+        RenmeVikApp.instance.getLocation()?.let {
             parkingAdvertFragment?.setLocationMsg(it)
         }
 
@@ -280,9 +280,9 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
             }
 
             override fun onPanelStateChanged(
-                panel: View,
-                previousState: SlidingUpPanelLayout.PanelState,
-                newState: SlidingUpPanelLayout.PanelState
+                panel: View?,
+                previousState: SlidingUpPanelLayout.PanelState?,
+                newState: SlidingUpPanelLayout.PanelState?
             ) {
 
                 // Set on every panel state change so the animateCamera calls below do not reach
@@ -324,7 +324,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
     private fun changePointForCenter() {
         val lng=marker?.position
         val i = AndroidUtils.getDisplayW(this) / 2
-        val d=(AndroidUtils.getDisplayH(this) - (content!!.slidingLayout.height*0.85)).toInt()
+        val d=(AndroidUtils.getDisplayH(this) - (content!!.getSlidingLayout().height*0.85)).toInt()
         aMap.setPointToCenter(i, d/2)
         aMap.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(lng, 18f)))
         mUiSettings?.setAllGesturesEnabled(false)
@@ -389,7 +389,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
 
         if (!isAnchor) {
 
-            if (mClusterOverlay?.isShowDetails != true) {
+            if (mClusterOverlay?.isShowDetails() != true) {
 
                 this.xzLatLng = position!!.target
                 // beforeLatLng starts at (0,0), so the first camera finish is always thousands of
@@ -432,7 +432,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
                     locationChangeFinishListener?.onChangeFinish(aMapLocation)
 
                     val address = aMapLocation.address
-                    RenmeVikApp.instance.location = aMapLocation
+                    RenmeVikApp.instance.setLocation(aMapLocation)
 
                     aMap.setMyLocationStyle(AMapConfigUtils.getUpLocationStyle(false))
 
@@ -468,8 +468,8 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
             mClusterOverlay = ClusterOverlay(aMap, i)
         }
         mClusterOverlay?.apply {
-            setMapParkData(mapParks,parkTypes)
             setClusterRenderer(this@MainActivityV2)
+            setMapParkData(mapParks,parkTypes)
             // Only the first park in a clicked cluster is opened. The marker is kept for
             // changePointForCenter.
             setClusterClickListener { marker, clusterItems ->
@@ -485,7 +485,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
 
             // A tap closes the details only when the panel is collapsed and the detail frame is
             // showing. Any other tap toggles the header.
-            if (content?.slidingLayout?.panelState == SlidingUpPanelLayout.PanelState.COLLAPSED && binding!!.parkingFrameLayout.visibility == View.VISIBLE) {
+            if (content?.getSlidingLayout()?.panelState == SlidingUpPanelLayout.PanelState.COLLAPSED && binding!!.parkingFrameLayout.visibility == View.VISIBLE) {
                 closeParkingDetails()
             } else {
                if (!behavior.isConceal){
@@ -503,7 +503,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
     private fun closeParkingDetails() {
         if (binding!!.parkingFrameLayout.visibility == View.VISIBLE) {
             ViewAnimatorUtils.transformForGone(binding!!.parkingFrameLayout,
-                content!!.slidingLayout.panelHeight,
+                content!!.getSlidingLayout().panelHeight.toFloat(),
                 200){
                 behavior.openHeader()
             }
@@ -554,7 +554,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
 
     override fun getParkDetail(parks: ParkDetailBean) {
         ViewAnimatorUtils.transformForVisible(binding!!.parkingFrameLayout,
-            content!!.slidingLayout.panelHeight, 200)
+            content!!.getSlidingLayout().panelHeight.toFloat(), 200)
         content?.showDetailMarker(parks)
     }
 
@@ -577,7 +577,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
         var str: String = marker!!.snippet
         var mapPark:MapPark?=null
         mapPark= try {
-             GsonUtils.getInstance().gson.fromJson(str,MapPark::class.java)
+             GsonUtils.instance.gson.fromJson(str,MapPark::class.java)
         }catch (e:Exception){
             e.printStackTrace()
             null
@@ -595,11 +595,11 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
      * getView(MapPark) use true.
      */
     fun getView(cluster: Cluster): View {
-        return AMapLayoutUtils.getInstance().getView(this, cluster.clusterItems[0] as MapPark,false)
+        return AMapLayoutUtils.getInstance().getView(this, cluster.getClusterItems()[0] as MapPark,false)!!
     }
 
     private fun getView(mapPark: MapPark): View {
-        return AMapLayoutUtils.getInstance().getView(this, mapPark,true)
+        return AMapLayoutUtils.getInstance().getView(this, mapPark,true)!!
     }
 
 
@@ -643,7 +643,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
         super.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // The MapView stores its state in the same bundle as the activity.
         binding!!.aMapView.onSaveInstanceState(outState)
@@ -652,11 +652,11 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
     override fun onBackPressed() {
 
         // Back first collapses any expanded or anchored panel.
-        if (content?.slidingLayout?.panelState != SlidingUpPanelLayout.PanelState.COLLAPSED) {
-            content?.slidingLayout?.panelState=SlidingUpPanelLayout.PanelState.COLLAPSED
+        if (content?.getSlidingLayout()?.panelState != SlidingUpPanelLayout.PanelState.COLLAPSED) {
+            content?.getSlidingLayout()?.panelState=SlidingUpPanelLayout.PanelState.COLLAPSED
         }
 
-        if (content?.slidingLayout?.panelState==SlidingUpPanelLayout.PanelState.COLLAPSED&&binding!!.parkingFrameLayout.visibility == View.VISIBLE) {
+        if (content?.getSlidingLayout()?.panelState==SlidingUpPanelLayout.PanelState.COLLAPSED&&binding!!.parkingFrameLayout.visibility == View.VISIBLE) {
             closeParkingDetails()
         } else {
 

@@ -71,7 +71,7 @@ class ParkingCollectActivity : BaseVBRecyclerActivity<ActivityParkingCollectBind
             ParkingContentActivity.actionStart(this, item.parkid)
         }
         adapter.setOnItemLongClickListener { item, _ ->
-            DialogUtils.getInstance().showActionDialog(
+            DialogUtils.instance.showActionDialog(
                     this, getStringExt(this, R.string.park_manager_delete_collect),
                     null, getStringExt(this, R.string.cancel), getStringExt(this, R.string.right),
                     DialogInterface.OnClickListener { _, _ ->
@@ -84,7 +84,7 @@ class ParkingCollectActivity : BaseVBRecyclerActivity<ActivityParkingCollectBind
         }
         adapter.setOnCollectMenuClickListener(object : ParkingCollectAdapter.OnCollectMenuClickListener {
             override fun clearCollect() {
-                DialogUtils.getInstance().showActionDialog(this@ParkingCollectActivity,
+                DialogUtils.instance.showActionDialog(this@ParkingCollectActivity,
                         getStringExt(this@ParkingCollectActivity, R.string.park_manager_delete_all_collect),
                         null, getStringExt(this@ParkingCollectActivity, R.string.cancel),
                         getStringExt(this@ParkingCollectActivity, R.string.right), DialogInterface.OnClickListener { dialog, which ->
@@ -111,7 +111,7 @@ class ParkingCollectActivity : BaseVBRecyclerActivity<ActivityParkingCollectBind
     override fun getParkDetail(t: ParkDetailBean) {
         // Opens the detail screen 300 ms later, passing the bean under the key "parkDetailBean".
         RenmeVikApp.mHandler.postDelayed({
-            startActivity<ParkingContentActivity>("parkDetailBean" to t)
+            startActivity<ParkingContentActivity>("parkId" to t.parkid)
         }, 300)
     }
 

@@ -91,9 +91,9 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
         binding!!.recyclerView.bindToAdapter(adapter!!, manager)
         // Sections 1, 2 and 4 are shown in this order; the adapter receives them only once the
         // park detail arrives.
-        layouts.add(ParkingContentLayoutBean(1, itemId = 5))
-        layouts.add(ParkingContentLayoutBean(2, itemId = 5))
-        layouts.add(ParkingContentLayoutBean(4, itemId = 5))
+        layouts.add(ParkingContentLayoutBean(1, spaceCount = 5))
+        layouts.add(ParkingContentLayoutBean(2, spaceCount = 5))
+        layouts.add(ParkingContentLayoutBean(4, spaceCount = 5))
     }
 
     private fun initMapView() {
@@ -118,9 +118,9 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
 
     private fun initEvent() {
         binding!!.apply {
-            collect.onClick(listener = this@ParkingContentActivity)//收藏
-            report.onClick(listener = this@ParkingContentActivity)//上报
-            navigation.onClick(listener = this@ParkingContentActivity)//导航
+            collect.onClick(this@ParkingContentActivity)//收藏
+            report.onClick(this@ParkingContentActivity)//上报
+            navigation.onClick(this@ParkingContentActivity)//导航
         }
     }
 
@@ -198,8 +198,8 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
                     CameraPosition(latLng, 15f, 3f, 0f)))
         }
 
-        adapter?.parkDetailBean = t
-        adapter?.data = layouts
+        adapter?.setParkDetailBean(t)
+        adapter?.setData(layouts)
 
         binding!!.apply {
             parkName.text = t.parkname ?: ""
@@ -280,7 +280,7 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
         mPresenter.mView = this
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.iconBack -> {
                 finish()

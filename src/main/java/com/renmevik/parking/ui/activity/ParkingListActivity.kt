@@ -109,7 +109,7 @@ class ParkingListActivity : BaseVBRecyclerActivity<ActivityParkingListBinding, P
         // Opens the detail screen 300 ms later with the bean under "parkDetailBean", the same key
         // ParkingCollectActivity uses.
         RenmeVikApp.mHandler.postDelayed({
-            startActivity<ParkingContentActivity>("parkDetailBean" to parks)
+            startActivity<ParkingContentActivity>("parkId" to parks.parkid)
         }, 300)
     }
 

@@ -80,7 +80,7 @@ class ParkingOweDetailActivity : BaseVBActivity<ActivityParkingOwnerBinding>()
         // initEvent and the style call use aMap, which is a lateinit assigned only in initMapView
         // via setupViews. setupViews must have run by this point, or the access throws.
         initEvent()
-        val mapStyle = AppConfigUtils.configUtils.mapStyleOption
+        val mapStyle = AppConfigUtils.configUtils.getMapStyleOption()
         if(mapStyle!=null) {
             aMap.setCustomMapStyle(mapStyle)
         }
@@ -205,6 +205,7 @@ class ParkingOweDetailActivity : BaseVBActivity<ActivityParkingOwnerBinding>()
             // The overlay is created once and reused. Each search result only swaps its data.
             mClusterOverlay = ClusterOverlay(aMap, AndroidUtils.dip2Px(applicationContext, 40f).toInt())
         }
+        mClusterOverlay!!.setClusterRenderer(this)
         mClusterOverlay!!.setMapParkData(mapParks,null)
         mClusterOverlay!!.setClusterClickListener { marker, clusterItems ->
             mapPark=clusterItems[0]
@@ -225,7 +226,6 @@ class ParkingOweDetailActivity : BaseVBActivity<ActivityParkingOwnerBinding>()
                 showViewDis()
             }
         }
-        mClusterOverlay!!.setClusterRenderer(this)
     }
 
     private val hideAnimator:ScaleAnimation= ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f)
@@ -288,7 +288,7 @@ class ParkingOweDetailActivity : BaseVBActivity<ActivityParkingOwnerBinding>()
             if (onLocationListener != null && aMapLocation.errorCode == 0) {
                 onLocationListener!!.onLocationChanged(aMapLocation);// 显示系统小蓝点
                 val address = aMapLocation.address
-                RenmeVikApp.instance.location=aMapLocation
+                RenmeVikApp.instance.setLocation(aMapLocation)
                 aMap.myLocationStyle = AMapConfigUtils.getUpLocationStyle(false)
                 // The camera follows only the first fix that carries an address. Later fixes move
                 // the dot but not the camera.

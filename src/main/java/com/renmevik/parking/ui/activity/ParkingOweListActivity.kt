@@ -44,7 +44,7 @@ class ParkingOweListActivity :
     override fun setupViews() {
         // The let block ends in an assignment, so it yields Unit, not null; the fallback text is
         // shown only when no location is stored.
-        RenmeVikApp.getInstance().location?.let {
+        RenmeVikApp.instance.getLocation()?.let {
             binding!!.address.text = it.address
         }?:kotlin.run {
             binding!!.address.text =getStringExt(R.string.get_location_failed)
@@ -77,37 +77,37 @@ class ParkingOweListActivity :
         val data = mutableListOf<OwnerLayoutBean>()
         data.add(
                 OwnerLayoutBean(
-                    type = 0,
+                    id = 0,
                     icon = R.drawable.service_4s,
                     title = getStringExt(R.string.parking_owner_4s_store),
-                    layoutType = 1
+                    type = 1
                 )
         )
 
         data.add(
                 OwnerLayoutBean(
-                    type = 0,
+                    id = 0,
                     icon = R.drawable.service_petrol,
                     title = getStringExt(R.string.parking_owner_petrol_station),
-                    layoutType = 2
+                    type = 2
                 )
         )
 
         data.add(
                 OwnerLayoutBean(
-                    type = 0,
+                    id = 0,
                     icon = R.drawable.service_charging,
                     title = getStringExt(R.string.parking_owner_charge_pile),
-                    layoutType = 3
+                    type = 3
                 )
         )
 
         data.add(
                 OwnerLayoutBean(
-                    type = 0,
+                    id = 0,
                     icon = R.drawable.service_carwash,
                     title = getStringExt(R.string.parking_owner_the_wash),
-                    layoutType = 4
+                    type = 4
                 )
         )
 

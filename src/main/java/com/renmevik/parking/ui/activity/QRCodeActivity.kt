@@ -23,7 +23,7 @@ import com.renmevik.parking.R
 import com.renmevik.parking.databinding.ActivityQRCodeBinding
 import com.renmevik.parking.injection.component.DaggerParkingComponent
 import com.renmevik.parking.presenter.QRCodePresenter
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.CoroutineScope

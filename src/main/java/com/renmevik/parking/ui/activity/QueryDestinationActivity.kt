@@ -1,5 +1,6 @@
 package com.renmevik.parking.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -32,6 +33,7 @@ import org.jetbrains.anko.startActivity
 /**
  * @desc   : 查询预测
  */
+@Route(path = "/destination/QueryDestinationActivity")
 class QueryDestinationActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
@@ -68,7 +70,7 @@ class QueryDestinationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        currentPoiItem = DBQueryAddressBean("myLocationId", getStringExt(R.string.parking_my_location_lab), "", "", "", DateUtils.curTime)
+        currentPoiItem = DBQueryAddressBean("myLocationId", getStringExt(R.string.parking_my_location_lab), "", "", "", DateUtils.getCurTime())
         currentLoad.text = currentPoiItem?.placeName
         adapter = QueryDestinationAdapter(this)
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -122,18 +124,18 @@ class QueryDestinationActivity : BaseActivity(), View.OnClickListener {
             // from the app's current location only when a route is started, on whichever side it
             // now sits.
             if (currentPoiItem?.poiId == "myLocationId") {
-                currentPoiItem?.lat = RenmeVikApp.getInstance().currentLat?.latitude.toString()
-                currentPoiItem?.lng = RenmeVikApp.getInstance().currentLat?.longitude.toString()
+                currentPoiItem?.lat = RenmeVikApp.instance.currentLat?.latitude.toString()
+                currentPoiItem?.lng = RenmeVikApp.instance.currentLat?.longitude.toString()
             }
             if (targetPoiItem?.poiId == "myLocationId") {
-                targetPoiItem?.lat = RenmeVikApp.getInstance().currentLat?.latitude.toString()
-                targetPoiItem?.lng = RenmeVikApp.getInstance().currentLat?.longitude.toString()
+                targetPoiItem?.lat = RenmeVikApp.instance.currentLat?.latitude.toString()
+                targetPoiItem?.lng = RenmeVikApp.instance.currentLat?.longitude.toString()
             }
             // Both beans are non-null here because of the check above; the pair is saved before
             // leaving so it shows in the history list.
             RouteDividerDao.getInstance().save(currentPoiItem!!, targetPoiItem!!)
             this@QueryDestinationActivity.startActivity<RouteDividerActivity>(
-                    "parking_route" to RoutePlanBean(currentPoiItem?.lat, currentPoiItem?.lng, targetPoiItem?.lat, targetPoiItem?.lng, targetPoiItem!!.placeName, targetPoiItem!!.address)
+                    "currentLat" to currentPoiItem?.lat, "currentLng" to currentPoiItem?.lng, "targetLat" to targetPoiItem?.lat, "targetLng" to targetPoiItem?.lng, "placeName" to targetPoiItem!!.placeName, "address" to targetPoiItem!!.address
             )
         }
     }
@@ -158,12 +160,12 @@ class QueryDestinationActivity : BaseActivity(), View.OnClickListener {
         )
         set.playTogether(*animators)
         set.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
             // The swap happens only when the animation ends, so routing during the 300 ms
             // animation still uses the old order.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 changeView.isEnabled = true
                 val temp = currentPoiItem
                 currentPoiItem = targetPoiItem
@@ -175,10 +177,10 @@ class QueryDestinationActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 // Disabled until the animation ends so a second tap cannot start an overlapping
                 // animation and swap the beans twice.
                 changeView.isEnabled = false

@@ -32,7 +32,7 @@ import com.renmevik.parking.utils.AppConfigUtils
 import com.renmevik.parking.utils.amap.AMapConfigUtils
 import com.renmevik.parking.utils.amap.AMapUtil
 import com.renmevik.parking.utils.amap.DrivingRouteOverlay
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import java.util.Locale
 
 class RouteDividerActivity : BaseVBActivity<ActivityRouteDividerBinding>(), LocationSource,
@@ -254,7 +254,7 @@ class RouteDividerActivity : BaseVBActivity<ActivityRouteDividerBinding>(), Loca
                     amapLocation
                 ) // 显示系统小蓝点
                 //全局归属地
-                RenmeVikApp.instance.location = amapLocation
+                RenmeVikApp.instance.setLocation(amapLocation)
                 //配置定位小蓝点
                 aMap?.setMyLocationStyle(AMapConfigUtils.getUpLocationStyle(false));
             }
@@ -343,7 +343,7 @@ class RouteDividerActivity : BaseVBActivity<ActivityRouteDividerBinding>(), Loca
         mLocationClient = null
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // Forwarding the state lets the MapView restore itself in onCreate.
         binding?.aMapView?.onSaveInstanceState(outState)

@@ -64,7 +64,7 @@ class SearchDestinationActivity : BaseActivity(),PoiSearch.OnPoiSearchListener {
         window.enterTransition.addListener(object : TransitionUtils.TransitionListenerAdapter() {
             override fun onTransitionEnd(transition: Transition) {
                searchView.requestFocus()
-                showSoftKeyboard(searchView.searchContent)
+                showSoftKeyboard(searchView.getSearchContent())
                 // Removed after the first end, so focus and keyboard are requested only once, not
                 // again on a later transition.
                 window.enterTransition.removeListener(this)
@@ -74,7 +74,7 @@ class SearchDestinationActivity : BaseActivity(),PoiSearch.OnPoiSearchListener {
 
     private fun initEvent() {
         searchView.setOnQueryTextListener(object : MySearchView.QueryTextListener {
-            override fun onQueryTextChange(newText: String?): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 searchNoTitle = true
                 if (newText!= null && newText.length > 0) {
 
@@ -88,7 +88,7 @@ class SearchDestinationActivity : BaseActivity(),PoiSearch.OnPoiSearchListener {
                 return false
             }
 
-            override fun onQueryTextSubmit(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 if (query != null && query.length > 0) {
                     doSearchQuery(query)
                 }
@@ -115,7 +115,7 @@ class SearchDestinationActivity : BaseActivity(),PoiSearch.OnPoiSearchListener {
             val latitude = it.poiItem.latLonPoint.latitude.toString()
             val longitude = it.poiItem.latLonPoint.longitude.toString()
 
-            val point = DBQueryAddressBean(poiId,title,snippet,latitude,longitude, DateUtils.curTime)
+            val point = DBQueryAddressBean(poiId,title,snippet,latitude,longitude, DateUtils.getCurTime())
             QueryAddressDao.getInstance().saveOrUpdate(point)
             Bus.send(QueryPlaceEvent(model,point))
             finish()
@@ -133,7 +133,7 @@ class SearchDestinationActivity : BaseActivity(),PoiSearch.OnPoiSearchListener {
     }
 
     private fun doSearchQuery(keywords:String) {
-        var location = RenmeVikApp.instance.location
+        var location = RenmeVikApp.instance.getLocation()
         // The city comes from the app's last known location and is null when none is known yet.
         var query = PoiSearch.Query(keywords,"",location?.city)
         // keyWord表示搜索字符串，
@@ -216,7 +216,7 @@ class SearchDestinationActivity : BaseActivity(),PoiSearch.OnPoiSearchListener {
             QueryAddressDao.getInstance().save(poiItem)
             Bus.send(QueryPlaceEvent(model,DBQueryAddressBean(poiItem.poiId,poiItem.title,poiItem
                     .snippet,poiItem.latLonPoint.latitude.toString(),poiItem
-                    .latLonPoint.longitude.toString(),DateUtils.curTime)))
+                    .latLonPoint.longitude.toString(),DateUtils.getCurTime())))
             finish()
         }
         historyAdapter.setOnItemClickListener{dbQueryAddressBean, i ->

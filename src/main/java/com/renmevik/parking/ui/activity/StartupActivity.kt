@@ -18,7 +18,7 @@ import com.renmevik.parking.injection.module.ParkModule
 import com.renmevik.parking.presenter.StartupPresenter
 import com.renmevik.parking.presenter.view.StartupView
 import com.renmevik.parking.weight.dialog.ReminderPersonDialog
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import org.jetbrains.anko.startActivity
 

@@ -38,8 +38,9 @@ import com.renmevik.user.bean.User
 import com.renmevik.user.event.LoginoutEvent
 import com.renmevik.user.ui.activity.MyInfoActivity
 import com.renmevik.user.utils.UserPrefsUtils
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 class UserInfoActivity : BaseVBMvpActivity<ActivityUserInfoBinding, UserPresenter>()
   , UserView, UserAdapter.OnItemViewClickListener {
@@ -167,7 +168,7 @@ class UserInfoActivity : BaseVBMvpActivity<ActivityUserInfoBinding, UserPresente
           .showActionDialog(
             this, String.format(getStringExt(R.string.reminder04),
               getStringExt(R.string.call_phone))
-            , listener = DialogInterface.OnClickListener{ _, _ ->
+            , okListener = DialogInterface.OnClickListener{ _, _ ->
               handlePermission(arrayOf(Manifest.permission.CALL_PHONE),object : DefaultPermissionListener(this){
                 override fun onGranted() {
                   // callPhone runs only when CALL_PHONE is actually granted at this moment.

@@ -15,7 +15,7 @@ import com.renmevik.parking.databinding.ActivityWelcomeGuideBinding
 import com.renmevik.parking.ui.adapter.WelcomeViewPagerAdapter
 import com.renmevik.recyclingPager.holder.PageViewHolder
 import com.renmevik.recyclingPager.listener.PageViewItem
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import org.jetbrains.anko.internals.AnkoInternals
 
 /**

@@ -51,7 +51,7 @@ class InputSearchAdapter @Inject constructor(context: Context) : BaseBindAdapter
                     val lng = NaviLatLng(it.latitude, it.longitude)
                     // This cast requires the adapter's context to be a BaseVBActivity; any other
                     // context throws ClassCastException on click.
-                    AMapConfigUtils.routePlainToNavi(context as BaseVBActivity<*>, lng = lng)
+                    AMapConfigUtils.routePlainToNavi(context as BaseVBActivity<*>, eNode = lng)
                 }
             }
             viewBinding.root.onClick { listener1?.onItemClick(park, pos) }

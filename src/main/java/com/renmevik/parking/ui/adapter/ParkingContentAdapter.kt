@@ -45,7 +45,7 @@ import java.util.Locale
  * except the charge pile list reads the shared parkDetailBean set through setData.
  */
 class ParkingContentAdapter(context: Context) :
-    BaseBindAdapter<LayoutParkingDetailBean>(context = context) {
+    BaseBindAdapter<LayoutParkingDetailBean>() {
     private val chargeData by lazy { mutableListOf<ChargeBean>() }
 
     private var parkDetailBean: ParkDetailBean? = null
@@ -56,7 +56,7 @@ class ParkingContentAdapter(context: Context) :
      */
     fun setData(data: List<LayoutParkingDetailBean>, parkDetailBean: ParkDetailBean) {
         this.parkDetailBean = parkDetailBean
-        this.setData(data)
+        this.setData(data.toMutableList())
     }
 
 
@@ -123,7 +123,7 @@ class ParkingContentAdapter(context: Context) :
                         it.address ?: getStringExt(context, R.string.parking_default_address)
                     // The distance is only filled in when a current location is known. Otherwise
                     // the view keeps whatever text it already had.
-                    val mCurrentLat = RenmeVikApp.getInstance().currentLat
+                    val mCurrentLat = RenmeVikApp.instance.currentLat
                     if (mCurrentLat != null) {
                         val distance = AMapUtils.calculateLineDistance(
                             mCurrentLat,

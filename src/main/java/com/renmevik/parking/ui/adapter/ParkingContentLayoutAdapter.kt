@@ -138,7 +138,7 @@ class ParkingContentLayoutAdapter(context: Context) : BaseBindAdapter<ParkingCon
                 if (mapPark != null && !mapPark!!.carPortBOS.isNullOrEmpty()) {
                     // The early return skips the empty-state lines below, so the list stays
                     // visible whenever there are parking spaces.
-                    adapter.data = mapPark!!.carPortBOS!!
+                    adapter.setData(mapPark!!.carPortBOS!!)
                     return
                 }
                 // No parking spaces: show the empty text instead of the list

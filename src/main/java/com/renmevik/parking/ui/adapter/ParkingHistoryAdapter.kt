@@ -14,7 +14,7 @@ import com.amap.api.navi.model.NaviLatLng
 import com.renmevik.base.common.RenmeVikApp
 import com.renmevik.base.ext.getStringExt
 import com.renmevik.base.ext.onClick
-import com.renmevik.base.ui.activity.BaseActivity
+import com.renmevik.base.ui.activity.BaseVBActivity
 import com.renmevik.base.widgets.DialogUtils
 import com.renmevik.baseAdapter.BaseBindAdapter
 import com.renmevik.baseAdapter.holder.ViewBindingHolder
@@ -79,7 +79,7 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
         when (val binding = p0.viewBinding) {
             is ItemSearchHistoryBinding -> {
                 // Rows with no content_2 bind no text but still respond to taps on the row.
-                val park = (dataList[pos] as DbMapPark).content_2
+                val park = (dataList[pos] as DbMapPark).getContent2()
                 if (park != null) {
                     with(binding) {
                         parkName.text = park.parkname
@@ -89,9 +89,9 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
                         val distance = if (!TextUtils.isEmpty(park.dist)) {
                             park.dist!!.toDouble()
                         } else {
-                            if (RenmeVikApp.getInstance().currentLat != null) {
+                            if (RenmeVikApp.instance.currentLat != null) {
                                 AMapUtils.calculateLineDistance(
-                                    RenmeVikApp.getInstance().currentLat,
+                                    RenmeVikApp.instance.currentLat,
                                     AMapConfigUtils.getParkingLatLng(park.lat, park.lng)
                                 )
                             } else {
@@ -109,7 +109,7 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
                             }
                             val naviLatLng =
                                 NaviLatLng(toLatLng.latitude, toLatLng.longitude)
-                            AMapConfigUtils.routePlainToNavi(context as BaseActivity, null, naviLatLng)
+                            AMapConfigUtils.routePlainToNavi(context as BaseVBActivity<*>, null, naviLatLng)
                         }
                     }
                 }
@@ -133,11 +133,11 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
                         // full history replaces the shown rows.
                         SearchDataDao.getInstance().findAll { list ->
                             searchMore.visibility = View.GONE
-                            setData(list)
+                            setData(list.toMutableList())
                         }
                     }
                     clearMore.onClick {
-                        DialogUtils.getInstance().showActionDialog(context,
+                        DialogUtils.instance.showActionDialog(context,
                             context.getStringExt(R.string.delete_history_all_parking),
                             null,
                             context.getStringExt(R.string.cancel),

@@ -50,7 +50,7 @@ class ParkingListAdapter @Inject constructor(context: Context) : BaseBindAdapter
             address.text = park.address ?: context.resources.getString(R.string.parking_default_address)
             // The string's placeholders take the free count, then the total count.
             number.text = String.format(Locale.getDefault(), context.getString(R.string.parking_list_usable), park.unuse, park.totalspace)
-            val currentLat = RenmeVikApp.getInstance().currentLat
+            val currentLat = RenmeVikApp.instance.currentLat
             // Without a current location the distance text and the navigation icon's visibility
             // are left as they are.
             if (null != currentLat) {

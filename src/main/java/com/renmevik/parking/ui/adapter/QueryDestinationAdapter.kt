@@ -111,6 +111,16 @@ class QueryDestinationAdapter(context: Context) : BaseRecyclerViewAdapter<DBRout
         }
     }
 
+    /**
+     * 底部 "更多" / "清空" 的回调; 未设置时两者都不响应
+     */
+    var listener: OnFooterClickListener? = null
+
+    interface OnFooterClickListener {
+        fun onFooterItemClick(method: (List<DBRouteDividerBean>) -> Unit)
+        fun onClearItemClick()
+    }
+
     class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     class ContentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -1,5 +1,7 @@
 package com.renmevik.parking.ui.adapter
 
+import com.renmevik.parking.databinding.FooterItemBinding
+import com.renmevik.parking.databinding.RouteDestinationItemBinding
 import android.text.TextUtils
 import android.widget.TextView
 import com.renmevik.base.ext.getStringExt
@@ -34,11 +36,11 @@ class RouteDestinationAdapter(data: List<DBRouteDividerBean>) : RViewAdapter<DBR
                 }
                 // The string resource takes two arguments, start first and then target. Each name
                 // falls back to its address when the place name is empty or null.
-                holder.itemView.findViewById<TextView>(R.id.placeName).text = String.format(Locale.getDefault(),holder.convertView.context.getStringExt(R.string.parking_destination_title),placeName,targetPlaceName)
+                holder.itemView.findViewById<TextView>(R.id.placeName).text = String.format(Locale.getDefault(),holder.getConvertView().context.getStringExt(R.string.parking_destination_title),placeName,targetPlaceName)
             }
 
-            override fun getItemLayout(): Int {
-                return R.layout.route_destination_item
+            override fun getItemLayout(): Class<*> {
+                return RouteDestinationItemBinding::class.java
             }
 
             override fun openClick(): Boolean {
@@ -55,8 +57,8 @@ class RouteDestinationAdapter(data: List<DBRouteDividerBean>) : RViewAdapter<DBR
                 // the footer binds no data
             }
 
-            override fun getItemLayout(): Int {
-               return R.layout.footer_item
+            override fun getItemLayout(): Class<*> {
+               return FooterItemBinding::class.java
             }
 
             override fun openClick(): Boolean {

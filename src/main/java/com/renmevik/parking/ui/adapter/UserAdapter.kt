@@ -103,7 +103,7 @@ class UserAdapter(context: Context) :
                 viewBinding.userIntegral.text = "0"
                 viewBinding.userName.onClick {  }
                 viewBinding.loginBt.onClick {
-                    ARouterUtils.getInstance().startLoginActivity()
+                    ARouterUtils.instance.startLoginActivity()
                 }
             }else{
                 viewBinding.loginBt.visibility = View.GONE
@@ -131,7 +131,7 @@ class UserAdapter(context: Context) :
                 viewBinding.userIntegral.text = user?.point?.toString() ?:"0"
                 viewBinding.phone.text = context.getStringExt(
                     R.string.user_phone_number,
-                    AppUtils.getInstance()
+                    AppUtils.instance
                         .replacePhoneWithAsterisk(user!!.phonenum)
                 )
                 viewBinding.loginBt.onClickById {  }
@@ -199,7 +199,7 @@ class UserAdapter(context: Context) :
                 }
             }
         }else if (viewBinding is LayoutPersonalServiceBinding){
-            viewBinding.tvCurrentVersion.text = context.getStringExt(R.string.user_check_update_lab, RenmeVikApp.getInstance().versionName)
+            viewBinding.tvCurrentVersion.text = context.getStringExt(R.string.user_check_update_lab, RenmeVikApp.instance.versionName)
             // A new Job is made on every bind so each size lookup runs on its own. Cancelling it
             // once the label is set ends that scope.
             val coroutineScope = Job()
@@ -211,10 +211,10 @@ class UserAdapter(context: Context) :
                 coroutineScope.cancel()
             }
             viewBinding.llClearCache.onClick {
-                DialogUtils.getInstance().showActionDialog(context, context.getStringExt(R.string.cache_clear_msg),null,null,null,
+                DialogUtils.instance.showActionDialog(context, context.getStringExt(R.string.cache_clear_msg),null,null,null,
                     { _, _ ->
                         try {
-                            AppUtils.getInstance().clearCache(context)
+                            AppUtils.instance.clearCache(context)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

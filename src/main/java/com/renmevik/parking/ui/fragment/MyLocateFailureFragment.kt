@@ -44,7 +44,7 @@ class MyLocateFailureFragment : BaseVBFragment<FragmentMyLocationFailureBinding>
             // 设置定位回调监听
             mLocationClient?.apply {
                 setLocationListener(this@MyLocateFailureFragment)
-                setLocationOption(AMapConfigUtils.singleDefaultOption)
+                setLocationOption(AMapConfigUtils.getSingleDefaultOption())
             }
         }
 

@@ -54,7 +54,7 @@ class ParkingAdvertFragment : BaseVBMvpFragment<FragmentParkingAdvertBinding, Pa
         DaggerParkingComponent
             .builder()
             .parkModule(ParkModule())
-            .activityComponent(getActivityComponent())
+            .activityComponent(activityComponent)
             .build()
             .inject(this)
         // mPresenter is only set by inject() above, so it must be attached after it.
@@ -138,7 +138,7 @@ class ParkingAdvertFragment : BaseVBMvpFragment<FragmentParkingAdvertBinding, Pa
             }
             R.id.destAddress -> {
                 ARouterUtils
-                    .getInstance()
+                    .instance
                     .startNavigation("/destination/QueryDestinationActivity")
             }
             R.id.tvNearParkingCount -> {

@@ -179,7 +179,7 @@ class ParkingContentFragment : BaseVBMvpFragment<ActivityParkingContentBinding, 
         address.text = park.address ?: context?.getStringExt(R.string.parking_default_address)
         // With no current location the distance text is left as it was. The metre value is
         // truncated, so 1234.9 becomes 1234.
-        RenmeVikApp.getInstance().getCurrentLat()?.let { currentLat ->
+        RenmeVikApp.instance.currentLat?.let { currentLat ->
             val latLng = AMapConfigUtils.getParkingLatLng(park.lat, park.lng)
             val distance1 = AMapUtils.calculateLineDistance(currentLat, latLng)
             distance.text = String.format(
@@ -239,15 +239,15 @@ class ParkingContentFragment : BaseVBMvpFragment<ActivityParkingContentBinding, 
         )
         // These run after all texts are assigned, because setting the text again would replace the
         // styled text.
-        TextViewUtils.getInstance().spannableTextBigToSmall(requireContext(), parkTotal1, 1, 18, 12)
-        TextViewUtils.getInstance().spannableTextBigToSmall(requireContext(), startPrice1, 1, 18, 12)
-        TextViewUtils.getInstance().spannableTextBigToSmall(requireContext(), highestPrice1, 1, 18, 12)
-        TextViewUtils.getInstance().spannableTextBigToSmall(requireContext(), freeCharge1, 2, 18, 12)
+        TextViewUtils.instance.spannableTextBigToSmall(requireContext(), parkTotal1, 1, 18, 12)
+        TextViewUtils.instance.spannableTextBigToSmall(requireContext(), startPrice1, 1, 18, 12)
+        TextViewUtils.instance.spannableTextBigToSmall(requireContext(), highestPrice1, 1, 18, 12)
+        TextViewUtils.instance.spannableTextBigToSmall(requireContext(), freeCharge1, 2, 18, 12)
 
-        TextViewUtils.getInstance().spannableTextBigToSmall(requireContext(), parkTotal, 1, 15, 12)
-        TextViewUtils.getInstance().spannableTextBigToSmall(requireContext(), startPrice, 1, 15, 12)
-        TextViewUtils.getInstance().spannableTextBigToSmall(requireContext(), highestPrice, 1, 15, 12)
-        TextViewUtils.getInstance().spannableTextBigToSmall(requireContext(), freeCharge, 2, 15, 12)
+        TextViewUtils.instance.spannableTextBigToSmall(requireContext(), parkTotal, 1, 15, 12)
+        TextViewUtils.instance.spannableTextBigToSmall(requireContext(), startPrice, 1, 15, 12)
+        TextViewUtils.instance.spannableTextBigToSmall(requireContext(), highestPrice, 1, 15, 12)
+        TextViewUtils.instance.spannableTextBigToSmall(requireContext(), freeCharge, 2, 15, 12)
 
         //支付方式
         binding?.payBinding?.payLayout?.removeAllViews()

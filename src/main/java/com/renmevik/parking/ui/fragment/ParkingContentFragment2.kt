@@ -134,7 +134,7 @@ class ParkingContentFragment2:BaseVBMvpFragment<FragmentParkingContentV2Binding,
     }
     private fun initLayoutRes(mapPark:ParkDetailBean?) {
         initRecyclerLayout(mapPark)
-        adapter?.setData(layoutBeans,mapPark)
+        adapter?.setData(layoutBeans,mapPark!!)
     }
     override fun getParkError(s: String) {
     }

@@ -1,4 +1,4 @@
-package com.renmevik.parking.utils.aMap
+package com.renmevik.parking.utils.amap
 
 import android.graphics.Color
 
@@ -13,6 +13,7 @@ import com.amap.api.navi.AmapNaviType
 import com.amap.api.navi.model.NaviLatLng
 import com.renmevik.base.common.callback.PermissionListener
 import com.renmevik.base.ui.activity.BaseActivity
+import com.renmevik.base.ui.activity.BaseVBActivity
 import com.renmevik.parking.R
 
 /**
@@ -138,6 +139,37 @@ object AMapConfigUtils {
                     }
 
                     // A denial is ignored: no route page opens and no message is shown.
+                    override fun onDenied(deniedPermissions: List<String>) {
+                    }
+                }
+        )
+    }
+
+    /**
+     * 终点导航 (ViewBinding 页面), 与上面 BaseActivity 版本相同
+     */
+    fun routePlainToNavi(activity: BaseVBActivity<*>,
+                         sNode: NaviLatLng? = null,
+                         eNode: NaviLatLng) {
+        activity.handlePermission(
+                arrayOf(
+                        "android.permission.ACCESS_COARSE_LOCATION",
+                        "android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.READ_PHONE_STATE"
+                ),
+                object : PermissionListener {
+                    override fun onGranted() {
+                        val start = sNode?.let { Poi(null, LatLng(it.latitude, it.longitude), "") }
+                        val end = Poi(null, LatLng(eNode.latitude, eNode.longitude), "")
+                        AmapNaviPage.getInstance().showRouteActivity(
+                                activity,
+                                AmapNaviParams(start, null, end, AmapNaviType.DRIVER),
+                                null
+                        )
+                    }
+
                     override fun onDenied(deniedPermissions: List<String>) {
                     }
                 }

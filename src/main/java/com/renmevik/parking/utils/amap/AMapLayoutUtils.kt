@@ -15,6 +15,7 @@ class AMapLayoutUtils private constructor(){
         val instance:AMapLayoutUtils by lazy {
             AMapLayoutUtils()
         }
+        @JvmName("instance") fun getInstance() = instance
     }
 
     /**
@@ -36,7 +37,7 @@ class AMapLayoutUtils private constructor(){
     fun getPolymerView(context: Context, cluster: Cluster):View{
         val view = View.inflate(context,R.layout.polymer_item, null)
         val textView = view.findViewById<TextView>(R.id.polymer_num)
-        val count = cluster.clusterItems.size
+        val count = cluster.getClusterItems().size
         // Counts above 99 show as "99+", so the badge never holds more than three characters.
         if (count >99){
             textView.text = "99+"

@@ -9,6 +9,7 @@ class AMapUtil {
         val instance by lazy {
             AMapUtil()
         }
+        @JvmName("instance") fun getInstance() = instance
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.renmevik.parking.utils.aMap
+package com.renmevik.parking.utils.amap
 
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker

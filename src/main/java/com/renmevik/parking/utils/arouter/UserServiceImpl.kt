@@ -1,5 +1,6 @@
 package com.renmevik.parking.utils.arouter
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.renmevik.base.data.net.RetrofitFactory
 import com.renmevik.base.data.protocol.BaseReq
@@ -11,6 +12,7 @@ import com.renmevik.provider.arouter.iprovider.IUserService
 import com.renmevik.user.bean.User
 import com.renmevik.user.utils.UserPrefsUtils
 
+@Route(path = "/app/IUserService")
 class UserServiceImpl : IUserService {
 
     override  fun updateUser(method: () -> Unit) {

@@ -380,7 +380,7 @@ class SampleAdvertListBehavior @JvmOverloads constructor(
 
     inner class DragCallback : ViewDragHelper.Callback() {
 
-        override fun clampViewPositionHorizontal(child: View?, left: Int, dx: Int): Int {
+        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
             // Keeps the left edge fixed, so slides are vertical only.
             return child?.left ?: 0
 

@@ -11,7 +11,7 @@ interface ChoicePayView : BaseView{
     /**
      * 提交订单成功
      */
-    fun commitPayOrder(payOrder: PayBean?)
+    fun commitPayOrder(payOrder: PayBean)
 
     /**
      * 提交订单成功 钱包
@@ -21,5 +21,5 @@ interface ChoicePayView : BaseView{
     /**
      * 校验支付密码
      */
-    fun checkPaymentPsd(t: CheckPsdBean?)
+    fun checkPaymentPsd(t: CheckPsdBean)
 }

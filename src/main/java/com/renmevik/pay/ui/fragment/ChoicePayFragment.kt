@@ -27,6 +27,7 @@ import com.renmevik.pay.present.view.ChoicePayView
 import com.renmevik.rxbus.Bus
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
+import org.jetbrains.anko.support.v4.toast
 
 class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresenter>(),
     ChoicePayView {
@@ -36,7 +37,7 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
     private var payOrderListener: PayResultListener? = null
 
     interface PayResultListener {
-        fun paySuccess(amount: Float?, payOrder: String)
+        fun paySuccess(amount: Float?, payOrder: String?)
     }
 
     interface PayListener {
@@ -139,7 +140,7 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
         super.onViewCreated(view, savedInstanceState)
         // The amount is read once here, so setAmount must be called before the view is created.
         binding!!.paymentView.paymentMoney(amount.toString())
-        isShowBottom = true
+        setShowBottom(true)
 
     }
 
@@ -162,7 +163,7 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
         }
         binding.btnPay.onClick {
             payOrderBean.paymode = binding.paymentView.getPayModel()
-            payOrderBean.paytype = binding.paymentView.getPayType()
+            payOrderBean.paytype = binding.paymentView.payType
             // Pay type 3 is the wallet. The order is not submitted here. The password is checked
             // first, and checkPaymentPsd submits the order only when the check passes.
             if (payOrderBean.paytype == 3) {
@@ -180,7 +181,7 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
                 } else {
                     payListener?.pay(
                         binding.paymentView.getPayModel(),
-                        binding.paymentView.getPayType()
+                        binding.paymentView.payType
                     )
                 }
             }
@@ -214,9 +215,9 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
      */
     fun payOrder(order: String) {
         var payInfo = ""
-        if (binding!!.paymentView.getPayType() == 2) {
+        if (binding!!.paymentView.payType == 2) {
             payInfo = order
-        } else if (binding!!.paymentView.getPayType() == 1) {
+        } else if (binding!!.paymentView.payType == 1) {
             payInfo = order
         }
         binding!!.paymentView.payment(payInfo)

@@ -162,7 +162,7 @@ class PaymentRepository @Inject constructor() {
     /**
      * 添加银行卡
      */
-    fun addBankCard(username: String, cardno: String, bankname: String, depositbank: String): Observable<BaseResp<Any>> {
+    fun addBankCard(username: String, cardno: String, bankname: String, depositbank: String): Observable<BaseResp<Any?>> {
         return RetrofitFactory.instance.create(PaymentApi::class.java)
                 .addBankCard(BankCardReq(username, cardno, bankname, depositbank, getUserId()))
     }
@@ -170,7 +170,7 @@ class PaymentRepository @Inject constructor() {
     /**
      * 删除银行卡
      */
-    fun deleteBankList(id: Int): Observable<BaseResp<Any>> {
+    fun deleteBankList(id: Int): Observable<BaseResp<Any?>> {
         return RetrofitFactory.instance.create(PaymentApi::class.java)
                 .deleteBankList(DeleteByIdReq(id, getUserId()))
     }

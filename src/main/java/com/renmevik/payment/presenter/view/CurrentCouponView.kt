@@ -9,7 +9,7 @@ interface CurrentCouponView:BaseView {
     /**
      * 优惠券
      */
-    fun getCouponList(result : BaseEntity<CouponBean>?)
+    fun getCouponList(result : BaseEntity<CouponBean>)
 
     /**
      * Error path for the coupon list; getCouponList itself may also receive null.

@@ -9,7 +9,7 @@ interface ExchangeCouponView:BaseView {
     /**
      * 积分兑换优惠券
      */
-    fun getUsesCouponList(result : BaseEntity<ExchangeCouponBean>?)
+    fun getUsesCouponList(result : BaseEntity<ExchangeCouponBean>)
 
     /**
      * Result of exchanging points for a coupon, reported as a single success flag.

@@ -13,7 +13,7 @@ import com.renmevik.payment.entity.bean.VipConfig
 interface MonthlyPaymentView : BaseView {
     fun getVipConfig(config: VipConfig)
     fun getVipConfigError()
-    fun checkPaymentPsd(result: CheckPayPassword?)
-    fun getMonthlyPayment(bean: MonthlyOrderBean)
+    fun checkPaymentPsd(result: CheckPayPassword)
+    fun getMonthlyPayment(bean: MonthlyOrderBean?)
     fun getVehicleVipDetail(detail : VehicleVipBean)
 }

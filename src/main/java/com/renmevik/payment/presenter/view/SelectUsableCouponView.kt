@@ -8,6 +8,6 @@ interface SelectUsableCouponView:BaseView {
     /**
      * Usable coupons for the current order; the list may be null, not only empty.
      */
-    fun getUsableCouponList(result : List<CouponBean>?)
+    fun getUsableCouponList(result : List<CouponBean>)
 
 }

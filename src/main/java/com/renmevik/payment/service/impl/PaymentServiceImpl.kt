@@ -42,7 +42,7 @@ class PaymentServiceImpl @Inject constructor()  : PaymentService {
         return convert(paymentRepository.getPointTotal())
     }
 
-    override fun getPointRecordList(page: Int, limit: Int): Observable<BaseEntity<PointRecordBean>?> {
+    override fun getPointRecordList(page: Int, limit: Int): Observable<BaseEntity<PointRecordBean>> {
         return convert(paymentRepository.getPointRecordList(page,limit))
     }
 
@@ -54,11 +54,11 @@ class PaymentServiceImpl @Inject constructor()  : PaymentService {
         return convertBoolean(paymentRepository.getPointExchange(id))
     }
 
-    override fun getCouponList(page: Int, limit: Int, flag: Int): Observable<BaseEntity<CouponBean>?> {
+    override fun getCouponList(page: Int, limit: Int, flag: Int): Observable<BaseEntity<CouponBean>> {
         return convert(paymentRepository.getCouponList(page, limit, flag))
     }
 
-    override fun getUsableCouponList(serialno: String, amount: String, orderType: Int): Observable<List<CouponBean>?> {
+    override fun getUsableCouponList(serialno: String, amount: String, orderType: Int): Observable<List<CouponBean>> {
         return convert(paymentRepository.getUsableCouponList(serialno, amount, orderType))
     }
 
@@ -78,11 +78,11 @@ class PaymentServiceImpl @Inject constructor()  : PaymentService {
         return convertBoolean(paymentRepository.getDepositResult(req))
     }
 
-    override fun getConsumptionRechargeList(flag: Int, page: Int, limit: Int): Observable<BaseEntity<RechargeBean>?> {
+    override fun getConsumptionRechargeList(flag: Int, page: Int, limit: Int): Observable<BaseEntity<RechargeBean>> {
         return convert(paymentRepository.getConsumptionRechargeList(flag, page, limit))
     }
 
-    override fun getDepositRecordList(page: Int, limit: Int): Observable<BaseEntity<DepositRecordBean>?> {
+    override fun getDepositRecordList(page: Int, limit: Int): Observable<BaseEntity<DepositRecordBean>> {
         return convert(paymentRepository.getDepositRecordList(page, limit))
     }
 
@@ -94,7 +94,7 @@ class PaymentServiceImpl @Inject constructor()  : PaymentService {
         return convert(paymentRepository.getMonthlyPaymentRecord(flag,pageSize, limit))
     }
 
-    override fun requestBankList(page: Int, limit: Int): Observable<List<BankCardBean>?> {
+    override fun requestBankList(page: Int, limit: Int): Observable<List<BankCardBean>> {
         return convert(paymentRepository.requestBankList(page, limit))
     }
 
@@ -106,7 +106,7 @@ class PaymentServiceImpl @Inject constructor()  : PaymentService {
         return convertBoolean(paymentRepository.addBankCard(username, cardno, bankname, depositbank))
     }
 
-    override fun checkPaymentPwd(password: String): Observable<CheckPayPassword?> {
+    override fun checkPaymentPwd(password: String): Observable<CheckPayPassword> {
         return convert(paymentRepository.checkPaymentPwd(password))
     }
 

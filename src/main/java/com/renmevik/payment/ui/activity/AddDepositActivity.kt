@@ -61,7 +61,7 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
     override fun initInjectComponent() {
         DaggerPaymentComponent
             .builder()
-            .activityComponent(getActivityComponent())
+            .activityComponent(activityComponent)
             .paymentModule(PaymentModule())
             .build()
             .inject(this)
@@ -80,13 +80,13 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
             }
             val currentInputAmount = binding!!.priceEt.text.toString()
             // Amounts above the balance are refused before any fee is worked out.
-            if (balance < currentInputAmount.toFloat()) {
+            if (getBalance() < currentInputAmount.toFloat()) {
                 getStringExt(R.string.deposit_money_no).toast()
                 return@onClick
             }
             // Balance that would remain after paying out the typed amount. It is used only to
             // decide where the fee is taken from.
-            val residusMn = DecimalUtils.subtract(balance.toString(), currentInputAmount)
+            val residusMn = DecimalUtils.subtract(getBalance().toString(), currentInputAmount)
             // If the balance left after this amount covers the fee, the fee is taken from that
             // remainder and the full amount is paid out. Otherwise the fee comes out of the
             // payout, which becomes balance minus fee. For example, with balance 100: entering 50
@@ -130,8 +130,8 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
         }
         binding!!.depositCommit.onClick {
             // Fills in the whole balance and puts the cursor after it.
-            binding!!.priceEt.setText(balance.toString())
-            binding!!.priceEt.setSelection(balance.toString().length)
+            binding!!.priceEt.setText(getBalance().toString())
+            binding!!.priceEt.setSelection(getBalance().toString().length)
         }
         binding!!.choiceBank.onClick {
             AnkoInternals.internalStartActivity(

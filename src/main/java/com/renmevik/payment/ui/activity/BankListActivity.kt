@@ -28,6 +28,7 @@ import com.renmevik.utils.RecyclerViewDivider
 import javax.inject.Inject
 
 import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.toast
 
 /**
  *    desc   : 银行卡列表

@@ -44,7 +44,7 @@ class ExchangeCouponActivity : BaseVBRecyclerActivity<ActivityExchangeCouponBind
 
     override fun initInjectComponent() {
         DaggerPaymentComponent.builder()
-            .activityComponent(getActivityComponent())
+            .activityComponent(activityComponent)
             .paymentModule(PaymentModule())
             .build()
             .inject(this)
@@ -67,7 +67,7 @@ class ExchangeCouponActivity : BaseVBRecyclerActivity<ActivityExchangeCouponBind
         recyclerView.adapter =adapter
         // Tapping an item asks the presenter to redeem that item's id; the outcome comes back
         // through getPointExchange.
-        adapter.onItemClickListener ={t,_->
+        adapter.setOnItemClickListener {t,_->
             mPresenter.getPointExchange(t.id)
         }
     }

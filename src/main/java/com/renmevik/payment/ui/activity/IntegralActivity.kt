@@ -18,7 +18,7 @@ import com.renmevik.payment.ui.adapter.IntegralAdapter
 import com.renmevik.provider.NormalWebViewClientActivity
 import com.renmevik.provider.common.WebProviderUrl
 import com.renmevik.provider.ext.checkLogin
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import org.jetbrains.anko.startActivity
 import java.util.ArrayList
 
@@ -76,14 +76,14 @@ class IntegralActivity : BaseVBRecyclerActivity<ActivityIntegralBinding, Integra
         data.clear()
         page = 0
         mPresenter.getPointTotal()
-        mPresenter.getPointRecordList(page, pageSize = 10)
+        mPresenter.getPointRecordList(page, limit = 10)
         isFirst = false
     }
 
     override fun onLoadingListener() {
         // The page advances before the request; pages are zero-based with ten records each.
         page++
-        mPresenter.getPointRecordList(page, pageSize = 10)
+        mPresenter.getPointRecordList(page, limit = 10)
     }
 
     override fun setupRecyclerView() {
@@ -106,7 +106,7 @@ class IntegralActivity : BaseVBRecyclerActivity<ActivityIntegralBinding, Integra
     override fun initInjectComponent() {
         DaggerPaymentComponent
             .builder()
-            .activityComponent(getActivityComponent())
+            .activityComponent(activityComponent)
             .paymentModule(PaymentModule())
             .build()
             .inject(this)

@@ -38,7 +38,7 @@ import com.renmevik.payment.presenter.MonthlyPaymentPresenter
 import com.renmevik.payment.presenter.view.MonthlyPaymentView
 import com.renmevik.provider.ext.getUserId
 import com.renmevik.rxbus.Bus
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.functions.Consumer
 import java.math.RoundingMode
 import java.util.Calendar
@@ -242,7 +242,7 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
             binding!!.contentBinding.tvNum.text = "$buyNum"
         }
         // Requires the intent to carry a VehicleVipBean with a parkid.
-        mPresenter.requestMonthlyConfig(bean!!.parkid!!)
+        bean?.parkid?.let { mPresenter.requestMonthlyConfig(it) } ?: finish()
     }
 
     private fun initBusEvent() {
@@ -320,7 +320,7 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
                             "${bean!!.parkname}",
                             isContinueVip,
                             buyNum,
-                            userId = getUserId()
+                            userid = com.renmevik.provider.ext.getUserId()
                         )
                         mPresenter.requestMonthlyPayment(req)
                     }

@@ -15,7 +15,7 @@ import com.renmevik.payment.injection.module.PaymentModule
 import com.renmevik.payment.presenter.MyWalletPresenter
 import com.renmevik.payment.presenter.view.MyWalletView
 import com.renmevik.provider.ext.checkLogin
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import org.jetbrains.anko.startActivity
 
 /**

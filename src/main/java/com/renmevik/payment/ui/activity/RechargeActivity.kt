@@ -118,7 +118,7 @@ class RechargeActivity : BaseVBMvpActivity<ActivityRechargeBinding, RechargePres
                 Toast.makeText(this, "请输入充值金额", Toast.LENGTH_SHORT).show()
                 return@onClick
             }
-            mPresenter.paymentRecharge(binding!!.priceEt.text.toString(),binding!!.paymentView.getPayType(),binding!!.paymentView.getPayModel())
+            mPresenter.paymentRecharge(binding!!.priceEt.text.toString(),binding!!.paymentView.payType,binding!!.paymentView.getPayModel())
         }
         binding!!.priceEt.addTextChangedListener(object : DefaultTextWatcher() {
             @SuppressLint("SetTextI18n")

@@ -6,7 +6,7 @@ import android.view.View
 import com.renmevik.base.ext.onClick
 import com.renmevik.payment.R
 import com.renmevik.provider.ui.BaseStartupWebViewClientActivity
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import org.jetbrains.anko.startActivity
 
 class WebIntegralActivity : BaseStartupWebViewClientActivity() {

@@ -11,7 +11,7 @@ import com.renmevik.payment.injection.module.PaymentModule
 import com.renmevik.payment.presenter.MonthlyPaymentPresenter
 import com.renmevik.payment.presenter.view.MonthlyPaymentView
 import com.renmevik.provider.ui.BaseMvpWebViewClientActivity
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 class WebMonthlyPaymentActivity : BaseMvpWebViewClientActivity<MonthlyPaymentPresenter>(),
     MonthlyPaymentView {

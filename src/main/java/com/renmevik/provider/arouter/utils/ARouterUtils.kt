@@ -78,6 +78,9 @@ class ARouterUtils {
          * use.
          */
         val instance: ARouterUtils by lazy { ARouterUtils() }
+
+        @JvmName("instance")
+        fun getInstance() = instance
     }
 
     /**

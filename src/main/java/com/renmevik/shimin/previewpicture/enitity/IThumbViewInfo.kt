@@ -8,9 +8,9 @@ import android.os.Parcelable
  */
 interface IThumbViewInfo : Parcelable {
 
-    val url: String?
+    fun getUrl(): String?
 
-    val bounds: Rect?//内容区域
+    fun getBounds(): Rect?//内容区域
 
-    val videoUrl: String?
+    fun getVideoUrl(): String?
 }

@@ -19,8 +19,8 @@ interface IZoomMediaLoader {
     fun displayImage(
         context: Fragment,
         path: String,
-        imageView: ImageView?,
-        simpleTarget: MySimpleTarget?
+        imageView: ImageView,
+        simpleTarget: MySimpleTarget
     )
 
     /**
@@ -32,8 +32,8 @@ interface IZoomMediaLoader {
     fun displayGifImage(
         context: Fragment,
         path: String,
-        imageView: ImageView?,
-        simpleTarget: MySimpleTarget?
+        imageView: ImageView,
+        simpleTarget: MySimpleTarget
     )
 
     /**
@@ -46,6 +46,6 @@ interface IZoomMediaLoader {
      * 清除缓存
      * @param context   Context
      */
-    fun clearMemory(context: Context?)
+    fun clearMemory(context: Context)
 
 }

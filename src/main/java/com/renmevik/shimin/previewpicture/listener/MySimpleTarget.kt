@@ -8,6 +8,6 @@ import android.graphics.drawable.Drawable
 interface MySimpleTarget {
     fun onResourceReady()
 
-    fun onLoadFailed(errorRes: Drawable)
+    fun onLoadFailed(errorRes: Drawable?)
 
 }

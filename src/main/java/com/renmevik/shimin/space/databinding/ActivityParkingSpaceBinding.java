@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renmevik.base.widgets.HeaderBar;
 import com.renmevik.base.widgets.XKeyboardKayLayout1;
 import com.renmevik.shimin.space.R;
-import com.renmevik.shimin.space.widget.ParkingEditText;
+import com.renmevik.park.manager.weight.ParkingEditText;
 
 /**
  * Typed references to the views of the parking space layout, each looked up once in bind() and

@@ -30,7 +30,7 @@ import com.renmevik.tingche.subjoin.city.inter.InnerListener
 import com.renmevik.tingche.subjoin.city.inter.OnPickListener
 import com.renmevik.tingche.subjoin.city.manager.HistoryCityDao
 import com.renmevik.tingche.subjoin.data.repository.SubjoinRepository
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.fragment_picker_dialog.*
 import org.json.JSONObject
 

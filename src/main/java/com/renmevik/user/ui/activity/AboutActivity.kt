@@ -36,11 +36,11 @@ class AboutActivity : BaseActivity() {
         // The version label is check_update_lab formatted with the app's versionName.
         version.text = getStringExt(R.string.check_update_lab, RenmeVikApp.instance.versionName)
 
-        onClick(aboutUs) {
+        aboutUs.onClick {
             WebViewClientActivity.actionStart(this, WebProviderUrl.WEB_ABOUT_ME_URL, "关于我们")
         }
 
-        onClick(appCertification) {
+        appCertification.onClick {
             // The certification numbers are fixed in code. The button's own label becomes the
             // certification screen's title.
             val content = getStringExt(R.string.certification_lab, "GS(2019)6378号 | GS(2020)2189号")

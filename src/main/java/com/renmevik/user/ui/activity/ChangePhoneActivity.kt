@@ -17,6 +17,7 @@ import com.renmevik.user.presenter.ChangePhonePresenter
 import com.renmevik.user.presenter.view.ChangePhoneView
 import kotlinx.android.synthetic.main.activity_verification_phone.*
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 class ChangePhoneActivity : BaseMvpActivity<ChangePhonePresenter>(), ChangePhoneView{
 
@@ -40,7 +41,7 @@ class ChangePhoneActivity : BaseMvpActivity<ChangePhonePresenter>(), ChangePhone
         val oldCode = intent.getStringExtra(oldCodeLab)
 
         commit.text = getStringExt(R.string.change_phone_right)
-        onClick(commit) {
+        commit.onClick {
             // These checks repeat the commit enable rules, so a click that still gets through is
             // rejected with a toast.
             if (TextUtils.isEmpty(username.text)) {
@@ -55,10 +56,10 @@ class ChangePhoneActivity : BaseMvpActivity<ChangePhonePresenter>(), ChangePhone
             // verifyCode carries the code passed in for the old phone. newVerifyCode is the code
             // typed for the new number.
             mPresenter.changePhone(
-                    oldPhone = oldPhone,
-                    phone = username.text.toString(),
-                    verifyCode = oldCode,
-                    newVerifyCode = verifyCode.text.toString())
+                    oldPhoneNum = oldPhone ?: "",
+                    newPhoneNum = username.text.toString(),
+                    oldCode = oldCode ?: "",
+                    newCode = verifyCode.text.toString())
         }
 
         // The lambda returns true only after a code request is issued for a non-empty, valid

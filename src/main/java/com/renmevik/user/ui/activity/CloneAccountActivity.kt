@@ -21,6 +21,7 @@ import com.renmevik.user.utils.UserPrefsUtils
 
 import kotlinx.android.synthetic.main.activity_clone_account.*
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 class CloneAccountActivity : BaseMvpActivity<CloneAccountPresenter>(),
     CloneAccountView {

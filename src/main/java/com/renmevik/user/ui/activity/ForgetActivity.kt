@@ -19,6 +19,7 @@ import com.renmevik.user.presenter.view.ForgetView
 
 import kotlinx.android.synthetic.main.activity_forget.*
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 /**
  * 忘记密码

@@ -1,5 +1,6 @@
 package com.renmevik.user.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -28,13 +29,14 @@ import com.renmevik.user.injection.module.UserModule
 import com.renmevik.user.presenter.LoginPresenter
 import com.renmevik.user.presenter.view.LoginView
 import com.renmevik.user.utils.UserPrefsUtils
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_login.*
 import org.jetbrains.anko.startActivity
 
 /**
  * 账号密码登录界面
  */
+@Route(path = "/user/LoginActivity")
 class LoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView, View.OnClickListener, CustomTextUrlSpan.OnCustomTextUrlSpanClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {

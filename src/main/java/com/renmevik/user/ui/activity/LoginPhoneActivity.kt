@@ -29,6 +29,7 @@ import com.renmevik.user.presenter.view.LoginPhoneView
 import com.renmevik.user.utils.UserPrefsUtils
 import kotlinx.android.synthetic.main.activity_login_phone.*
 import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.toast
 
 /*
  * 手机登录界面

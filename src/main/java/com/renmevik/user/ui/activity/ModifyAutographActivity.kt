@@ -14,6 +14,7 @@ import com.renmevik.user.presenter.ModifyAutographPresenter
 import com.renmevik.user.presenter.view.ModifyAutographView
 import com.renmevik.user.utils.UserPrefsUtils
 import kotlinx.android.synthetic.main.activity_autograph.*
+import org.jetbrains.anko.toast
 
 class ModifyAutographActivity :  BaseMvpActivity<ModifyAutographPresenter>(), ModifyAutographView {
     override fun setLayoutId(): Int {
@@ -43,7 +44,7 @@ class ModifyAutographActivity :  BaseMvpActivity<ModifyAutographPresenter>(), Mo
     private fun initEvent() {
         // The user id is read from the "sp_user_id" preference. The nickname is trimmed before
         // sending, so whitespace-only input goes out as empty.
-        commit.onClick { mPresenter.startUpdate(userId = AppPrefsUtils.getAppPrefsUtils().getString("sp_user_id"), updateContent = nickname.text.toString().trim()) }
+        commit.onClick { mPresenter.startUpdate(id = AppPrefsUtils.getAppPrefsUtils().getString("sp_user_id"), nickname = nickname.text.toString().trim()) }
     }
 
     private fun initData() {

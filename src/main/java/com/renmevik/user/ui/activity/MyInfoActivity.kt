@@ -113,8 +113,8 @@ class MyInfoActivity : BaseMvpActivity<MyInfoPresenter>(), View.OnClickListener,
                 popupPicture?.show()
             }
             R.id.exit -> {
-                DialogUtils.getInstance().showActionDialog(this, getStringExt(R.string.login_out), cancel = getStringExt(R.string.cancel), right = getStringExt(R.string.right),
-                        listener = DialogInterface.OnClickListener { _, _ ->
+                DialogUtils.getInstance().showActionDialog(this, getStringExt(R.string.login_out), leftStr = getStringExt(R.string.cancel), rightStr = getStringExt(R.string.right),
+                        okListener = DialogInterface.OnClickListener { _, _ ->
                             UserPrefsUtils.getUserPrefsUtils()
                                     .putUserInfo(null)
                             Bus.send(LoginoutEvent())

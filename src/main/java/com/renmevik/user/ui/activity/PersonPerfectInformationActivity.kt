@@ -23,6 +23,7 @@ import com.renmevik.user.injection.module.UserModule
 import com.renmevik.user.presenter.PersonPerfectInformationPresenter
 import com.renmevik.user.presenter.view.PersonPerfectInformationView
 import kotlinx.android.synthetic.main.activity_person_perfect_information.*
+import org.jetbrains.anko.toast
 
 /**
  *@描述:完善资料

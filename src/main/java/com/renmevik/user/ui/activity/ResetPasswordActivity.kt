@@ -22,6 +22,7 @@ import com.renmevik.user.presenter.ResetPasswordPresenter
 import com.renmevik.user.presenter.view.ResetPasswordView
 
 import kotlinx.android.synthetic.main.activity_reset_password.*
+import org.jetbrains.anko.toast
 
 class ResetPasswordActivity : BaseMvpActivity<ResetPasswordPresenter>(), ResetPasswordView{
 

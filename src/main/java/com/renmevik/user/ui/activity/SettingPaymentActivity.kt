@@ -49,7 +49,7 @@ class SettingPaymentActivity : BaseMvpActivity<SettingPaymentPresenter>(), PayPw
     override fun initInjectComponent() {
         DaggerUserComponent.builder().activityComponent(activityComponent).userModule(UserModule()).build()
                 .inject(this)
-        mPresenter.setMView(this)
+        mPresenter.mView = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.renmevik.user.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.renmevik.base.common.RenmeVikApp
 import com.renmevik.base.ext.isEnable
 import com.renmevik.base.ext.onClick
@@ -15,6 +16,7 @@ import com.renmevik.user.presenter.ChangePhonePresenter
 import com.renmevik.user.presenter.view.ChangePhoneView
 import kotlinx.android.synthetic.main.activity_verification_pay_phone.*
 
+@Route(path = "/user/VerificationPayPhoneNumActivity")
 class VerificationPayPhoneNumActivity : BaseMvpActivity<ChangePhonePresenter>(), ChangePhoneView {
 
     private lateinit var phone: String

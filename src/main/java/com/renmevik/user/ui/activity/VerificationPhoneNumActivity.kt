@@ -1,5 +1,6 @@
 package com.renmevik.user.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import com.renmevik.base.common.RenmeVikApp
@@ -23,6 +24,7 @@ import kotlinx.android.synthetic.main.activity_verification_phone.*
 /**
  * 绑定手机验证
  */
+@Route(path = "/user/VerificationPhoneNumActivity")
 class VerificationPhoneNumActivity : BaseMvpActivity<ChangePhonePresenter>(), ChangePhoneView {
 
     private lateinit var phoneNumber: String

@@ -11,6 +11,18 @@ public class Prices {
     private String price;
     private boolean select;
 
+    public Prices() {
+    }
+
+    public Prices(String price) {
+        this.price = price;
+    }
+
+    public Prices(String price, boolean select) {
+        this.price = price;
+        this.select = select;
+    }
+
     public String getPrice() {
         return price;
     }
@@ -20,6 +32,10 @@ public class Prices {
     }
 
     public boolean isSelect() {
+        return select;
+    }
+
+    public boolean getSelect() {
         return select;
     }
 

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Binds the five row views by their PaymentResources ids. A missing or mistyped view fails at bind
@@ -22,11 +23,11 @@ public class ArrearageOverdusActivity$MyListAdapter$ViewHolder_ViewBinding imple
       View source) {
     this.holder = holder;
 
-    holder.parkingName = Utils.findRequiredViewAsType(source, PaymentResources.Id.parking_name, "field 'parkingName'", TextView.class);
-    holder.code = Utils.findRequiredViewAsType(source, PaymentResources.Id.code, "field 'code'", TextView.class);
-    holder.startTime = Utils.findRequiredViewAsType(source, PaymentResources.Id.start_time, "field 'startTime'", TextView.class);
-    holder.endTime = Utils.findRequiredViewAsType(source, PaymentResources.Id.end_time, "field 'endTime'", TextView.class);
-    holder.exchangeType = Utils.findRequiredViewAsType(source, PaymentResources.Id.exchange_type, "field 'exchangeType'", TextView.class);
+    holder.parkingName = Utils.findRequiredViewAsType(source, R.id.parking_name, "field 'parkingName'", TextView.class);
+    holder.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", TextView.class);
+    holder.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    holder.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    holder.exchangeType = Utils.findRequiredViewAsType(source, R.id.exchange_type, "field 'exchangeType'", TextView.class);
   }
 
   @Override

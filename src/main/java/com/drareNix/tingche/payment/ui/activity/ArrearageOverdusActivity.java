@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.bean.SubscribeBean;
 import com.drareNix.tingche.bean.VehicleBean;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.contract.PaymentContract;
 import com.drareNix.tingche.payment.presenter.PaymentPresenter;
 import com.drareNix.tingche.payment.widget.pay.PayHelper;
@@ -65,7 +64,7 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
      */
     @OnClick(2131558587)
     public void onViewClicked(View view) {
-        if (view.getId() == PaymentResources.Id.pay) {
+        if (view.getId() == R.id.pay) {
             if (payHelper == null) {
                 payHelper = new PayHelper(this, this);
                 payHelper.setListener(this);
@@ -77,7 +76,7 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
 
     private void setupList() {
         showNavigationBar(false);
-        navigationBar.setTitle(getResources().getString(PaymentResources.Str.arrearage_title));
+        navigationBar.setTitle(getResources().getString(R.string.arrearage_title));
 
         MyListAdapter adapter = new MyListAdapter(this);
         adapter.setSubscribes(subscribeBeans);
@@ -91,8 +90,8 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
      */
     @Override
     protected void initData() {
-        setContentLayout(PaymentResources.Layout.activity_arrearage_overdus);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        setContentLayout(R.layout.activity_arrearage_overdus);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         presenter = new PaymentPresenter();
         presenter.attachView(this);
         getInstanceKey();
@@ -243,7 +242,7 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
             // A recycled row already carries its holder in the tag, so it is reused instead of
             // inflated again.
             if (convertView == null) {
-                convertView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(PaymentResources.Layout.arrearage_list_item, parent, false);
+                convertView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.arrearage_list_item, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +13,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Binds the activity's four views and routes clicks on the pay view to onViewClicked.
@@ -26,11 +27,11 @@ public class ArrearageOverdusActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.payment = Utils.findRequiredViewAsType(source, PaymentResources.Id.receiptsPrice, "field 'payment'", TextView.class);
-    target.plateNumber = Utils.findRequiredViewAsType(source, PaymentResources.Id.platenumber, "field 'plateNumber'", TextView.class);
-    target.carType = Utils.findRequiredViewAsType(source, PaymentResources.Id.car_type, "field 'carType'", ImageView.class);
-    target.list_view = Utils.findRequiredViewAsType(source, PaymentResources.Id.list_view, "field 'list_view'", ListView.class);
-    view = Utils.findRequiredView(source, PaymentResources.Id.pay, "method 'onViewClicked'");
+    target.payment = Utils.findRequiredViewAsType(source, R.id.receiptsPrice, "field 'payment'", TextView.class);
+    target.plateNumber = Utils.findRequiredViewAsType(source, R.id.platenumber, "field 'plateNumber'", TextView.class);
+    target.carType = Utils.findRequiredViewAsType(source, R.id.car_type, "field 'carType'", ImageView.class);
+    target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.pay, "method 'onViewClicked'");
     payView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled, so rapid taps start payment once.

@@ -1,12 +1,13 @@
 package com.drareNix.tingche.payment.ui.activity;
 
-import android.annotation.SuppressLint;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import com.renmevik.tingche.R;
 
-import com.drareNix.tingche.payment.PaymentResources;
+import android.annotation.SuppressLint;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
 import com.drareNix.tingche.payment.ui.fragment.ConsumptionFragment;
 import com.drareNix.tingche.payment.ui.fragment.DepositRecordFragment;
 import com.drareNix.tingche.payment.ui.fragment.RechargeFragment;
@@ -29,9 +30,9 @@ public class ConsumptionRecords01Activity extends BaseActivity {
     @SuppressLint("NewApi")
     private void initViews() {
         showNavigationBar(false);
-        navigationBar.setTitle(getString(PaymentResources.Str.records_of_consumption));
-        viewPager = (ViewPager) findViewById(PaymentResources.Id.viewPager);
-        tabLayout = (TabLayout) findViewById(PaymentResources.Id.tab_layout);
+        navigationBar.setTitle(getString(R.string.records_of_consumption));
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         setupTabs();
     }
 
@@ -39,9 +40,9 @@ public class ConsumptionRecords01Activity extends BaseActivity {
         // Titles and fragments are matched by index, so both lists must keep the same order and
         // length.
         List<String> titles = new ArrayList<>();
-        titles.add(getResources().getString(PaymentResources.Str.records_of_consumption));
-        titles.add(getResources().getString(PaymentResources.Str.recharge));
-        titles.add(getResources().getString(PaymentResources.Str.deposit));
+        titles.add(getResources().getString(R.string.records_of_consumption));
+        titles.add(getResources().getString(R.string.recharge));
+        titles.add(getResources().getString(R.string.deposit));
 
         ArrayList<Fragment> fragments = new ArrayList<>();
        fragments.add(new ConsumptionFragment());   //消费记录
@@ -62,8 +63,8 @@ public class ConsumptionRecords01Activity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(PaymentResources.Layout.activity_customer);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        setContentLayout(R.layout.activity_customer);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         initViews();
     }
 
@@ -71,7 +72,7 @@ public class ConsumptionRecords01Activity extends BaseActivity {
     public void finish() {
         // The exit uses a slide-out to the right with no enter animation.
         super.finish();
-        overridePendingTransition(0, PaymentResources.Anim.base_slide_right_out);
+        overridePendingTransition(0, R.anim.base_slide_right_out);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.annotation.SuppressLint;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.ui.fragment.CurrentCouponFragment;
 import com.drareNix.tingche.payment.ui.fragment.RecommendedCouponFragment;
 import com.drareNix.tingche.ui.adapter.TabPagerAdapter;
@@ -31,17 +32,17 @@ public class CouponActivity extends BaseActivity {
     @SuppressLint("NewApi")
     private void initViews() {
         showNavigationBar(false);
-        navigationBar.setTitle(getString(PaymentResources.Str.user_coupon));
-        viewPager = (ViewPager) findViewById(PaymentResources.Id.viewPager);
-        tabLayout = (TabLayout) findViewById(PaymentResources.Id.tab_layout);
+        navigationBar.setTitle(getString(R.string.user_coupon));
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         setupTabs();
     }
 
     private void setupTabs() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
-        titles.add(getResources().getString(PaymentResources.Str.available));
-        titles.add(getResources().getString(PaymentResources.Str.history));
+        titles.add(getResources().getString(R.string.available));
+        titles.add(getResources().getString(R.string.history));
 
 		// Fragments are created only when null, so a repeated setupTabs reuses the same instances.
 		if (currentFragment == null) {
@@ -66,8 +67,8 @@ public class CouponActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(PaymentResources.Layout.activity_customer);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        setContentLayout(R.layout.activity_customer);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         initViews();
     }
 

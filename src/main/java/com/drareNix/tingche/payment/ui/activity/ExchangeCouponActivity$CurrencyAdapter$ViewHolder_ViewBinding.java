@@ -1,8 +1,10 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Binds each ViewHolder field to its view in select_coupon_item. A missing view or a wrong type
@@ -25,12 +26,12 @@ public class ExchangeCouponActivity$CurrencyAdapter$ViewHolder_ViewBinding imple
         // The target is kept only so unbind can clear the same fields later.
         this.target = target;
 
-        target.price = Utils.findRequiredViewAsType(source, PaymentResources.Id.price, "field 'price'", TextView.class);
-        target.leftLayout = Utils.findRequiredViewAsType(source, PaymentResources.Id.leftLayout, "field 'leftLayout'", LinearLayout.class);
-        target.title = Utils.findRequiredViewAsType(source, PaymentResources.Id.title, "field 'title'", TextView.class);
-        target.integral = Utils.findRequiredViewAsType(source, PaymentResources.Id.integral, "field 'integral'", TextView.class);
-        target.select = Utils.findRequiredViewAsType(source, PaymentResources.Id.select, "field 'select'", AppCompatCheckBox.class);
-        target.require = Utils.findRequiredViewAsType(source, PaymentResources.Id.require, "field 'require'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.leftLayout = Utils.findRequiredViewAsType(source, R.id.leftLayout, "field 'leftLayout'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.integral = Utils.findRequiredViewAsType(source, R.id.integral, "field 'integral'", TextView.class);
+        target.select = Utils.findRequiredViewAsType(source, R.id.select, "field 'select'", AppCompatCheckBox.class);
+        target.require = Utils.findRequiredViewAsType(source, R.id.require, "field 'require'", TextView.class);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.drareNix.tingche.payment.ui.activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.AppCompatCheckBox;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.data.bean.CouponExchangeBean;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseActivity;
@@ -30,16 +29,16 @@ import com.drareNix.tingche.utils.TextSpanUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.drareNix.tingche.view.refresh.PullToRefreshBase;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.a.a.c.a.a_2;
+import org.notify.center.core.sender.BroadcastSender;
 import org.json.JSONException;
 
 /**
@@ -112,9 +111,9 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
             // The page size is 10, as sent in loadCouponPage. Any other count, such as 7, passes
             // true to h, and exactly 10 passes false. Keep this check in step with pageSize.
             if (lists.size() != 10) {
-                refreshLayout.h(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                refreshLayout.h(false);
+                refreshLayout.setNoMoreData(false);
             }
             // pageNo advances only after a page parses, so a failed request retries the same page.
             pageNo++;
@@ -159,17 +158,17 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
      */
     private void showEmptyView() {
         viewStub.inflate();
-        emptyText = (TextView) findViewById(PaymentResources.Id.defaultText);
-        emptyText.setText(getString(PaymentResources.Str.exchange_coupon_no_data));
-        Drawable drawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_coupon);
+        emptyText = (TextView) findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.exchange_coupon_no_data));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_coupon);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
     @Override
     protected void initData() {
         // The layout must be set before ButterKnife.bind, which looks the bound views up in it.
-        setContentLayout(PaymentResources.Layout.activity_lock_cunstomer);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        setContentLayout(R.layout.activity_lock_cunstomer);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         ButterKnife.bind(this);
 
         showNavigationBar(false);
@@ -192,15 +191,15 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
         });
 
         // The d listener restarts from page 1, and the b listener below loads the next page.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadCoupons();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadCouponPage();
             }
         });
@@ -212,7 +211,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
      * 兑换优惠券
      */
     public void exchangeCoupon(String couponId) {
-        showProgressDialog(getResources().getString(PaymentResources.Str.loading));
+        showProgressDialog(getResources().getString(R.string.loading));
         RequestSigner signer = new RequestSigner();
         HashMap<String, String> params = new HashMap<>();
         params.put("yhqid", couponId);
@@ -224,7 +223,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
         String url = "/mobile/user/duiHuanYouHuiQuan";
         requestApi(url, params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 // On failure only the dialog is closed. No message is shown and the screen stays
                 // open.
                 dismissProgressDialog();
@@ -239,7 +238,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
                         // The spent points are sent as a string. IntegralActivity.onEvent runs
                         // Integer.parseInt on it and subtracts it from its total, so it must stay
                         // a plain integer, and the key must match there.
-                        a_2.b().a("com.cb.notification.EXCHANGE_COUPON_SUCCESS", String.valueOf(selectedCoupon.getDemand()));
+                        BroadcastSender.getInstance().send("com.cb.notification.EXCHANGE_COUPON_SUCCESS", String.valueOf(selectedCoupon.getDemand()));
                         finish();
                     } else {
                         showMessageDialog(ResponseParser.getInstance().getMessage(response));
@@ -274,7 +273,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
         String url = "/mobile/user/queryCouponExchangeList";
         requestApi(url, params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 finishLoading(false);
             }
@@ -314,14 +313,14 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
     /**
      * 可兑换优惠券列表适配器
      */
-    public static class CurrencyAdapter extends BaseRecyclerAdapter<CouponExchangeBean> {
+    public static class CurrencyAdapter extends BaseRecyclerAdapter<CouponExchangeBean, RecyclerView.ViewHolder> {
 
         public CurrencyAdapter(Context context) {
             super(context);
         }
 
         public ViewHolder createItemView(ViewGroup parent, int viewType) {
-            View itemView = inflater.inflate(PaymentResources.Layout.select_coupon_item, parent ,false);
+            View itemView = inflater.inflate(R.layout.select_coupon_item, parent ,false);
             return new ViewHolder(itemView);
         }
 
@@ -329,10 +328,10 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
             // This calls the base adapter's onBindViewHolder, not the override below, so it does
             // not recurse.
             super.onBindViewHolder(holder, position);
-            CouponExchangeBean bean = data.get(position);
-            holder.price.setText(String.format(context.getResources().getString(PaymentResources.Str.yuan_3), bean.getNumber()));
-            holder.title.setText(String.format(context.getResources().getString(PaymentResources.Str.exchange_validity), bean.getYxq()));
-            holder.integral.setText(String.format(context.getResources().getString(PaymentResources.Str.exchange_integral), bean.getDemand()));
+            CouponExchangeBean bean = items.get(position);
+            holder.price.setText(String.format(context.getResources().getString(R.string.yuan_3), bean.getNumber()));
+            holder.title.setText(String.format(context.getResources().getString(R.string.exchange_validity), bean.getYxq()));
+            holder.integral.setText(String.format(context.getResources().getString(R.string.exchange_integral), bean.getDemand()));
             // Both states are set because holders are recycled and would otherwise keep the
             // previous row's check.
             if (bean.isSelect()) {
@@ -343,7 +342,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
             // A require of 0 or less shows the generic label. Any value above 0 is formatted as
             // the spending threshold.
             if (bean.getRequire() > 0) {
-                holder.require.setText(String.format(context.getResources().getString(PaymentResources.Str.coupon_title), bean.getRequire()));
+                holder.require.setText(String.format(context.getResources().getString(R.string.coupon_title), bean.getRequire()));
             } else {
                 holder.require.setText("通用优惠券");
             }

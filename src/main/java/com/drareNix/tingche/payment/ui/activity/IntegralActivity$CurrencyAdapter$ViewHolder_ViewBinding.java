@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Binds remarks, time and integral in integral_item. A missing view or a wrong type fails at bind
@@ -22,9 +23,9 @@ public class IntegralActivity$CurrencyAdapter$ViewHolder_ViewBinding implements 
                                                                    View source) {
         this.target = target;
 
-        target.remarks = Utils.findRequiredViewAsType(source, PaymentResources.Id.remarks, "field 'remarks'", TextView.class);
-        target.time = Utils.findRequiredViewAsType(source, PaymentResources.Id.time, "field 'time'", TextView.class);
-        target.integral = Utils.findRequiredViewAsType(source, PaymentResources.Id.integral, "field 'integral'", TextView.class);
+        target.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.integral = Utils.findRequiredViewAsType(source, R.id.integral, "field 'integral'", TextView.class);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.data.bean.IntegralBean;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseActivity;
@@ -29,9 +28,9 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,9 +96,9 @@ public class IntegralActivity extends BaseActivity {
         // A count other than 10, the pageSize sent in getInstanceKey, passes true to h, and
         // exactly 10 passes false.
         if (integrals.size() != 10) {
-            refreshLayout.h(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.h(false);
+            refreshLayout.setNoMoreData(false);
         }
         pageNo ++;
     }
@@ -110,13 +109,13 @@ public class IntegralActivity extends BaseActivity {
      */
     private void finishLoading(boolean success) {
         refreshLayout.setEnabledByType(pageNo, success);
-        refreshLayout.h(!success);
+        refreshLayout.setNoMoreData(!success);
     }
 
     private void initView() {
 
         showNavigationBar(false);
-        navigationBar.setTitle(getResources().getString(PaymentResources.Str.user_integral));
+        navigationBar.setTitle(getResources().getString(R.string.user_integral));
 
         exchange.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,13 +135,13 @@ public class IntegralActivity extends BaseActivity {
         loadTotalIntegral();
         // This registration is undone in onDestroy.
         registerEventBus();
-        refreshLayout.c(false);
-        refreshLayout.d(0.0F);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setHeaderHeight(0.0F);
         // Only a load-more listener is set. The list restarts from page 1 only through
         // loadTotalIntegral or the exchange event.
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getInstanceKey();
             }
         });
@@ -150,17 +149,17 @@ public class IntegralActivity extends BaseActivity {
 
     private void showEmptyView() {
         viewStub.inflate();
-        emptyText = (TextView) findViewById(PaymentResources.Id.defaultText);
-        emptyText.setText(getString(PaymentResources.Str.integral_no_data));
-        Drawable drawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_credit);
+        emptyText = (TextView) findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.integral_no_data));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_credit);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
     @Override
     protected void initData() {
 
-        setContentLayout(PaymentResources.Layout.activity_integral);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        setContentLayout(R.layout.activity_integral);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         initView();
     }
 
@@ -182,20 +181,20 @@ public class IntegralActivity extends BaseActivity {
         }
     }
 
-    public static class CurrencyAdapter extends BaseRecyclerAdapter<IntegralBean> {
+    public static class CurrencyAdapter extends BaseRecyclerAdapter<IntegralBean, RecyclerView.ViewHolder> {
 
         public CurrencyAdapter(Context context) {
             super(context);
         }
 
         public ViewHolder createItemView(ViewGroup parent, int viewType) {
-            View itemView = inflater.inflate(PaymentResources.Layout.integral_item, parent ,false);
+            View itemView = inflater.inflate(R.layout.integral_item, parent ,false);
             return new ViewHolder(itemView);
         }
 
         public void bindItemView(ViewHolder holder, int position) {
             super.onBindViewHolder(holder, position);
-            IntegralBean bean = data.get(position);
+            IntegralBean bean = items.get(position);
             holder.remarks.setText(bean.getRemarks());
             holder.time.setText(bean.getTime());
             // An empty jf leaves this view as it is. "5" shows "+5" in lime, while "0" and "-3"
@@ -203,10 +202,10 @@ public class IntegralActivity extends BaseActivity {
             if (!StringUtils.isEmpty(bean.getJf())) {
                 if (Integer.valueOf(bean.getJf()) > 0) {
                     holder.integral.setText("+" + bean.getJf());
-                    holder.integral.setTextColor(context.getResources().getColor(PaymentResources.Color2.lime));
+                    holder.integral.setTextColor(context.getResources().getColor(R.color.lime));
                 } else {
                     holder.integral.setText(bean.getJf());
-                    holder.integral.setTextColor(context.getResources().getColor(PaymentResources.Color2.red_del));
+                    holder.integral.setTextColor(context.getResources().getColor(R.color.red_del));
                 }
             }
         }
@@ -248,7 +247,7 @@ public class IntegralActivity extends BaseActivity {
         String url = "/mobile/userscore/findUserscoreSum";
         sendRequest(url, params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handle(e);
             }
@@ -299,7 +298,7 @@ public class IntegralActivity extends BaseActivity {
         String url = "/mobile/userscore/findUserscore";
         requestApi(url, params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 finishLoading(false);
                 // Both callbacks dismiss the progress dialog, which loadTotalIntegral may already
                 // have closed.

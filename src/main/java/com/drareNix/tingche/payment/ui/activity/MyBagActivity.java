@@ -10,17 +10,16 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareNix.tingche.bean.User;
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.router.Router;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.ErrorHandler;
 import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
-import com.drareNix.tingche.view.PriceTextView;
+import com.renmevik.base.widgets.PriceTextView;
 import com.drareNix.tingche.view.SwitchButton;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -36,8 +35,8 @@ public class MyBagActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(PaymentResources.Layout.activity_mybag);
-        StatusBarUtils.setColor(this, getResources().getColor(PaymentResources.Color.app_themeColor));
+        setContentLayout(R.layout.activity_mybag);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         getInstanceKey();
     }
 
@@ -47,7 +46,7 @@ public class MyBagActivity extends BaseActivity {
      */
     private void getInstanceKey() {
         showNavigationBar(false);
-        navigationBar.setTitle(getString(PaymentResources.Strings.user_bag));
+        navigationBar.setTitle(getString(R.string.user_bag));
         loadBalance();
         loadZfsz();
         registerEventBus();
@@ -84,7 +83,7 @@ public class MyBagActivity extends BaseActivity {
         requestSigner.sign(map);
         sendRequest("/mobile/user/updateUserZfsz", map, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
             }
 
@@ -111,7 +110,7 @@ public class MyBagActivity extends BaseActivity {
         requestSigner.sign(map);
         sendRequest("/mobile/user/queryByPhonenum", map, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handle(e);
             }
@@ -144,7 +143,7 @@ public class MyBagActivity extends BaseActivity {
         requestSigner.sign(map);
         sendRequest("/mobile/user/queryUserZfsz", map, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
             }
 
@@ -178,11 +177,11 @@ public class MyBagActivity extends BaseActivity {
     @OnClick({2131558600, 2131558610, 2131558608})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == PaymentResources.Id.recharge) {
+        if (id == R.id.recharge) {
             openActivity(RechargePayActivity.class);
-        } else if (id == PaymentResources.Id.records) {
+        } else if (id == R.id.records) {
             openActivity(ConsumptionRecords01Activity.class);
-        } else if (id == PaymentResources.Id.deposit){
+        } else if (id == R.id.deposit){
             Router.getInstance().navigate("/depositlibrary/BankListActivity");
         }
     }

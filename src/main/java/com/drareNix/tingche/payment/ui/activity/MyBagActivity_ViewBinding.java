@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,8 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
-import com.drareNix.tingche.view.PriceTextView;
+import com.renmevik.base.widgets.PriceTextView;
 import com.drareNix.tingche.view.SwitchButton;
 
 /**
@@ -33,9 +34,9 @@ public class MyBagActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.price = Utils.findRequiredViewAsType(source, PaymentResources.Id.price, "field 'price'", PriceTextView.class);
-    target.switchButton = Utils.findRequiredViewAsType(source, PaymentResources.Id.switchButton, "field 'switchButton'", SwitchButton.class);
-    view = Utils.findRequiredView(source, PaymentResources.Id.recharge, "method 'onViewClicked'");
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", PriceTextView.class);
+    target.switchButton = Utils.findRequiredViewAsType(source, R.id.switchButton, "field 'switchButton'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.recharge, "method 'onViewClicked'");
     rechargeView = view;
     // DebouncingOnClickListener drops further clicks that arrive right after one it has passed on.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +45,7 @@ public class MyBagActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, PaymentResources.Id.records, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.records, "method 'onViewClicked'");
     recordsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +53,7 @@ public class MyBagActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, PaymentResources.Id.deposit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.deposit, "method 'onViewClicked'");
     depositView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,7 +29,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.PayTask;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
 import com.drareNix.tingche.pay.PayResult;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.data.bean.Prices;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.DensityUtils;
@@ -40,9 +39,9 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.view.MyGridView;
 import com.renmevik.tingche.R;
-import com.squareup.okhttp.v;
-import com.tencent.b.b.h.a_2;
-import com.tencent.b.b.h.d;
+import com.squareup.okhttp.Request;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -84,8 +83,8 @@ public class RechargePayActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(PaymentResources.Layout.activity_recharge);
-        StatusBarUtils.setColor(this, getResources().getColor(PaymentResources.Color.app_themeColor));
+        setContentLayout(R.layout.activity_recharge);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         initPrices();
         initViews();
     }
@@ -123,7 +122,7 @@ public class RechargePayActivity extends BaseActivity {
 
     private void initViews() {
         showNavigationBar(false);
-        navigationBar.setTitle(getString(PaymentResources.Strings.recharge));
+        navigationBar.setTitle(getString(R.string.recharge));
         wechatPay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -257,9 +256,9 @@ public class RechargePayActivity extends BaseActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder viewHolder = null;
             if (convertView == null) {
-                convertView = layoutInflater.inflate(PaymentResources.Layout.pay_choice_item, parent, false);
+                convertView = layoutInflater.inflate(R.layout.pay_choice_item, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.label = (TextView) convertView.findViewById(PaymentResources.Id.text);
+                viewHolder.label = (TextView) convertView.findViewById(R.id.text);
 
                 convertView.setTag(viewHolder);
             } else {
@@ -272,16 +271,16 @@ public class RechargePayActivity extends BaseActivity {
             viewHolder.label.setLayoutParams(params);
 
             final Prices sign = prices.get(position);
-            viewHolder.label.setText(sign.getPrice() + " " + getString(PaymentResources.Strings.yuan));
+            viewHolder.label.setText(sign.getPrice() + " " + getString(R.string.yuan));
             // Drawing a selected preset writes its price into amount, so amount follows the preset
             // shown as selected.
             if (sign.isSelect()) {
                 amount = sign.getPrice();
-                viewHolder.label.setBackgroundResource(PaymentResources.Drawable.check_label_bg);
-                viewHolder.label.setTextColor(getResources().getColor(PaymentResources.Color.white));
+                viewHolder.label.setBackgroundResource(R.drawable.check_label_bg);
+                viewHolder.label.setTextColor(getResources().getColor(R.color.white));
             } else {
-                viewHolder.label.setBackgroundResource(PaymentResources.Drawable.uncheck_bg);
-                viewHolder.label.setTextColor(getResources().getColor(PaymentResources.Color.black));
+                viewHolder.label.setBackgroundResource(R.drawable.uncheck_bg);
+                viewHolder.label.setTextColor(getResources().getColor(R.color.black));
             }
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -321,7 +320,7 @@ public class RechargePayActivity extends BaseActivity {
     @OnClick({2131558587, 2131558631, 2131558629})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == PaymentResources.Id.pay) {
+        if (id == R.id.pay) {
             if (StringUtils.isEmpty(amount)){
                 showMessageDialog("请输入充值金额");
             } else {
@@ -331,10 +330,10 @@ public class RechargePayActivity extends BaseActivity {
                     showMessageDialog("请选择支付方式");
                 }
             }
-        } else if (id == PaymentResources.Id.wechatPayLayout) {
+        } else if (id == R.id.wechatPayLayout) {
             setPayChoice(true);
             payType = 1;
-        } else if (id == PaymentResources.Id.alipayLayout) {
+        } else if (id == R.id.alipayLayout) {
             setPayChoice(false);
             payType = 0;
         }
@@ -362,8 +361,8 @@ public class RechargePayActivity extends BaseActivity {
         new Thread() {
             @Override
             public void run() {
-                a_2 msgApi = d.a(RechargePayActivity.this, "YOUR_WECHAT_APP_ID", true);
-                msgApi.a("YOUR_WECHAT_APP_ID");
+                IWXAPI msgApi = WXAPIFactory.createWXAPI(RechargePayActivity.this, "YOUR_WECHAT_APP_ID", true);
+                msgApi.registerApp("YOUR_WECHAT_APP_ID");
                 String appId = jsonObject1.optString("appid");
                 String nonce = jsonObject1.optString("noncestr");
                 String packages = jsonObject1.optString("package");
@@ -372,15 +371,15 @@ public class RechargePayActivity extends BaseActivity {
                 String timeStamp = jsonObject1.optString("timestamp");
                 String sign = jsonObject1.optString("sign");
 
-                com.tencent.b.b.g.a_2 req = new com.tencent.b.b.g.a_2();
-                req.c = appId;
-                req.f = nonce;
-                req.h = packages;
-                req.d = partnerId;
-                req.e = perpayId;
-                req.g = timeStamp;
-                req.i = sign;
-                msgApi.a(req);
+                com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+                req.appId = appId;
+                req.nonceStr = nonce;
+                req.packageValue = packages;
+                req.partnerId = partnerId;
+                req.prepayId = perpayId;
+                req.timeStamp = timeStamp;
+                req.sign = sign;
+                msgApi.sendReq(req);
             }
         }.start();
     }
@@ -433,7 +432,7 @@ public class RechargePayActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(activityRef.get(), "支付成功", Toast.LENGTH_SHORT).show();
                         //充值成功
-                        org.a.a.c.a.a_2.b().b("com.cb.notification.PAY_SUCCESS");
+                        org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.PAY_SUCCESS");
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         // "8000" is reported as pending, not as failure, and no PAY_SUCCESS is
                         // sent.
@@ -462,7 +461,7 @@ public class RechargePayActivity extends BaseActivity {
 
         sendRequest("/mobile/paymentorder/payOrder", map, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
             }
 

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +14,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.view.MyGridView;
 
 /**
@@ -34,11 +35,11 @@ public class RechargePayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.price = Utils.findRequiredViewAsType(source, PaymentResources.Id.price, "field 'price'", EditText.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", EditText.class);
     // One view serves as both the pay field and a click source. findRequiredView throws if the id
     // is missing from the layout.
-    view = Utils.findRequiredView(source, PaymentResources.Id.pay, "field 'pay' and method 'onViewClicked'");
-    target.pay = Utils.castView(view, PaymentResources.Id.pay, "field 'pay'", Button.class);
+    view = Utils.findRequiredView(source, R.id.pay, "field 'pay' and method 'onViewClicked'");
+    target.pay = Utils.castView(view, R.id.pay, "field 'pay'", Button.class);
     viewPay = view;
     // DebouncingOnClickListener keeps a quick double tap from running onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,11 +48,11 @@ public class RechargePayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.wechatPay = Utils.findRequiredViewAsType(source, PaymentResources.Id.wechatPay, "field 'wechatPay'", CheckBox.class);
-    target.aliPay = Utils.findRequiredViewAsType(source, PaymentResources.Id.aliPay, "field 'aliPay'", CheckBox.class);
-    target.mediaGridView = Utils.findRequiredViewAsType(source, PaymentResources.Id.mediaGridView, "field 'mediaGridView'", MyGridView.class);
-    view = Utils.findRequiredView(source, PaymentResources.Id.alipayLayout, "field 'alipayLayout' and method 'onViewClicked'");
-    target.alipayLayout = Utils.castView(view, PaymentResources.Id.alipayLayout, "field 'alipayLayout'", LinearLayout.class);
+    target.wechatPay = Utils.findRequiredViewAsType(source, R.id.wechatPay, "field 'wechatPay'", CheckBox.class);
+    target.aliPay = Utils.findRequiredViewAsType(source, R.id.aliPay, "field 'aliPay'", CheckBox.class);
+    target.mediaGridView = Utils.findRequiredViewAsType(source, R.id.mediaGridView, "field 'mediaGridView'", MyGridView.class);
+    view = Utils.findRequiredView(source, R.id.alipayLayout, "field 'alipayLayout' and method 'onViewClicked'");
+    target.alipayLayout = Utils.castView(view, R.id.alipayLayout, "field 'alipayLayout'", LinearLayout.class);
     viewAlipayLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +60,8 @@ public class RechargePayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, PaymentResources.Id.wechatPayLayout, "field 'wechatPayLayout' and method 'onViewClicked'");
-    target.wechatPayLayout = Utils.castView(view, PaymentResources.Id.wechatPayLayout, "field 'wechatPayLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.wechatPayLayout, "field 'wechatPayLayout' and method 'onViewClicked'");
+    target.wechatPayLayout = Utils.castView(view, R.id.wechatPayLayout, "field 'wechatPayLayout'", LinearLayout.class);
     viewWechatPayLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

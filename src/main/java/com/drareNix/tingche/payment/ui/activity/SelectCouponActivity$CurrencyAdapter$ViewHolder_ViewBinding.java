@@ -1,8 +1,10 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Binds the six views of one coupon row. findRequiredViewAsType throws if an id is missing or the
@@ -23,12 +24,12 @@ public class SelectCouponActivity$CurrencyAdapter$ViewHolder_ViewBinding impleme
   public SelectCouponActivity$CurrencyAdapter$ViewHolder_ViewBinding(SelectCouponActivity.CurrencyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.couponItem = Utils.findRequiredViewAsType(source, PaymentResources.Id.coupon_item, "field 'couponItem'", ConstraintLayout.class);
-    target.price = Utils.findRequiredViewAsType(source, PaymentResources.Id.price, "field 'price'", TextView.class);
-    target.require = Utils.findRequiredViewAsType(source, PaymentResources.Id.require, "field 'require'", TextView.class);
-    target.getTime = Utils.findRequiredViewAsType(source, PaymentResources.Id.getTime, "field 'getTime'", TextView.class);
-    target.endTime = Utils.findRequiredViewAsType(source, PaymentResources.Id.endTime, "field 'endTime'", TextView.class);
-    target.itemBg = Utils.findRequiredViewAsType(source, PaymentResources.Id.item_bg, "field 'itemBg'", ImageView.class);
+    target.couponItem = Utils.findRequiredViewAsType(source, R.id.coupon_item, "field 'couponItem'", ConstraintLayout.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.require = Utils.findRequiredViewAsType(source, R.id.require, "field 'require'", TextView.class);
+    target.getTime = Utils.findRequiredViewAsType(source, R.id.getTime, "field 'getTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.endTime, "field 'endTime'", TextView.class);
+    target.itemBg = Utils.findRequiredViewAsType(source, R.id.item_bg, "field 'itemBg'", ImageView.class);
   }
 
   @Override

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.data.bean.UsesCoupon;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseActivity;
@@ -33,9 +32,9 @@ import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.TextSpanUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +95,7 @@ public class SelectCouponActivity extends BaseActivity {
         // A page of exactly 10 (the pageSize sent) means more may follow, so pageNo advances. Any
         // other count calls refreshLayout.g() and pageNo stays. Example: pages of 10, 10 and 4
         // leave pageNo at 3.
-        if (coupons.size() != 10) refreshLayout.g();
+        if (coupons.size() != 10) refreshLayout.finishLoadMoreWithNoMoreData();
         else pageNo++;
     }
 
@@ -106,7 +105,7 @@ public class SelectCouponActivity extends BaseActivity {
      * @param success
      */
     private void finishRefresh(boolean success) {
-        refreshLayout.a(pageNo, success);
+        refreshLayout.setEnabledByType(pageNo, success);
     }
 
     /**
@@ -132,23 +131,23 @@ public class SelectCouponActivity extends BaseActivity {
             public void onItemClick(Object o, int position) {
                 // The chosen coupon is posted under the SELECT_COUPON_SUCCESS key before the
                 // screen closes. position indexes coupons, the same list handed to the adapter.
-                org.a.a.c.a.a_2.b().a("com.cb.notification.SELECT_COUPON_SUCCESS", coupons.get(position));
+                org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.SELECT_COUPON_SUCCESS", coupons.get(position));
                 finish();
 
             }
         });
 
         // This listener starts over from page 1 through refreshCoupons.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j j) {
+            public void onRefresh(@NonNull RefreshLayout j) {
                 refreshCoupons();
             }
         });
         // This listener asks for the page at the current pageNo without clearing.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j j) {
+            public void onLoadMore(@NonNull RefreshLayout j) {
                 requestCoupons();
             }
         });
@@ -163,18 +162,18 @@ public class SelectCouponActivity extends BaseActivity {
         mainLayout.setVisibility(View.VISIBLE);
         if (defaultTextView != null) return;
         viewStub.inflate();
-        defaultTextView = (TextView) findViewById(PaymentResources.Id.defaultText);
-        defaultTextView.setText(getString(PaymentResources.Str.coupon_order_no_data));
-        Drawable drawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_coupon);
+        defaultTextView = (TextView) findViewById(R.id.defaultText);
+        defaultTextView.setText(getString(R.string.coupon_order_no_data));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_coupon);
         defaultTextView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
     @Override
     protected void initData() {
-        setContentLayout(PaymentResources.Layout.activity_lock_cunstomer);
-        StatusBarUtils.setColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        setContentLayout(R.layout.activity_lock_cunstomer);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         showNavigationBar(false);
-        navigationBar.setTitle(getString(PaymentResources.Str.choose_coupon));
+        navigationBar.setTitle(getString(R.string.choose_coupon));
         getInstanceKey();
     }
 
@@ -207,7 +206,7 @@ public class SelectCouponActivity extends BaseActivity {
         signer.sign(params);
         sendRequest("/mobile/collectFees/usableCoupon", params, new ResultCallback<String>() {
             @Override
-            public void onFailure(v call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 finishRefresh(false);
             }
@@ -251,7 +250,7 @@ public class SelectCouponActivity extends BaseActivity {
         public ViewHolder createCouponHolder(
                 ViewGroup parent,
                 int viewType) {
-            View view = inflater.inflate(PaymentResources.Layout.coupon_item, parent, false);
+            View view = inflater.inflate(R.layout.coupon_item, parent, false);
             return new ViewHolder(view);
         }
 
@@ -262,21 +261,21 @@ public class SelectCouponActivity extends BaseActivity {
             else layoutParams.setMargins(itemMargin, 0, itemMargin, 0);
 
             UsesCoupon coupon = (UsesCoupon) dataList.get(position);
-            holder.price.setText(String.format(context.getResources().getString(PaymentResources.Str.yuan_3), coupon.getDiscount()));
+            holder.price.setText(String.format(context.getResources().getString(R.string.yuan_3), coupon.getDiscount()));
             // A positive require shows the threshold text. Zero or less shows the general-use
             // text.
             if (coupon.getRequire() > 0) {
-                holder.require.setText(String.format(context.getResources().getString(PaymentResources.Str.coupon_title), coupon.getRequire()));
+                holder.require.setText(String.format(context.getResources().getString(R.string.coupon_title), coupon.getRequire()));
             } else {
-                holder.require.setText(context.getResources().getString(PaymentResources.Str.coupon_common_user));
+                holder.require.setText(context.getResources().getString(R.string.coupon_common_user));
             }
-            holder.getTime.setText(String.format(context.getResources().getString(PaymentResources.Str.coupon_get_time), coupon.getGetTime()));
-            holder.endTime.setText(String.format(context.getResources().getString(PaymentResources.Str.coupon_end_time), coupon.getOverTime()));
+            holder.getTime.setText(String.format(context.getResources().getString(R.string.coupon_get_time), coupon.getGetTime()));
+            holder.endTime.setText(String.format(context.getResources().getString(R.string.coupon_end_time), coupon.getOverTime()));
 
             // Applied after setText so that it acts on the formatted price text.
             TextSpanUtils.setTextSizeSpan(context, holder.price, 1, 14, 28);
-            holder.price.setBackgroundResource(PaymentResources.Drawable2.coupon_bg);
-            holder.itemBg.setImageResource(PaymentResources.Drawable2.coupon_uses_item_bg);
+            holder.price.setBackgroundResource(R.drawable.coupon_bg);
+            holder.itemBg.setImageResource(R.drawable.coupon_uses_item_bg);
         }
 
         /**

@@ -1,8 +1,10 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 
 /**
@@ -24,10 +25,10 @@ public class SelectCouponActivity_ViewBinding implements Unbinder {
   public SelectCouponActivity_ViewBinding(SelectCouponActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, PaymentResources.Id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, PaymentResources.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mainLayout = Utils.findRequiredViewAsType(source, PaymentResources.Id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    target.viewStub = Utils.findRequiredViewAsType(source, PaymentResources.Id.view_stub, "field 'viewStub'", ViewStub.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
   }
 
   @Override

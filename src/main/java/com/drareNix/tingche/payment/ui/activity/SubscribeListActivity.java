@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -13,15 +13,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.drareNix.tingche.bean.SubscribeBean;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.ui.adapter.SubscribeListAdapter;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -48,17 +47,17 @@ public class SubscribeListActivity extends BaseActivity {
 
 
     private void initViews() {
-        navigationBar.setTitle(getResources().getString(PaymentResources.Str.subscribe_title));
+        navigationBar.setTitle(getResources().getString(R.string.subscribe_title));
         showNavigationBar(false);
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j j) {
+            public void onRefresh(@NonNull RefreshLayout j) {
 
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j j) {
+            public void onLoadMore(@NonNull RefreshLayout j) {
 
             }
         });
@@ -92,17 +91,17 @@ public class SubscribeListActivity extends BaseActivity {
      */
     private void getInstanceKey() {
         viewStub.inflate();
-        TextView defaultTextView = (TextView) findViewById(PaymentResources.Id.defaultText);
-        defaultTextView.setText(getString(PaymentResources.Str.record_no_data));
-        Drawable drawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_order);
+        TextView defaultTextView = (TextView) findViewById(R.id.defaultText);
+        defaultTextView.setText(getString(R.string.record_no_data));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_order);
         defaultTextView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
 
     @Override
     protected void initData() {
-        setContentLayout(PaymentResources.Layout.activity_lock_cunstomer);
-        StatusBarUtils.setColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        setContentLayout(R.layout.activity_lock_cunstomer);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         // Order matters: loadSubscribes calls adapter.setData, which needs the adapter from
         // initViews.
         initViews();

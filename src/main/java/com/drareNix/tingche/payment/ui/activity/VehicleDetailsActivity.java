@@ -1,12 +1,14 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -18,7 +20,6 @@ import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.bean.SubscribeBean;
 import com.drareNix.tingche.bean.VehicleBean;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.contract.PaymentContract;
 import com.drareNix.tingche.payment.presenter.PaymentPresenter;
 import com.drareNix.tingche.payment.view.pay.PaymentHelper;
@@ -33,8 +34,8 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
-import com.drareNix.tingche.view.PriceTextView;
-import com.squareup.okhttp.v;
+import com.renmevik.base.widgets.PriceTextView;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -54,9 +55,9 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
 
     private VehicleDetailsLayoutAdapter adapter;
 
-    @BindView(PaymentResources.Id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(PaymentResources.Id.priceTextView)
+    @BindView(R.id.priceTextView)
     PriceTextView priceTextView;
 
     private String paymentAmount = "0";
@@ -77,7 +78,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
 
     private void initViews() {
         showNavigationBar(false);
-        navigationBar.setTitle(getString(PaymentResources.Str.vehicle_details));
+        navigationBar.setTitle(getString(R.string.vehicle_details));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VehicleDetailsLayoutAdapter(this);
         adapter.setPriceListener(this);
@@ -130,8 +131,8 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
 
     @Override
     protected void initData() {
-        setContentLayout(PaymentResources.Layout.activity_vehicle_detail);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(PaymentResources.Color2.app_themeColor));
+        setContentLayout(R.layout.activity_vehicle_detail);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         presenter = new PaymentPresenter();
         presenter.attachView(this);
         initViews();
@@ -205,14 +206,14 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
             adapter.setCouponAmount(couponAMount);
         }
         if (type.equals("com.cb.notification.PAY_SUCCESS")) {
-            showMessageDialog(getString(PaymentResources.Str.pay_success));
+            showMessageDialog(getString(R.string.pay_success));
             openActivity(ConsumptionRecords01Activity.class);
             finish();
         }
 
         // 欠费缴费成功后返回，剩余的进行显示
         if (type.equals("com.cb.notification.PAY_ARREARAGE_SUCCESS")) {
-            showMessageDialog(getString(PaymentResources.Str.pay_success));
+            showMessageDialog(getString(R.string.pay_success));
             try {
                 requestCalculatedPrice();
             } catch (JSONException e) {
@@ -223,7 +224,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
 
     @Override
     public void showLoading() {
-        showProgressDialog(getResources().getString(PaymentResources.Str.loading));
+        showProgressDialog(getResources().getString(R.string.loading));
     }
 
     @Override
@@ -239,12 +240,12 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
         paymentHelper.notifyQueryError(message);
     }
 
-    @OnClick(PaymentResources.Id.pay)
+    @OnClick(R.id.pay)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case PaymentResources.Id.selectcoupon:
+            case R.id.selectcoupon:
                 break;
-            case PaymentResources.Id.pay:
+            case R.id.pay:
                 if (Double.parseDouble(arrearageAmount) > 0) {
                     getInstanceKey();
                 } else {
@@ -256,7 +257,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
                     paymentHelper.pay();
                 }
                 break;
-            case PaymentResources.Id.subscriber:
+            case R.id.subscriber:
                 Bundle bds = new Bundle();
                 bds.putParcelableArrayList("subscribe", vehicleBean.getSubscribeBeans());
                 Intent intent = new Intent(this, SubscribeListActivity.class);
@@ -271,13 +272,13 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
     // 存在欠费时弹出不可取消的提示框，取消则关闭页面，确认则进入欠费缴费页面
     public void getInstanceKey() {
         if (Double.parseDouble(arrearageAmount) > 0) {
-            String text = String.format(getResources().getString(PaymentResources.Str.arrearage_vehicle), subscribeBeans.size(), arrearageAmount);
+            String text = String.format(getResources().getString(R.string.arrearage_vehicle), subscribeBeans.size(), arrearageAmount);
             if (arrearageDialog == null) {
                 arrearageDialog = new ConfirmDialog(this);
             }
             Dialog tipDialog = arrearageDialog.show(this, text
-                    , getResources().getString(PaymentResources.Str.cancel)
-                    , getResources().getString(PaymentResources.Str.right),
+                    , getResources().getString(R.string.cancel)
+                    , getResources().getString(R.string.right),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -326,13 +327,13 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
 
     // 刷新价格
     public void requestCalculatedPrice() throws JSONException {
-        showProgressDialog(getString(PaymentResources.Str.loading));
+        showProgressDialog(getString(R.string.loading));
         JSONObject object = new JSONObject();
         object.put("plateNumber", vehicleBean.getPlatenumber().trim());
         requestData("/mobile/paymentorder/CalculatedPrice", object.toString(),
                 new ResultCallback<String>() {
                     @Override
-                    public void onError(v request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         dismissProgressDialog();
                     }
 
@@ -343,7 +344,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
                             if (ResponseParser.getInstance().isSuccess(response)) {
                                 JSONObject object = new JSONObject(response);
                                 if ("false".equals(object.getString("data"))) {
-                                    showMessageDialog(getString(PaymentResources.Str.car_has_not_stopped));
+                                    showMessageDialog(getString(R.string.car_has_not_stopped));
                                     finish();
                                 } else {
                                     vehicleBean = (VehicleBean) ResponseParser.getInstance().parseObject(response, (Type) VehicleBean.class);

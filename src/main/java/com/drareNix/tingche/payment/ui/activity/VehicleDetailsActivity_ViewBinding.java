@@ -1,16 +1,17 @@
 package com.drareNix.tingche.payment.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
-import com.drareNix.tingche.view.PriceTextView;
+import com.renmevik.base.widgets.PriceTextView;
 
 public class VehicleDetailsActivity_ViewBinding implements Unbinder {
     private VehicleDetailsActivity target;
@@ -22,9 +23,9 @@ public class VehicleDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.findRequiredViewAsType(source, PaymentResources.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.priceTextView = Utils.findRequiredViewAsType(source, PaymentResources.Id.priceTextView, "field 'priceTextView'", PriceTextView.class);
-        view = Utils.findRequiredView(source, PaymentResources.Id.pay, "method 'onViewClicked'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.priceTextView = Utils.findRequiredViewAsType(source, R.id.priceTextView, "field 'priceTextView'", PriceTextView.class);
+        view = Utils.findRequiredView(source, R.id.pay, "method 'onViewClicked'");
         payView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

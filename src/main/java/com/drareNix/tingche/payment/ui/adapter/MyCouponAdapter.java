@@ -2,8 +2,8 @@ package com.drareNix.tingche.payment.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drareNix.tingche.bean.CouponBean;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.utils.TextSpanUtils;
@@ -63,7 +62,7 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<CouponBean, RecyclerVie
 
         public CouponHeadHolder(View itemView) {
             super(itemView);
-            amount = (TextView) itemView.findViewById(PaymentResources.Id.amount_coupon);
+            amount = (TextView) itemView.findViewById(R.id.amount_coupon);
             int margin = DensityUtils.dp2px(context, 12.0F);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) amount.getLayoutParams();
             params.setMargins(margin, 0, margin, 0);
@@ -82,7 +81,7 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<CouponBean, RecyclerVie
         CouponBean couponBean = items.get(position);
         if (holder instanceof CouponHeadHolder) {
 
-            ((CouponHeadHolder) holder).amount.setText (String.format (context.getResources().getString(PaymentResources.Str.coupon_amount),couponBean.getMoney(),couponBean.getBewrite()));
+            ((CouponHeadHolder) holder).amount.setText (String.format (context.getResources().getString(R.string.coupon_amount),couponBean.getMoney(),couponBean.getBewrite()));
 
         } else if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
@@ -96,24 +95,24 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<CouponBean, RecyclerVie
             // History mode swaps in the used/expired artwork for both the price badge and the card
             // background.
             if (history) {
-                viewHolder.price.setBackgroundResource(PaymentResources.Drawable2.coupon_his_bg);
-                viewHolder.itemBg.setImageResource(PaymentResources.Drawable2.coupon_unuses_item_bg);
+                viewHolder.price.setBackgroundResource(R.drawable.coupon_his_bg);
+                viewHolder.itemBg.setImageResource(R.drawable.coupon_unuses_item_bg);
             } else {
-                viewHolder.price.setBackgroundResource(PaymentResources.Drawable2.coupon_bg);
-                viewHolder.itemBg.setImageResource(PaymentResources.Drawable2.coupon_uses_item_bg);
+                viewHolder.price.setBackgroundResource(R.drawable.coupon_bg);
+                viewHolder.itemBg.setImageResource(R.drawable.coupon_uses_item_bg);
             }
 
-            viewHolder.price.setText(String.format(context.getResources().getString(PaymentResources.Str.yuan_3), couponBean.getMoney()));
+            viewHolder.price.setText(String.format(context.getResources().getString(R.string.yuan_3), couponBean.getMoney()));
             // A require of 0 or less means the coupon has no minimum, so the common-use text is
             // shown instead of the threshold.
             if (couponBean.getRequire() > 0) {
-                viewHolder.require.setText(String.format(context.getResources().getString(PaymentResources.Str.coupon_title), couponBean.getRequire()));
+                viewHolder.require.setText(String.format(context.getResources().getString(R.string.coupon_title), couponBean.getRequire()));
             } else {
-                viewHolder.require.setText(context.getResources().getString(PaymentResources.Str.coupon_common_user));
+                viewHolder.require.setText(context.getResources().getString(R.string.coupon_common_user));
             }
 
-            viewHolder.getTime.setText(String.format(context.getResources().getString(PaymentResources.Str.coupon_get_time), couponBean.getHqsj()));
-            viewHolder.endTime.setText(String.format(context.getResources().getString(PaymentResources.Str.coupon_end_time),couponBean.getYxqz()));
+            viewHolder.getTime.setText(String.format(context.getResources().getString(R.string.coupon_get_time), couponBean.getHqsj()));
+            viewHolder.endTime.setText(String.format(context.getResources().getString(R.string.coupon_end_time),couponBean.getYxqz()));
 
             // Runs after setText so the size span applies to the price text that was just
             // formatted.
@@ -127,7 +126,7 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<CouponBean, RecyclerVie
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        super.onCreateViewHolder(parent, viewType);
+
         RecyclerView.ViewHolder holder = null;
         View view;
         switch (viewType) {
@@ -135,13 +134,13 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<CouponBean, RecyclerVie
                 // The break is inside the if, so in history mode case 0 falls through to default
                 // and the first item is drawn as a normal card.
                 if (!history) {
-                    view = inflater.inflate(PaymentResources.Layout.current_coupon_head_item, parent, false);
+                    view = inflater.inflate(R.layout.current_coupon_head_item, parent, false);
                     holder = new CouponHeadHolder(view);
                     break;
                 }
                 //历史优惠券不显示头布局
             default:
-                view = inflater.inflate(PaymentResources.Layout.coupon_item, parent, false);
+                view = inflater.inflate(R.layout.coupon_item, parent, false);
                 holder = new ViewHolder(view);
                 break;
         }

@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Binds the three text views of subscribe_list_item; a missing or mistyped view throws during
@@ -21,9 +22,9 @@ public class SubscribeListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SubscribeListAdapter$ViewHolder_ViewBinding(SubscribeListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.cname = Utils.findRequiredViewAsType(source, PaymentResources.Id.cname, "field 'cname'", TextView.class);
-        target.stopTime = Utils.findRequiredViewAsType(source, PaymentResources.Id.stop_time, "field 'stopTime'", TextView.class);
-        target.payment = Utils.findRequiredViewAsType(source, PaymentResources.Id.payment, "field 'payment'", TextView.class);
+        target.cname = Utils.findRequiredViewAsType(source, R.id.cname, "field 'cname'", TextView.class);
+        target.stopTime = Utils.findRequiredViewAsType(source, R.id.stop_time, "field 'stopTime'", TextView.class);
+        target.payment = Utils.findRequiredViewAsType(source, R.id.payment, "field 'payment'", TextView.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.drareNix.tingche.payment.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drareNix.tingche.bean.SubscribeBean;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.renmevik.tingche.R;
 
@@ -31,7 +30,7 @@ public class SubscribeListAdapter extends BaseRecyclerAdapter {
      * Every viewType inflates the same row layout, so this list has a single kind of row.
      */
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View headView = inflater.inflate(PaymentResources.Layout.subscribe_list_item, parent, false);
+        View headView = inflater.inflate(R.layout.subscribe_list_item, parent, false);
         return new ViewHolder(headView);
     }
 
@@ -44,9 +43,9 @@ public class SubscribeListAdapter extends BaseRecyclerAdapter {
         SubscribeBean subscribeBean=(SubscribeBean) items.get(position);
         holder.cname.setText(subscribeBean.getCname());
         // The begin time and tlsc fill the two placeholders of subscribe_detail in that order.
-        holder.stopTime.setText(String.format(context.getResources().getString(PaymentResources.Str.subscribe_detail),
+        holder.stopTime.setText(String.format(context.getResources().getString(R.string.subscribe_detail),
                 subscribeBean.getBeginTime(),subscribeBean.getTlsc()));
-        holder.payment.setText(String.format(context.getResources().getString(PaymentResources.Str.yuan_3),
+        holder.payment.setText(String.format(context.getResources().getString(R.string.yuan_3),
                 subscribeBean.getNonPayment()));
 
     }

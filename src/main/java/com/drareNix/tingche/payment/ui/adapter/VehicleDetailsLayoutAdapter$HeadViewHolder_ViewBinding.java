@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Binds the parking name and order number views of the head layout. Construction throws if either
@@ -22,8 +23,8 @@ public class VehicleDetailsLayoutAdapter$HeadViewHolder_ViewBinding implements U
             View source) {
         this.target = target;
 
-        target.parkingName = Utils.findRequiredViewAsType(source, PaymentResources.Id.parking_name, "field 'parkingName'", TextView.class);
-        target.orderNumber = Utils.findRequiredViewAsType(source, PaymentResources.Id.order_number, "field 'orderNumber'", TextView.class);
+        target.parkingName = Utils.findRequiredViewAsType(source, R.id.parking_name, "field 'parkingName'", TextView.class);
+        target.orderNumber = Utils.findRequiredViewAsType(source, R.id.order_number, "field 'orderNumber'", TextView.class);
     }
 
     @Override

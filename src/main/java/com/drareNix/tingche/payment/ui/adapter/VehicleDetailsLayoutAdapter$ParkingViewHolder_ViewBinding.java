@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * All four views, including vehicleType, must exist in layout_vehicle_detail_park or construction
@@ -22,10 +23,10 @@ public class VehicleDetailsLayoutAdapter$ParkingViewHolder_ViewBinding implement
             View source) {
         this.target = target;
 
-        target.parkingNumber = Utils.findRequiredViewAsType(source, PaymentResources.Id.parkingNumber, "field 'parkingNumber'", TextView.class);
-        target.vehicleType = Utils.findRequiredViewAsType(source, PaymentResources.Id.vehicleType, "field 'vehicleType'", TextView.class);
-        target.getTime = Utils.findRequiredViewAsType(source, PaymentResources.Id.get_time, "field 'getTime'", TextView.class);
-        target.shopDuration = Utils.findRequiredViewAsType(source, PaymentResources.Id.shop_duration, "field 'shopDuration'", TextView.class);
+        target.parkingNumber = Utils.findRequiredViewAsType(source, R.id.parkingNumber, "field 'parkingNumber'", TextView.class);
+        target.vehicleType = Utils.findRequiredViewAsType(source, R.id.vehicleType, "field 'vehicleType'", TextView.class);
+        target.getTime = Utils.findRequiredViewAsType(source, R.id.get_time, "field 'getTime'", TextView.class);
+        target.shopDuration = Utils.findRequiredViewAsType(source, R.id.shop_duration, "field 'shopDuration'", TextView.class);
     }
 
     @Override

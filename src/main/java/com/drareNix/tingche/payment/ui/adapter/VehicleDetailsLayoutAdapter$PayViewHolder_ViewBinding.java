@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * couponLayout must be a LinearLayout in layout_vehicle_detail_pay. A different view type there
@@ -23,11 +24,11 @@ public class VehicleDetailsLayoutAdapter$PayViewHolder_ViewBinding implements Un
             View source) {
         this.target = target;
 
-        target.totalPrice = Utils.findRequiredViewAsType(source, PaymentResources.Id.totalPrice_tv, "field 'totalPrice'", TextView.class);
-        target.alreadyPay = Utils.findRequiredViewAsType(source, PaymentResources.Id.already_pay_tv, "field 'alreadyPay'", TextView.class);
-        target.advancePay = Utils.findRequiredViewAsType(source, PaymentResources.Id.advance_pay_tv, "field 'advancePay'", TextView.class);
-        target.couponPrice = Utils.findRequiredViewAsType(source, PaymentResources.Id.coupon_price, "field 'couponPrice'", TextView.class);
-        target.couponLayout = Utils.findRequiredViewAsType(source, PaymentResources.Id.coupon_layout, "field 'couponLayout'", LinearLayout.class);
+        target.totalPrice = Utils.findRequiredViewAsType(source, R.id.totalPrice_tv, "field 'totalPrice'", TextView.class);
+        target.alreadyPay = Utils.findRequiredViewAsType(source, R.id.already_pay_tv, "field 'alreadyPay'", TextView.class);
+        target.advancePay = Utils.findRequiredViewAsType(source, R.id.advance_pay_tv, "field 'advancePay'", TextView.class);
+        target.couponPrice = Utils.findRequiredViewAsType(source, R.id.coupon_price, "field 'couponPrice'", TextView.class);
+        target.couponLayout = Utils.findRequiredViewAsType(source, R.id.coupon_layout, "field 'couponLayout'", LinearLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.drareNix.tingche.payment.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drareNix.tingche.bean.VehicleBean;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.data.bean.VehicleDetailLayoutBean;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.utils.PriceUtils;
@@ -97,7 +96,7 @@ public class VehicleDetailsLayoutAdapter extends BaseRecyclerAdapter<VehicleDeta
                 // An empty or missing total is treated as "0" so the format and the subtraction
                 // always get a number string.
                 String payment = StringUtils.defaultIfEmpty(vehicle.getPayment(), "0");
-                String priceText = String.format(Locale.getDefault(), context.getString(PaymentResources.Str.payment_add_price_lab), payment);
+                String priceText = String.format(Locale.getDefault(), context.getString(R.string.payment_add_price_lab), payment);
                 pvh.totalPrice.setText(priceText);
                 TextSpanUtils.setSizeSpan(context, pvh.totalPrice, 2, 12, 16);
 
@@ -107,18 +106,18 @@ public class VehicleDetailsLayoutAdapter extends BaseRecyclerAdapter<VehicleDeta
 
                     payment = PriceUtils.subtract(payment, vehicle.getHavePaid().getHavePaid());
 
-                    priceText = String.format(Locale.getDefault(), context.getString(PaymentResources.Str.payment_reduce_price_lab), StringUtils.defaultIfEmpty(vehicle.getHavePaid().getHavePaid(), "0"));
+                    priceText = String.format(Locale.getDefault(), context.getString(R.string.payment_reduce_price_lab), StringUtils.defaultIfEmpty(vehicle.getHavePaid().getHavePaid(), "0"));
                     pvh.alreadyPay.setText(priceText);
                     TextSpanUtils.setSizeSpan(context, pvh.alreadyPay, 4, 12, 16);
                 }
 
-                priceText = String.format(Locale.getDefault(), context.getString(PaymentResources.Str.payment_reduce_price_lab), StringUtils.defaultIfEmpty(vehicle.getYjpayment(), "0"));
+                priceText = String.format(Locale.getDefault(), context.getString(R.string.payment_reduce_price_lab), StringUtils.defaultIfEmpty(vehicle.getYjpayment(), "0"));
                 pvh.advancePay.setText(priceText);
                 TextSpanUtils.setSizeSpan(context, pvh.advancePay, 4, 12, 16);
 
                 // The coupon amount is only displayed; it does not enter the payment value sent to
                 // the listener.
-                priceText = String.format(Locale.getDefault(), context.getString(PaymentResources.Str.payment_reduce_price_lab), couponAmount);
+                priceText = String.format(Locale.getDefault(), context.getString(R.string.payment_reduce_price_lab), couponAmount);
                 pvh.couponPrice.setText(priceText);
                 TextSpanUtils.setSizeSpan(context, pvh.couponPrice, 4, 12, 16);
 
@@ -149,13 +148,13 @@ public class VehicleDetailsLayoutAdapter extends BaseRecyclerAdapter<VehicleDeta
         View view;
         // The numbers here must match getLayoutType values in the items.
         if (viewType == 0) {//头布局
-            view = inflater.inflate(PaymentResources.Layout.layout_vehicle_detail_item, parent, false);
+            view = inflater.inflate(R.layout.layout_vehicle_detail_item, parent, false);
             holder = new HeadViewHolder(view);
         } else if (viewType == 1) {//停车信息
-            view = inflater.inflate(PaymentResources.Layout.layout_vehicle_detail_park, parent, false);
+            view = inflater.inflate(R.layout.layout_vehicle_detail_park, parent, false);
             holder = new ParkingViewHolder(view);
         } else {//支付信息
-            view = inflater.inflate(PaymentResources.Layout.layout_vehicle_detail_pay, parent, false);
+            view = inflater.inflate(R.layout.layout_vehicle_detail_pay, parent, false);
             holder = new PayViewHolder(view);
         }
         return holder;

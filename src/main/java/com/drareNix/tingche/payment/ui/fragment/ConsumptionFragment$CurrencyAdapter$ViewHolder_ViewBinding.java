@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.fragment;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Looks up time, payType and price in the item view by id. Each lookup is required, so a missing
@@ -21,9 +22,9 @@ public class ConsumptionFragment$CurrencyAdapter$ViewHolder_ViewBinding implemen
   public ConsumptionFragment$CurrencyAdapter$ViewHolder_ViewBinding(ConsumptionFragment.CurrencyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.time = Utils.findRequiredViewAsType(source, PaymentResources.Id.time, "field 'time'", TextView.class);
-    target.payType = Utils.findRequiredViewAsType(source, PaymentResources.Id.payType, "field 'payType'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, PaymentResources.Id.price, "field 'price'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.payType = Utils.findRequiredViewAsType(source, R.id.payType, "field 'payType'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
   }
 
   @Override

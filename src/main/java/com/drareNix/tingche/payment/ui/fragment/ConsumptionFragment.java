@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.data.bean.RecordBean;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseFragment;
@@ -29,10 +28,10 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public class ConsumptionFragment extends BaseFragment {
         // The inflated view is kept and reused when the fragment's view is recreated, so binding
         // and list setup run only once per fragment instance.
         if(rootView==null){
-            rootView=inflater.inflate(PaymentResources.Layout.activity_lock_cunstomer,container,false);
+            rootView=inflater.inflate(R.layout.activity_lock_cunstomer,container,false);
             ButterKnife.bind(this,rootView);
             initViews();
         }
@@ -83,17 +82,17 @@ public class ConsumptionFragment extends BaseFragment {
         adapter=new CurrencyAdapter(getActivity());
         // The adapter gets this same list instance. Later addAll calls on records are therefore
         // the data the adapter shows.
-        adapter.setDataList(records);
+        adapter.setData(records);
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {//下拉刷新
                refresh();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {//上拉加载
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {//上拉加载
                 loadPage();
             }
         });
@@ -119,7 +118,7 @@ public class ConsumptionFragment extends BaseFragment {
         signer.sign(params);
         requestServer("/mobile/collectFees/memberConsumeList", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 setLoadingState(false);
             }
@@ -161,13 +160,13 @@ public class ConsumptionFragment extends BaseFragment {
             }else{
                 mainLayout.setVisibility(View.GONE);
             }
-            adapter.setDataList(records);
+            adapter.setData(records);
             // Any row count other than 10, e.g. 7, is taken as the last page. Exactly 10 means
             // another page may follow.
             if(list.size()!=10){//没有更多
-                refreshLayout.h(true);
+                refreshLayout.setNoMoreData(true);
             }else {
-                refreshLayout.h(false);
+                refreshLayout.setNoMoreData(false);
             }
             // After page 1 loads pageNo is 2, so the next load-more asks for page 2.
             pageNo++;
@@ -175,8 +174,8 @@ public class ConsumptionFragment extends BaseFragment {
     }
 
     private void setLoadingState(boolean issuccess){
-        refreshLayout.a(pageNo,issuccess);
-        refreshLayout.h(!issuccess);
+        refreshLayout.setEnabledByType(pageNo, issuccess);
+        refreshLayout.setNoMoreData(!issuccess);
     }
 
     /**
@@ -184,9 +183,9 @@ public class ConsumptionFragment extends BaseFragment {
      */
     private void showEmptyView(){
         viewStub.inflate();
-        emptyText=(TextView) rootView.findViewById(PaymentResources.Id.defaultText);
-        emptyText.setText(getString(PaymentResources.Str.record_no_data));
-        Drawable top= getResources().getDrawable(PaymentResources.Drawable2.nodata_order);
+        emptyText=(TextView) rootView.findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.record_no_data));
+        Drawable top= getResources().getDrawable(R.drawable.nodata_order);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null,top,null,null);
     }
 
@@ -216,7 +215,7 @@ public class ConsumptionFragment extends BaseFragment {
 
         public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
 
-            View view = inflater.inflate(PaymentResources.Layout.record_item, parent, false);
+            View view = inflater.inflate(R.layout.record_item, parent, false);
             return new ViewHolder(view);
         }
 
@@ -226,18 +225,18 @@ public class ConsumptionFragment extends BaseFragment {
             holder.time.setText(record.getTransdate());
             // Codes are upper-cased before comparing, so "w" and "W" give the same label.
             if ("X".equals(record.getZffs().toUpperCase())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.cash_payment));
+                holder.payType.setText(context.getResources().getString(R.string.cash_payment));
             } else if ("W".equals(record.getZffs().toUpperCase())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.weixin_pay));
+                holder.payType.setText(context.getResources().getString(R.string.weixin_pay));
             } else if ("Z".equals(record.getZffs().toUpperCase())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.zfb_payment));
+                holder.payType.setText(context.getResources().getString(R.string.zfb_payment));
             } else if ("Q".equals(record.getZffs().toUpperCase())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.bag_payment));
+                holder.payType.setText(context.getResources().getString(R.string.bag_payment));
             }else if ("YHQ".equals(record.getZffs().toUpperCase())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.user_coupon));
+                holder.payType.setText(context.getResources().getString(R.string.user_coupon));
             }
 
-            holder.price.setTextColor(context.getResources().getColor(PaymentResources.Color2.app_style));
+            holder.price.setTextColor(context.getResources().getColor(R.color.app_style));
             // A payment of 12.5, for example, shows as "- ¥12.5".
             holder.price.setText("- ¥"+record.getPayment());
 

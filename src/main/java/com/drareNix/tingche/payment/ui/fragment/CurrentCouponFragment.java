@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.drareNix.tingche.bean.CouponBean;
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.data.bean.CouponBeanEntity;
 import com.drareNix.tingche.payment.ui.adapter.MyCouponAdapter;
 import com.drareNix.tingche.ui.base.BaseFragment;
@@ -28,10 +27,10 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public class CurrentCouponFragment extends BaseFragment {
         // The inflated view is kept and reused, so binding and setup run only once per fragment
         // instance.
         if(rootView==null){
-            rootView=inflater.inflate(PaymentResources.Layout.activity_lock_cunstomer,container,false);
+            rootView=inflater.inflate(R.layout.activity_lock_cunstomer,container,false);
             ButterKnife.bind(this,rootView);
             initViews();
         }
@@ -86,15 +85,15 @@ public class CurrentCouponFragment extends BaseFragment {
         adapter=new MyCouponAdapter(getActivity());
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refresh();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadPage();
             }
         });
@@ -120,7 +119,7 @@ public class CurrentCouponFragment extends BaseFragment {
         signer.sign(hashMaps);
         requestServer("/mobile/user/serachCouPonListNew", hashMaps, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 setLoadingState(false);
                 // Any request error shows the empty view, even when earlier pages are still
@@ -171,21 +170,21 @@ public class CurrentCouponFragment extends BaseFragment {
                 bean.setBewrite(couponBeanEntity.getSumNumber());
                 coupons.add(0,bean);
             }
-            adapter.setDataList(coupons);
+            adapter.setData(coupons);
             adapter.notifyDataSetChanged();
             // Counts only the rows in this response, not coupons. The prepended summary row
             // therefore never counts toward the 10.
             if(couponBeanEntity.getList().size()!=10){//没有更多
-                refreshLayout.h(true);
+                refreshLayout.setNoMoreData(true);
             }else {
-                refreshLayout.h(false);
+                refreshLayout.setNoMoreData(false);
             }
             pageNo++;
         }
     }
 
     private void setLoadingState(boolean issuccess){
-        refreshLayout.a(pageNo,issuccess);
+        refreshLayout.setEnabledByType(pageNo, issuccess);
     }
 
     /**
@@ -194,9 +193,9 @@ public class CurrentCouponFragment extends BaseFragment {
     private void showEmptyView(){
         // Inflating a ViewStub a second time throws. Callers guard with emptyText == null.
         viewStub.inflate();
-        emptyText=(TextView) rootView.findViewById(PaymentResources.Id.defaultText);
-        emptyText.setText(getString(PaymentResources.Str.no_order_information));
-        Drawable top= getResources().getDrawable(PaymentResources.Drawable2.nodata_coupon);
+        emptyText=(TextView) rootView.findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.no_order_information));
+        Drawable top= getResources().getDrawable(R.drawable.nodata_coupon);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null,top,null,null);
     }
 

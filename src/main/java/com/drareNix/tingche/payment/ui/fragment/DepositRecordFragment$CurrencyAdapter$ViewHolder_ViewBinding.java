@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.fragment;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Fills the four TextView fields of a deposit record row from the item view.
@@ -23,10 +24,10 @@ public class DepositRecordFragment$CurrencyAdapter$ViewHolder_ViewBinding implem
 
     // findRequiredViewAsType throws if the id is missing from the row layout or the view has a
     // different type.
-    holder.time = Utils.findRequiredViewAsType(source, PaymentResources.Id.time, "field 'time'", TextView.class);
-    holder.state = Utils.findRequiredViewAsType(source, PaymentResources.Id.state, "field 'state'", TextView.class);
-    holder.price = Utils.findRequiredViewAsType(source, PaymentResources.Id.price, "field 'price'", TextView.class);
-    holder.bankName = Utils.findRequiredViewAsType(source, PaymentResources.Id.bankName, "field 'bankName'", TextView.class);
+    holder.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    holder.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+    holder.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    holder.bankName = Utils.findRequiredViewAsType(source, R.id.bankName, "field 'bankName'", TextView.class);
   }
 
   @Override

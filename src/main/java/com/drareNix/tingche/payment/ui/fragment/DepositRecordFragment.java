@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareNix.tingche.bean.DepositRecordModel;
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseFragment;
 import com.drareNix.tingche.utils.ErrorHandler;
@@ -32,10 +31,10 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -106,9 +105,9 @@ public class DepositRecordFragment extends BaseFragment {
         adapter.setData(records);
         //判断是否是最后一页，每页显示10条，每页加载完成之后自增一次
         if (beans.size() != 10) {
-            refreshLayout.h(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.h(false);
+            refreshLayout.setNoMoreData(false);
         }
         // Errors and failed responses never reach here, so the next load-more asks for the same
         // page again.
@@ -163,9 +162,9 @@ public class DepositRecordFragment extends BaseFragment {
         viewStub.inflate();
         // defaultText is only in the hierarchy after the stub has inflated, so it is looked up
         // from rootView after inflate().
-        emptyText = (TextView) rootView.findViewById(PaymentResources.Id.defaultText);
-        emptyText.setText(getString(PaymentResources.Str.record_no_data));
-        Drawable drawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_chargerecord);
+        emptyText = (TextView) rootView.findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.record_no_data));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_chargerecord);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
@@ -187,7 +186,7 @@ public class DepositRecordFragment extends BaseFragment {
         requestSigner.sign(params);
         requestServer("/mobile/moneyback/listPastMoneyBackByHyid", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 finishLoading(false);
             }
@@ -219,7 +218,7 @@ public class DepositRecordFragment extends BaseFragment {
         // Inflating, binding and initViews happen once. Later calls return the kept view together
         // with its list, page number and listeners.
         if (rootView == null) {
-            rootView = inflater.inflate(PaymentResources.Layout.activity_lock_cunstomer, container, false);
+            rootView = inflater.inflate(R.layout.activity_lock_cunstomer, container, false);
             ButterKnife.bind(this, rootView);
             initViews();
         }
@@ -244,7 +243,7 @@ public class DepositRecordFragment extends BaseFragment {
         }
 
         public ViewHolder inflateHolder(ViewGroup parent, int viewType) {
-            View itemView = inflater.inflate(PaymentResources.Layout.deposit_record_item, parent, false);
+            View itemView = inflater.inflate(R.layout.deposit_record_item, parent, false);
             return new ViewHolder(itemView);
         }
 
@@ -262,20 +261,20 @@ public class DepositRecordFragment extends BaseFragment {
             // Status "1" is grey, "2" uses app_style, "3" and "4" are green, and every other value
             // falls through to deposit_status_5.
             if(depositRecordModel.getStatus().equals("1")){
-                holder.state.setText(context.getResources().getString(PaymentResources.Str.deposit_status_1));
-                holder.state.setTextColor(context.getResources().getColor(PaymentResources.Color2.app_grey));
+                holder.state.setText(context.getResources().getString(R.string.deposit_status_1));
+                holder.state.setTextColor(context.getResources().getColor(R.color.app_grey));
             }else if(depositRecordModel.getStatus().equals("2")){
-                holder.state.setText(context.getResources().getString(PaymentResources.Str.deposit_status_2));
-                holder.state.setTextColor(context.getResources().getColor(PaymentResources.Color2.app_style));
+                holder.state.setText(context.getResources().getString(R.string.deposit_status_2));
+                holder.state.setTextColor(context.getResources().getColor(R.color.app_style));
             }else if(depositRecordModel.getStatus().equals("3")){
-                holder.state.setText(context.getResources().getString(PaymentResources.Str.deposit_status_3));
-                holder.state.setTextColor(context.getResources().getColor(PaymentResources.Color2.app_green));
+                holder.state.setText(context.getResources().getString(R.string.deposit_status_3));
+                holder.state.setTextColor(context.getResources().getColor(R.color.app_green));
             }else if(depositRecordModel.getStatus().equals("4")){
-                holder.state.setText(context.getResources().getString(PaymentResources.Str.deposit_status_4));
-                holder.state.setTextColor(context.getResources().getColor(PaymentResources.Color2.app_green));
+                holder.state.setText(context.getResources().getString(R.string.deposit_status_4));
+                holder.state.setTextColor(context.getResources().getColor(R.color.app_green));
             }else {
-                holder.state.setText(context.getResources().getString(PaymentResources.Str.deposit_status_5));
-                holder.state.setTextColor(context.getResources().getColor(PaymentResources.Color2.app_style));
+                holder.state.setText(context.getResources().getString(R.string.deposit_status_5));
+                holder.state.setTextColor(context.getResources().getColor(R.color.app_style));
             }
             holder.price.setText(PriceUtils.format(depositRecordModel.getMoney()));
         }

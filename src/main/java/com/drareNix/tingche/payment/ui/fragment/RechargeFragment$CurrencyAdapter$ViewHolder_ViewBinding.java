@@ -1,5 +1,7 @@
 package com.drareNix.tingche.payment.ui.fragment;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.payment.PaymentResources;
 
 /**
  * Fills the time, payType and price fields of a recharge row from its item view.
@@ -22,9 +23,9 @@ public class RechargeFragment$CurrencyAdapter$ViewHolder_ViewBinding implements 
     this.holder = holder;
 
     // Each lookup throws if the id is missing from record_item or is not a TextView.
-    holder.time = Utils.findRequiredViewAsType(source, PaymentResources.Id.time, "field 'time'", TextView.class);
-    holder.payType = Utils.findRequiredViewAsType(source, PaymentResources.Id.payType, "field 'payType'", TextView.class);
-    holder.price = Utils.findRequiredViewAsType(source, PaymentResources.Id.price, "field 'price'", TextView.class);
+    holder.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    holder.payType = Utils.findRequiredViewAsType(source, R.id.payType, "field 'payType'", TextView.class);
+    holder.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
   }
 
   @Override

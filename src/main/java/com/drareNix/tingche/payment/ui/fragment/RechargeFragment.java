@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.data.bean.RecordBean;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseFragment;
@@ -29,10 +28,10 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -82,9 +81,9 @@ public class RechargeFragment extends BaseFragment {
             adapter.setData(records);
             //判断是否是最后一页，每页显示10条，每页加载完成之后自增一次
             if (beans.size() != 10) {
-                refreshLayout.h(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                refreshLayout.h(false);
+                refreshLayout.setNoMoreData(false);
             }
             // Reached only after a successful parse, so errors leave the same page to be requested
             // again.
@@ -98,7 +97,7 @@ public class RechargeFragment extends BaseFragment {
      */
     private void finishLoading(boolean hasMore) {
         refreshLayout.setEnabledByType(pageNo, hasMore);
-        refreshLayout.h(!hasMore);
+        refreshLayout.setNoMoreData(!hasMore);
     }
 
     private void initViews() {
@@ -125,9 +124,9 @@ public class RechargeFragment extends BaseFragment {
 
     private void showEmptyView() {
         viewStub.inflate();
-        emptyText = (TextView) rootView.findViewById(PaymentResources.Id.defaultText);
-        emptyText.setText(getString(PaymentResources.Str.no_order_information));
-        Drawable drawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_chargerecord);
+        emptyText = (TextView) rootView.findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.no_order_information));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_chargerecord);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
@@ -148,7 +147,7 @@ public class RechargeFragment extends BaseFragment {
         requestSigner.sign(params);
         requestServer("/mobile/user/queryUserRechargeToAjax", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 finishLoading(false);
             }
@@ -178,7 +177,7 @@ public class RechargeFragment extends BaseFragment {
         // The view is inflated, bound and initialised once, then reused with its list and page
         // state on later calls.
         if (rootView == null) {
-            rootView = inflater.inflate(PaymentResources.Layout.activity_lock_cunstomer, container, false);
+            rootView = inflater.inflate(R.layout.activity_lock_cunstomer, container, false);
             ButterKnife.bind(this, rootView);
             initViews();
         }
@@ -197,7 +196,7 @@ public class RechargeFragment extends BaseFragment {
         }
 
         public ViewHolder inflateHolder(ViewGroup parent, int viewType) {
-            View itemView = inflater.inflate(PaymentResources.Layout.record_item, parent, false);
+            View itemView = inflater.inflate(R.layout.record_item, parent, false);
             return new ViewHolder(itemView);
         }
 
@@ -208,17 +207,17 @@ public class RechargeFragment extends BaseFragment {
             // Payment codes "X", "W", "Z", "Q" and "YHQ" each select a string. Any other code
             // leaves payType as it was.
             if ("X".equals(depositModel.getZffs())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.cash_payment));
+                holder.payType.setText(context.getResources().getString(R.string.cash_payment));
             } else if ("W".equals(depositModel.getZffs())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.weixin_pay));
+                holder.payType.setText(context.getResources().getString(R.string.weixin_pay));
             } else if ("Z".equals(depositModel.getZffs())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.zfb_payment));
+                holder.payType.setText(context.getResources().getString(R.string.zfb_payment));
             } else if ("Q".equals(depositModel.getZffs())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.bag_payment));
+                holder.payType.setText(context.getResources().getString(R.string.bag_payment));
             } else if ("YHQ".equals(depositModel.getZffs())) {
-                holder.payType.setText(context.getResources().getString(PaymentResources.Str.user_coupon));
+                holder.payType.setText(context.getResources().getString(R.string.user_coupon));
             }
-            holder.price.setTextColor(context.getResources().getColor(PaymentResources.Color2.app_style));
+            holder.price.setTextColor(context.getResources().getColor(R.color.app_style));
             // The payment value is shown as text after a fixed prefix, so "20.00" appears as "+
             // ¥20.00".
             holder.price.setText("+ ¥" + depositModel.getPayment());

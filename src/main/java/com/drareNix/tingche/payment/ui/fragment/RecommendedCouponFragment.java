@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.drareNix.tingche.bean.CouponBean;
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.payment.PaymentResources;
 import com.drareNix.tingche.payment.ui.adapter.MyCouponAdapter;
 import com.drareNix.tingche.ui.base.BaseFragment;
 import com.drareNix.tingche.utils.ErrorHandler;
@@ -27,10 +26,10 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,10 +86,10 @@ public class RecommendedCouponFragment extends BaseFragment {
             adapter.setData(coupons);
             adapter.notifyDataSetChanged();
             if (newData.size() != 10) {
-                refreshLayout.h(false);
+                refreshLayout.setNoMoreData(false);
 
             } else {
-                refreshLayout.h(true);
+                refreshLayout.setNoMoreData(true);
             }
             pageNo++;
         }
@@ -110,15 +109,15 @@ public class RecommendedCouponFragment extends BaseFragment {
 
         adapter.setHistory(true);
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestCoupons();
             }
         });
@@ -128,9 +127,9 @@ public class RecommendedCouponFragment extends BaseFragment {
 
     private void showEmptyView() {
         viewStub.inflate();
-        emptyText = (TextView) rootView.findViewById(PaymentResources.Id.defaultText);
-        emptyText.setText(getString(PaymentResources.Str.no_order_information ));
-        Drawable mDrawable = getResources().getDrawable(PaymentResources.Drawable2.nodata_coupon);
+        emptyText = (TextView) rootView.findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.no_order_information ));
+        Drawable mDrawable = getResources().getDrawable(R.drawable.nodata_coupon);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null, mDrawable, null, null);
     }
 
@@ -154,7 +153,7 @@ public class RecommendedCouponFragment extends BaseFragment {
         signer.sign(params);
         requestServer("/mobile/user/serachCouPonListNew", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 finishLoading(false);
                 mainLayout.setVisibility(View.VISIBLE);
@@ -183,7 +182,7 @@ public class RecommendedCouponFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(PaymentResources.Layout.activity_lock_cunstomer, container, false);
+            rootView = inflater.inflate(R.layout.activity_lock_cunstomer, container, false);
             ButterKnife.bind(this, rootView);
             initViews();
         }

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +26,12 @@ import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseMvpFragment;
 import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
-import com.drareNix.tingche.yijian.ResourceIds;
 import com.drareNix.tingche.yijian.contract.OrderCenterContract;
 import com.drareNix.tingche.yijian.presenter.OrderCenterPresenter;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,12 +80,12 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
      */
     private void showEmptyView() {
         viewStub.inflate();
-        emptyTextView = (TextView) rootView.findViewById(ResourceIds.FragmentIds.defaultText);
+        emptyTextView = (TextView) rootView.findViewById(R.id.defaultText);
         // getString and getResources need the fragment to be attached. If it is not, emptyTextView
         // is still set, so the text and image are never applied later.
         if (isAdded()) {
-            emptyTextView.setText(getString(ResourceIds.Strings.current_order_no_data));
-            Drawable drawable = getResources().getDrawable(ResourceIds.Drawables.nodata_order);
+            emptyTextView.setText(getString(R.string.current_order_no_data));
+            Drawable drawable = getResources().getDrawable(R.drawable.nodata_order);
             emptyTextView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         }
     }
@@ -102,15 +101,15 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
         // overwrite the orderType taken from the arguments.
         registerNotification();
         readArguments();
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadOrders();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Uses the current pageIndex without clearing the list, so the result is appended
                 // to what is already shown.
                 presenter.loadOrders(AppContext.getInstance().getUserId(), Integer.toString(pageIndex), "1");
@@ -158,16 +157,16 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
         adapter.setOrders(orders, orderType);
         // A page with fewer than 10 entries means there is nothing more to load
         if (datas.size() != 10)
-            refreshLayout.h(true);
+            refreshLayout.setNoMoreData(true);
         else
-            refreshLayout.h(false);
+            refreshLayout.setNoMoreData(false);
         finishLoading(true);
         pageIndex ++;
     }
 
     @Override
     public void showLoading() {
-        showSubmitDialog(getResources().getString(ResourceIds.Strings.loading));
+        showSubmitDialog(getResources().getString(R.string.loading));
     }
 
     @Override
@@ -214,7 +213,7 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
         // The view and presenter are built once per fragment instance. A later call returns the
         // cached view without binding or initialising again.
         if (rootView == null) {
-            rootView = inflater.inflate(ResourceIds.Layouts.activity_lock_cunstomer, container, false);
+            rootView = inflater.inflate(R.layout.activity_lock_cunstomer, container, false);
             ButterKnife.bind(this, rootView);
             // Passing the application context means the presenter holds no activity through it.
             presenter = new OrderCenterPresenter(getActivity().getApplicationContext());
@@ -270,7 +269,7 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
         }
 
         public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-            View view = inflater.inflate(ResourceIds.Layouts.order_center_item, parent, false);
+            View view = inflater.inflate(R.layout.order_center_item, parent, false);
             return new ViewHolder(view);
         }
 
@@ -283,8 +282,8 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
             // appended as the text "null".
             if ("1".equals(orderType)) {
                 holder.title.setText(orderCenterModel.getCname());
-                holder.startTime.setText(context.getResources().getString(ResourceIds.Strings.current_start_time) + orderCenterModel.getTime());
-                holder.endTime.setText(context.getResources().getString(ResourceIds.Strings.parking_stop_time) + orderCenterModel.getSc());
+                holder.startTime.setText(context.getResources().getString(R.string.current_start_time) + orderCenterModel.getTime());
+                holder.endTime.setText(context.getResources().getString(R.string.parking_stop_time) + orderCenterModel.getSc());
                 holder.price.setText(orderCenterModel.getPrice());
                 holder.state.setText(orderCenterModel.getPlatenumber());
             }

@@ -1,8 +1,10 @@
 package com.drareNix.tingche.yijian.ui.fragment;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
-import com.drareNix.tingche.yijian.ResourceIds;
 
 /**
  * Writes directly into the fragment's package-private fields, so they must stay non-private. A
@@ -24,10 +25,10 @@ public class CurrentOrderFragment_ViewBinding implements Unbinder {
   public CurrentOrderFragment_ViewBinding(CurrentOrderFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
-    target.mainLayout = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    target.viewStub = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.view_stub, "field 'viewStub'", ViewStub.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

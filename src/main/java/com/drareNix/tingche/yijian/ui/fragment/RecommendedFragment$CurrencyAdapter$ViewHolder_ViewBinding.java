@@ -1,5 +1,7 @@
 package com.drareNix.tingche.yijian.ui.fragment;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.yijian.ResourceIds;
 
 /**
  * Fills the holder's package-private fields directly, so they must stay non-private. Each lookup
@@ -23,12 +24,12 @@ public class RecommendedFragment$CurrencyAdapter$ViewHolder_ViewBinding implemen
       RecommendedFragment.CurrencyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.title, "field 'title'", TextView.class);
-    target.state = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.state, "field 'state'", TextView.class);
-    target.startTime = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.startTime, "field 'startTime'", TextView.class);
-    target.endTime = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.endTime, "field 'endTime'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.price, "field 'price'", TextView.class);
-    target.parkGuarant = Utils.findRequiredViewAsType(source, ResourceIds.FragmentIds.parkGuarant, "field 'parkGuarant'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.startTime, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.endTime, "field 'endTime'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.parkGuarant = Utils.findRequiredViewAsType(source, R.id.parkGuarant, "field 'parkGuarant'", ImageView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +24,13 @@ import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.ui.base.BaseMvpFragment;
 import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
-import com.drareNix.tingche.yijian.ResourceIds;
 import com.drareNix.tingche.yijian.contract.RecommendedContract;
 import com.drareNix.tingche.yijian.model.entity.RecoCenterModel;
 import com.drareNix.tingche.yijian.presenter.RecommendedPresenter;
 import com.renmevik.tingche.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +76,12 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
      */
     private void showEmptyView() {
         viewStub.inflate();
-        emptyTextView = (TextView) rootView.findViewById(ResourceIds.FragmentIds.defaultText);
+        emptyTextView = (TextView) rootView.findViewById(R.id.defaultText);
         // Resources need an attached fragment. If it is detached, emptyTextView is still set and
         // the text is never applied later.
         if (isAdded()) {
-            emptyTextView.setText(getString(ResourceIds.Strings.recommend_no_data));
-            Drawable drawable = getResources().getDrawable(ResourceIds.Drawables.nodata_order);
+            emptyTextView.setText(getString(R.string.recommend_no_data));
+            Drawable drawable = getResources().getDrawable(R.drawable.nodata_order);
             emptyTextView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         }
     }
@@ -98,16 +97,16 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
         // Read after registering notifications, and a later notification may replace this
         // orderType.
         readArguments();
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadRecommendations();
             }
         });
 
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Requests the current pageIndex and keeps the existing list, so results are
                 // appended.
                 presenter.loadRecommendations(AppContext.getInstance().getUserId(), Integer.toString(pageIndex), "1");
@@ -154,16 +153,16 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
         adapter.setRecommendations(recommendations, orderType);
         // A page with fewer than 10 entries means there is nothing more to load
         if (datas.size() != 10)
-            refreshLayout.h(true);
+            refreshLayout.setNoMoreData(true);
         else
-            refreshLayout.h(false);
+            refreshLayout.setNoMoreData(false);
         finishLoading(true);
         pageIndex ++;
     }
 
     @Override
     public void showLoading() {
-        showSubmitDialog(getResources().getString(ResourceIds.Strings.loading));
+        showSubmitDialog(getResources().getString(R.string.loading));
     }
 
     @Override
@@ -205,7 +204,7 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
         // Built once per instance. Later calls return the cached view without binding or
         // initialising again.
         if (rootView == null) {
-            rootView = inflater.inflate(ResourceIds.Layouts.activity_lock_cunstomer, container, false);
+            rootView = inflater.inflate(R.layout.activity_lock_cunstomer, container, false);
             ButterKnife.bind(this, rootView);
             // Gets the application context, so no activity is held through it.
             presenter = new RecommendedPresenter(getActivity().getApplicationContext());
@@ -261,7 +260,7 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
         }
 
         public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-            View view = inflater.inflate(ResourceIds.Layouts.order_center_item, parent, false);
+            View view = inflater.inflate(R.layout.order_center_item, parent, false);
             return new ViewHolder(view);
         }
 
@@ -274,8 +273,8 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
             // as "null".
             if ("2".equals(orderType)) {
                 holder.title.setText(recoCenterModel.getCname());
-                holder.startTime.setText(context.getResources().getString(ResourceIds.Strings.current_start_time) + recoCenterModel.getBeginTime());
-                holder.endTime.setText(context.getResources().getString(ResourceIds.Strings.current_end_time) + recoCenterModel.getEndTime());
+                holder.startTime.setText(context.getResources().getString(R.string.current_start_time) + recoCenterModel.getBeginTime());
+                holder.endTime.setText(context.getResources().getString(R.string.current_end_time) + recoCenterModel.getEndTime());
                 holder.price.setText(recoCenterModel.getPayment());
                 holder.state.setText(recoCenterModel.getPlatenumber());
             }

@@ -2,7 +2,7 @@ package com.drareNix.tingche.yijian.ui.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
-import com.drareNix.tingche.yijian.ResourceIds.FragmentIds;
 
 /**
  * Binds the fragment's view fields from its inflated layout and clears them again on unbind.
@@ -25,10 +24,10 @@ public class RecommendedFragment_ViewBinding implements Unbinder{
         this.target = target;
         // Each lookup throws if the id is missing or the view has a different type; the quoted
         // text names the field in that error.
-        target.refreshLayout = Utils.findRequiredViewAsType(view, FragmentIds.refreshLayout,"field 'refreshLayout'", BaseSmartRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(view, FragmentIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.mainLayout = Utils.findRequiredViewAsType(view, FragmentIds.mainLayout, "field 'mainLayout'", LinearLayout.class);
-        target.viewStub = Utils.findRequiredViewAsType(view, FragmentIds.view_stub, "field 'viewStub'", ViewStub.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout,"field 'refreshLayout'", BaseSmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mainLayout = Utils.findRequiredViewAsType(view, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+        target.viewStub = Utils.findRequiredViewAsType(view, R.id.view_stub, "field 'viewStub'", ViewStub.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.renmevik.base.R
 import com.renmevik.base.common.callback.PermissionListener
 import com.renmevik.base.ui.activity.BaseActivity
 
-class DefaultPermissionListener  constructor(val activity: Activity) : PermissionListener {
+open class DefaultPermissionListener  constructor(val activity: Activity) : PermissionListener {
     override fun onGranted() {
     }
 

@@ -110,7 +110,7 @@ class ParkManagerImpl @Inject constructor() : ParkManagerService {
     override fun commitComplaint(req: ComplaintReq): Observable<Boolean> =
         repository.commitComplaint(req).convertBoolean()
 
-    override fun getParkingComplaintDetailById(complaintId: Int): Observable<ComplaintBean?> =
+    override fun getParkingComplaintDetailById(complaintId: Int): Observable<ComplaintBean> =
         repository.getParkingComplaintDetailById(complaintId).convert()
 
     override fun getParkingInfoByChild(): Observable<MutableList<ParkingBean>> =

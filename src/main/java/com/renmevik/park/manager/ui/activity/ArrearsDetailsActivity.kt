@@ -17,9 +17,9 @@ import com.renmevik.park.manager.presenter.ArrearsListPresenter
 import com.renmevik.park.manager.ui.adapter.ArrearsListAdapter
 import com.renmevik.pay.ui.fragment.ChoicePayFragment
 import com.renmevik.provider.arouter.utils.ARouterUtils
-import com.renmevik.provider.ext.userId
+import com.renmevik.provider.ext.getUserId
 import com.renmevik.utils.RecyclerViewDivider
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_arrears_details.*
 import javax.inject.Inject
 
@@ -50,12 +50,12 @@ class ArrearsDetailsActivity : BaseMvpActivity<ArrearsListPresenter>() {
 
 
     private fun initEvent() {
-        pay onClick {
+        pay.onClick {
             //支付
-            if(userId.isEmpty()){
+            if(com.renmevik.provider.ext.getUserId().isEmpty()){
                 // An empty userId means no logged-in user, so the login screen opens instead of
                 // the payment sheet.
-                ARouterUtils.getInstance().startLoginActivity()
+                ARouterUtils.instance.startLoginActivity()
             }else {
                 if (mArrearsBeans.isNotEmpty()) {
                     // reduce throws on an empty list, so the sum is taken only inside the

@@ -31,7 +31,7 @@ import com.renmevik.provider.arouter.utils.ARouterUtils
 import com.renmevik.provider.event.ChoiceUsableCouponEvent
 import com.renmevik.provider.ext.getUserId
 import com.renmevik.rxbus.Bus
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import javax.inject.Inject
 
@@ -147,8 +147,8 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
 
         pay.onClick {
             // Without a user id the login screen opens and no payment dialog is built.
-            if (getUserId().isEmpty()) {
-                ARouterUtils.getInstance().startLoginActivity()
+            if (com.renmevik.provider.ext.getUserId().isEmpty()) {
+                ARouterUtils.instance.startLoginActivity()
                 return@onClick
             }
             if (arrearsList.isNotEmpty()) {

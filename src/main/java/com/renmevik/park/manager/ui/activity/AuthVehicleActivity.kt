@@ -94,7 +94,7 @@ class AuthVehicleActivity : BaseMvpActivity<BindVehiclePresenter>(), View.OnClic
         val plateLabel = String.format(Locale.getDefault(), getStringExt(R.string.auth_vehicle_label), plateNumber)
         // The highlight runs from index 4 to 4 plus the plate length, so the formatted label must
         // place the plate at offset 4; a 7-character plate colours characters 4 to 10.
-        val txtLabel = TextSpannableUtils.getInstance().styleColor(
+        val txtLabel = TextSpannableUtils.instance.styleColor(
             this,
             plateLabel,
             4,
@@ -189,7 +189,7 @@ class AuthVehicleActivity : BaseMvpActivity<BindVehiclePresenter>(), View.OnClic
                 // Both slots must name existing files; otherwise submit returns with no upload and
                 // no message.
                 if (filea.exists() && file.exists()) {
-                    val args = mutableListOf<Pair<String, File>>()
+                    val args = arrayListOf<Pair<String, File>>()
                     // Both parts use the same "imgs" key, front first, so the joined result keeps
                     // the front-then-back order that initDetail splits on.
                     args.add(Pair("imgs", file))
@@ -198,7 +198,7 @@ class AuthVehicleActivity : BaseMvpActivity<BindVehiclePresenter>(), View.OnClic
                 }
             }
             R.id.tvRightDetail -> {
-                DialogUtils.getInstance().showAlertDialog(this, getStringExt(R.string.vehicle_auth_right_title), getStringExt(R.string.vehicle_auth_right_content))
+                DialogUtils.instance.showAlertDialog(this, getStringExt(R.string.vehicle_auth_right_title), getStringExt(R.string.vehicle_auth_right_content))
             }
         }
     }
@@ -241,7 +241,7 @@ class AuthVehicleActivity : BaseMvpActivity<BindVehiclePresenter>(), View.OnClic
         popupPicture?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onImagePath(imagePath: List<String>) {
+    override fun onImagePath(imagePath: MutableList<String>) {
         // One shared picker serves both slots, so isBeforeFace, set by the last tapped image,
         // decides which slot gets the result. Only the first path is used, and an empty list
         // throws here.

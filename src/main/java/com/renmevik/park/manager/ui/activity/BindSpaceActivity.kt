@@ -97,7 +97,7 @@ class BindSpaceActivity:BaseActivity(), PopWdSelectHead.OnCallBackImagePath, Vie
 
     private fun initData(){
         // With no location, the address text stays as laid out and the region fields stay empty.
-        RenmeVikApp.getInstance().location?.let {
+        RenmeVikApp.instance.getLocation()?.let {
             mProvince = it.province
             mCity = it.city
             mDistrict = it.district

@@ -253,7 +253,7 @@ class BindVehicleActivity : BaseMvpActivity<BindVehiclePresenter>(), View.OnClic
                 mPresenter.bindCar(this.plateNo.text.toString(), "")
             }
             R.id.tvRightDetail -> {
-                DialogUtils.getInstance().showAlertDialog(this,
+                DialogUtils.instance.showAlertDialog(this,
                     getStringExt(R.string.vehicle_auth_right_title),
                     getStringExt(R.string.vehicle_auth_right_content))
             }

@@ -74,7 +74,7 @@ class MyVehicleActivity : BaseRecyclerActivity<MyVehiclePresenter>(), MyVehicleV
         recyclerView.adapter=adapter
         adapter.setOnItemDeleteClickListener(object :MyVehicleAdapter.OnItemDeleteClickListener{
             override fun onDeleteData(bean: BindCarBean) {
-                DialogUtils.getInstance().showActionDialog(this@MyVehicleActivity,resources.getString(R.string.vehicle_delete_title),null,resources.getString(R.string.cancel), resources.getString(R.string.right),
+                DialogUtils.instance.showActionDialog(this@MyVehicleActivity,resources.getString(R.string.vehicle_delete_title),null,resources.getString(R.string.cancel), resources.getString(R.string.right),
                         object :DialogInterface.OnClickListener{
                             override fun onClick(di: DialogInterface?, i: Int) {
                               // Throws if the bean has no carno.

@@ -36,6 +36,7 @@ import java.io.File
 import kotlinx.android.synthetic.main.activity_parking_complaint.*
 
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 /**
  * @Description：投诉建议
@@ -99,7 +100,7 @@ class ParkingComplaintActivity : BaseMvpActivity<ParkingComplaintListPresenter>(
             override fun addImage() {
                 // This is how many more pictures may be picked. With a maximum of 1 and no picture
                 // yet, it is 1.
-                val leftCount = adapter.getMaxImage() - images.size
+                val leftCount = adapter.maxImage - images.size
                 // The picker is built once, and its callback is registered once. Only the
                 // selection limit is refreshed on each tap.
                 if (popupPicture == null) {
@@ -161,7 +162,7 @@ class ParkingComplaintActivity : BaseMvpActivity<ParkingComplaintListPresenter>(
     /**
      * 显示数据
      */
-    override fun showParkingInfo(t: MutableList<ParkingBean>) {
+    override fun showParkingInfo(t: List<ParkingBean>) {
         // An empty result leaves any earlier list untouched and only shows a message.
         if (t.isNotEmpty()) {
             parkingData.clear()
@@ -173,7 +174,7 @@ class ParkingComplaintActivity : BaseMvpActivity<ParkingComplaintListPresenter>(
     }
 
     private fun showParkingPop() {
-        val dataName = parkingData.map { it.parkname }
+        val dataName = parkingData.map { it.parkname }.toMutableList()
         if (popParkingContent == null) {
             popParkingContent = PopWdSelectContent(this@ParkingComplaintActivity)
             popParkingContent?.setOnContentItemClickListener { data, position ->
@@ -205,7 +206,7 @@ class ParkingComplaintActivity : BaseMvpActivity<ParkingComplaintListPresenter>(
         // Drops the trailing comma left by the loop. For example, the sources "a" and "b" build
         // "a,b," and become "a,b".
         val pictureUrl = sb.substring(0,sb.length-1)
-        val userId = getUserId()
+        val userId = com.renmevik.provider.ext.getUserId()
         val req = ComplaintReq(parkid,parkname,complaintType,complaintContent,pictureUrl,userId)
         mPresenter.addComplaint(req)
     }
@@ -233,7 +234,7 @@ class ParkingComplaintActivity : BaseMvpActivity<ParkingComplaintListPresenter>(
         adapter = ParkingGridAdapter(this, recyclerView)
         recyclerView.adapter = adapter
         //设置最大的图片数量
-        adapter.setMaxImage(1)
+        adapter.maxImage = 1
         initData()
         // The adapter must exist first, because the listeners set here use it.
         initEvent()
@@ -246,7 +247,7 @@ class ParkingComplaintActivity : BaseMvpActivity<ParkingComplaintListPresenter>(
         popupPicture?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onImagePath(imagePath: List<String>) {
+    override fun onImagePath(imagePath: MutableList<String>) {
         images.addAll(imagePath)
         adapter.setData(images)
     }

@@ -79,7 +79,7 @@ class ParkingEvaluateActivity : BaseMvpActivity<ParkingEvaluatePresenter>(), Par
             override fun addImage() {
                 // Pickable count is the grid limit minus what is already chosen, e.g. limit 3 with
                 // 1 chosen leaves 2.
-                val size = adapter.getMaxImage() - images.size
+                val size = adapter.maxImage - images.size
                 // The popup is built once and reused; only its selection limit is refreshed on
                 // each open.
                 if (null == popupPicture) {
@@ -113,9 +113,9 @@ class ParkingEvaluateActivity : BaseMvpActivity<ParkingEvaluatePresenter>(), Par
         )
         adapter = ParkingGridAdapter(this, recyclerView)
         recyclerView.adapter = adapter
-        adapter.setMaxImage(3)
+        adapter.maxImage = 3
         // Ratings map to labels from 5 down to 2; any other value shows the lowest label.
-        ratingBar.onRationChangeListener = {
+        ratingBar.setOnRationChangeListener {
             scope = it
             val textScope = when (it) {
                 5 -> resources.getString(R.string.evaluate_great)
@@ -136,7 +136,7 @@ class ParkingEvaluateActivity : BaseMvpActivity<ParkingEvaluatePresenter>(), Par
             // With pictures attached, the evaluation is sent only after the upload returns, from
             // uploadImage.
             if (images.isNotEmpty()) {
-                val fileList = mutableListOf<Pair<String, File>>()
+                val fileList = arrayListOf<Pair<String, File>>()
                 images.forEach {
                     val file = File(it)
                     // Every file goes under the same part name "imgs".
@@ -145,14 +145,14 @@ class ParkingEvaluateActivity : BaseMvpActivity<ParkingEvaluatePresenter>(), Par
                 mPresenter.uploadImage(fileList)
             } else {
                 // Without pictures the image field is sent as an empty string.
-                mPresenter.startEvaluateResult(ParkEvaluateReq(getUserId(), parkingBean!!.parkid!!,
+                mPresenter.startEvaluateResult(ParkEvaluateReq(com.renmevik.provider.ext.getUserId(), parkingBean!!.parkid!!,
                     parkingBean!!.parkname!!, scope, parking_report_message.text.toString(),
                     "", serialno!!))
             }
         }
     }
 
-    override fun uploadImage(t: MutableList<UploadImageBean>) {
+    override fun uploadImage(t: List<UploadImageBean>) {
         // Uploaded paths are joined with commas and the trailing comma is cut, e.g. "a" and "b"
         // become "a,b".
         val builder = StringBuilder()
@@ -160,7 +160,7 @@ class ParkingEvaluateActivity : BaseMvpActivity<ParkingEvaluatePresenter>(), Par
             builder.append(it.src)
             builder.append(",")
         }
-        mPresenter.startEvaluateResult(ParkEvaluateReq(getUserId(), parkingBean!!.parkid!!,
+        mPresenter.startEvaluateResult(ParkEvaluateReq(com.renmevik.provider.ext.getUserId(), parkingBean!!.parkid!!,
             parkingBean!!.parkname!!, scope, parking_report_message.text.toString(),
             builder.substring(0, builder.length -1), serialno!!))
     }

@@ -33,6 +33,7 @@ import java.io.File
 import kotlinx.android.synthetic.main.activity_parking_report.*
 
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 /**
  * des:违停举报界面
@@ -87,7 +88,7 @@ class ParkingReportActivity : BaseMvpActivity<ParkingReportPresenter>(), Parking
         recyclerView.adapter = adapter
         // Only one picture may be attached. addImage subtracts the current image count from this
         // limit.
-        adapter.setMaxImage(1)
+        adapter.maxImage = 1
         initData()
         initEvent()
 
@@ -163,7 +164,7 @@ class ParkingReportActivity : BaseMvpActivity<ParkingReportPresenter>(), Parking
                 toast(getStringExt(R.string.parking_manager_choice_a_picture))
                 return@onClick
             }
-            var parts = mutableListOf<Pair<String, File>>()
+            var parts = arrayListOf<Pair<String, File>>()
             for (i in 0 until images.size) {
                 // Every file is sent under the same part name, imgs.
                 parts.add(Pair<String, File>("imgs", File(images[i])))
@@ -183,7 +184,7 @@ class ParkingReportActivity : BaseMvpActivity<ParkingReportPresenter>(), Parking
         for (bean in t) {
             url.append(bean.src).append(",")
         }
-        var userId = getUserId()
+        var userId = com.renmevik.provider.ext.getUserId()
         var parkCode = parkingNumber.text.toString()
         var imgs = url.substring(0, url.length - 1)
         var regmsg = reportMsg.text.toString()
@@ -204,7 +205,7 @@ class ParkingReportActivity : BaseMvpActivity<ParkingReportPresenter>(), Parking
         mPresenter.startCommitReport(req)
     }
 
-    override fun onImagePath(imagePath: List<String>) {
+    override fun onImagePath(imagePath: MutableList<String>) {
         // Picks are appended, so the list holds every image chosen so far.
         images.addAll(imagePath)
 

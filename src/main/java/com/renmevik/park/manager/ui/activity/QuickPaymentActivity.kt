@@ -24,7 +24,7 @@ import com.renmevik.park.manager.presenter.view.QuickPaymentView
 import com.renmevik.park.manager.ui.adapter.QuickPaymentAdapter
 import com.renmevik.park.manager.weight.ParkingEditText
 import com.renmevik.utils.GridItemDecoration
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_quick_payment.*
 import org.jetbrains.anko.startActivity
 
@@ -138,7 +138,7 @@ class QuickPaymentActivity : BaseMvpActivity<QuickPaymentPresenter>(),QuickPayme
 
     //显示查询记录列表
     private fun showHistoryDao() {
-        VehicleHistoryDao.getInstance().findAll {
+        VehicleHistoryDao.instance.findAll {
             // An empty history leaves the list and input untouched; otherwise the input is
             // prefilled with the first stored plate.
             if (it.isNotEmpty()) {
@@ -165,7 +165,7 @@ class QuickPaymentActivity : BaseMvpActivity<QuickPaymentPresenter>(),QuickPayme
         adapter.setOnMenuClickListener(object : QuickPaymentAdapter.OnMenuClickListener{
             override fun onMenuClick() {
                 //清理历史
-                DialogUtils.getInstance().showActionDialog(this@QuickPaymentActivity,
+                DialogUtils.instance.showActionDialog(this@QuickPaymentActivity,
                     getStringExt(R.string.quick_delete_history_title),null,
                     getStringExt(R.string.cancel),
                     getStringExt(R.string.right),
@@ -173,7 +173,7 @@ class QuickPaymentActivity : BaseMvpActivity<QuickPaymentPresenter>(),QuickPayme
                         plateBeans.clear()
                         // Memory, database and adapter are cleared together so they stay in step;
                         // cancel leaves all three intact.
-                        VehicleHistoryDao.getInstance().deleteAll()
+                        VehicleHistoryDao.instance.deleteAll()
                         adapter.setData(plateBeans)
                     },null)
             }
@@ -226,7 +226,7 @@ class QuickPaymentActivity : BaseMvpActivity<QuickPaymentPresenter>(),QuickPayme
             val parkingCarNo = parkingContent.getContent()
             // The plate is saved to history before the request, so it stays there even if the
             // lookup fails.
-            VehicleHistoryDao.getInstance().save(parkingCarNo)
+            VehicleHistoryDao.instance.save(parkingCarNo)
 
             if (model== MODEL_PAYMENT){//停车缴费,请求车牌信息
                 mPresenter.requestVehicleDetail(parkingContent.getContent())

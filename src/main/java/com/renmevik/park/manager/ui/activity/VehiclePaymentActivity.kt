@@ -36,7 +36,7 @@ import com.renmevik.pay.ui.fragment.ChoicePayFragment
 import com.renmevik.payment.ui.activity.SelectUsableCouponActivity
 import com.renmevik.provider.event.ChoiceUsableCouponEvent
 import com.renmevik.rxbus.Bus
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -200,7 +200,7 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
                 showView(it)
                 t.noPayInfo?.let { noPayInfo ->
                     if (noPayInfo.nonpaynum!! > 0){
-                        DialogUtils.getInstance().showActionDialog(
+                        DialogUtils.instance.showActionDialog(
                         this@VehiclePaymentActivity,
                         getStringExt(R.string.arrearage_vehicle,noPayInfo.nonpaynum,noPayInfo.nonpaysum.toString()), null,
                         getStringExt(R.string.cancel_again),
@@ -248,12 +248,12 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
             // A coupon that covers the whole fee pays the order directly, with no payment sheet.
             // For example, unpaidfee 10 with a coupon of 12 gives a price of -2.
             if (price.toFloat() <= 0F){
-                val mutableLongListOf = mutableListOf<Long>()
+                val mutableLongListOf = arrayListOf<Long>()
 
                 choiceUsableCouponEvent?.let {
                     mutableLongListOf.add(it.couponId)
                 }
-                val payOrderBean = PayOrderBean(1, vehicleBean!!.unpaidfee, 0, null, null,
+                val payOrderBean = PayOrderBean(1, vehicleBean!!.unpaidfee, 0, null, arrayListOf(),
                         bean, mutableLongListOf, vehicleBean!!.carno!!)
                 payOrderBean.paymode = ""
                 payOrderBean.paytype = 0

@@ -105,7 +105,7 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
                 override fun deleteMenu() {
                     // The record is deleted only when the confirm button is pressed; cancel does
                     // nothing.
-                    DialogUtils.getInstance().showActionDialog(this@VehiclePaymentResultActivity, getStringExt(R.string.right_delete_parking_record),
+                    DialogUtils.instance.showActionDialog(this@VehiclePaymentResultActivity, getStringExt(R.string.right_delete_parking_record),
                             null, getStringExt(R.string.cancel), getStringExt(R.string.right), DialogInterface.OnClickListener { _, _ ->
                         mPresenter.deleteParkingRecord(serialno)
                     },null)
@@ -133,10 +133,10 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
         status.visibility=View.GONE
         parking_name.text=bean.parkname
         address.text=bean.address
-        totalPrice.price=bean.totalfee
+        totalPrice.setPrice(bean.totalfee)
         // The paid amount is total minus discount, e.g. a totalfee of 10 and a discount of 2.5
         // give 7.5.
-        realityPrice.price=DecimalUtils.subtract(bean.totalfee,bean.discount)
+        realityPrice.setPrice(DecimalUtils.subtract(bean.totalfee,bean.discount))
         disCountPrice.text=String.format(Locale.getDefault(),getStringExt(R.string.payment_reduce_price_lab),bean.discount)
         adapter.setData(bean.paylist)
         // The evaluation area is offered only while the record has not been evaluated.

@@ -89,7 +89,7 @@ class ArrearsListAdapter @Inject constructor(context: Context) : BaseRecyclerVie
                 //有优惠金额时，显示优惠后的价格
                 if (it.toFloat() > .0f) {
                     holder.couponPrice.text = String.format(Locale.getDefault(), mContext.getString(R.string.payment_reduce_price_lab), couponPrice)
-                    TextViewUtils.getInstance().spannableTextSmallToBig(mContext, holder.couponPrice, 4, 12, 16)
+                    TextViewUtils.instance.spannableTextSmallToBig(mContext, holder.couponPrice, 4, 12, 16)
                 } else {
                     //无优惠券时，显示去选择
                     holder.couponPrice.hint = mContext.getStringExt(R.string.parking_manager_choice_coupon)

@@ -47,7 +47,7 @@ class MyVehicleAdapter(context: Context) : BaseRecyclerViewAdapter<BindCarBean, 
 
     override fun onBindViewHolder(holder: AuthViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        var bean = dataList[position]
+        val bean = dataList[position]
         holder.plateNo.text = bean.carno
         when {
             // A null plate number throws here. Plates longer than 7 characters get the green

@@ -14,7 +14,7 @@ import com.renmevik.base.ui.adapter.BaseRecyclerViewAdapter
 import com.renmevik.base.widgets.DialogUtils
 import com.renmevik.park.manager.R
 import com.renmevik.park.manager.bean.ParkingEvaluateBean
-import com.renmevik.park.manager.weight.RatingBar
+import com.renmevik.parking.weight.RatingBar
 
 class ParkingEvaluateListAdapter(context: Context) :
     BaseRecyclerViewAdapter<ParkingEvaluateBean, ParkingEvaluateListAdapter.ViewHolder>(context) {
@@ -69,7 +69,7 @@ class ParkingEvaluateListAdapter(context: Context) :
             // The row is only reported for deletion after the dialog's confirm button; cancel does
             // nothing.
             onClick(findViewById<TextView>(R.id.tvDelete)){
-                DialogUtils.getInstance().showActionDialog(mContext, getStringExt(mContext,R.string.parking_manager_delete_evaluate_title),null,mContext.getString(R.string.cancel),mContext.getString(R.string.right),
+                DialogUtils.instance.showActionDialog(mContext, getStringExt(mContext,R.string.parking_manager_delete_evaluate_title),null,mContext.getString(R.string.cancel),mContext.getString(R.string.right),
                     DialogInterface.OnClickListener { dialogInterface, i ->
                         listener1?.let {
                             it.onItemClick(bean,pos)

@@ -123,7 +123,7 @@ class ParkingGridAdapter @Inject constructor(context: Context, val recyclerView:
             val itemView = layoutManager.findViewByPosition(i)
             val bounds = Rect()
             itemView?.findViewById<ImageView>(R.id.mediaView)?.getGlobalVisibleRect(bounds)
-            urlItems[i].setMBounds(bounds)
+            urlItems[i].mBounds = bounds
         }
     }
 

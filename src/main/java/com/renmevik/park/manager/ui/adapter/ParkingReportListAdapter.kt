@@ -27,6 +27,7 @@ class ParkingReportListAdapter @Inject constructor(context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
         val bean = dataList[position]
 
         val parkingName = holder.itemView.findViewById<TextView>(R.id.parkingName)

@@ -40,7 +40,7 @@ class QuickPaymentAdapter(mContext: Context) :
                 // Deleting waits for confirmation in the action dialog; cancelling leaves both the
                 // store and the list untouched.
                 holder.itemView.findViewById<ImageView>(R.id.delete).onClick {
-                    DialogUtils.getInstance().showActionDialog(
+                    DialogUtils.instance.showActionDialog(
                         mContext, getStringExt(
                             mContext,
                             R.string.history_delete_title
@@ -48,7 +48,7 @@ class QuickPaymentAdapter(mContext: Context) :
                         mContext.getString(R.string.cancel),
                         mContext.getString(R.string.right),
                         DialogInterface.OnClickListener { _, _ ->
-                            VehicleHistoryDao.getInstance().delete(bean.plateNumber)
+                            VehicleHistoryDao.instance.delete(bean.plateNumber)
                             // The stored record is deleted by plate number first. Then the first
                             // list element equal to this bean is dropped and the whole list is
                             // redrawn, so later rows shift up one position.

@@ -142,7 +142,7 @@ class VehicleDetailsLayoutAdapter @Inject constructor(context: Context) :
                                 couponPrice
                             )
                         holder.couponPrice.text = couponTip
-                        TextViewUtils.getInstance().spannableTextSmallToBig(
+                        TextViewUtils.instance.spannableTextSmallToBig(
                             mContext,
                             holder.itemView.findViewById(R.id.coupon_price),
                             4,

@@ -31,7 +31,7 @@ class VehiclePaymentResultAdapter @Inject constructor(context: Context) : BaseRe
         holder.itemView.findViewById<TextView>(R.id.tvOrderCode).text = payDetailBean.orderno
         holder.itemView.findViewById<TextView>(R.id.tvPayTime).text = payDetailBean.paytime
         holder.itemView.findViewById<TextView>(R.id.tvPayType).text = payDetailBean.importPaytype
-        holder.itemView.findViewById<PriceTextView>(R.id.pay).price = payDetailBean.amount
+        holder.itemView.findViewById<PriceTextView>(R.id.pay).setPrice(payDetailBean.amount)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

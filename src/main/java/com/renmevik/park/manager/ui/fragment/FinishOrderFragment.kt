@@ -61,7 +61,7 @@ class FinishOrderFragment : BaseRecyclerFragment<FinishOrderPresenter>(), Finish
                         orderMenu = ShowOrderMenu(this@FinishOrderFragment.context!!)
                     orderMenu?.setOnMenuClickListener(object : ShowOrderMenu.OnMenuClickListener {
                         override fun deleteClick() {
-                            DialogUtils.getInstance().showActionDialog(
+                            DialogUtils.instance.showActionDialog(
                                 this@FinishOrderFragment.context!!,
                                 this@FinishOrderFragment.context!!.getStringExt(R.string.order_delete_title),
                                 this@FinishOrderFragment.context!!.getStringExt(R.string.order_delete_msg),

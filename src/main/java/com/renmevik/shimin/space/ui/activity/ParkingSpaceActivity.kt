@@ -3,7 +3,7 @@ package com.renmevik.shimin.space.ui.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.renmevik.base.common.RenmeVikApp
 import com.renmevik.base.ext.getStringExt
 import com.renmevik.base.ext.onClick
@@ -23,8 +23,9 @@ import com.renmevik.shimin.space.injection.DaggerParkingSpaceComponent
 import com.renmevik.shimin.space.injection.module.ParkingSpaceModule
 import com.renmevik.shimin.space.presenter.ParkingSpacePresenter
 import com.renmevik.shimin.space.presenter.view.ParkingSpaceView
-import com.renmevik.shimin.space.widget.ParkingEditText
+import com.renmevik.park.manager.weight.ParkingEditText
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 class ParkingSpaceActivity :
     BaseVBMvpActivity<ActivityParkingSpaceBinding, ParkingSpacePresenter>(),

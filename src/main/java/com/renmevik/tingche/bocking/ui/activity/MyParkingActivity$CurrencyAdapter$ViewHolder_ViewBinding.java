@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Binds the holder's three TextViews. findRequiredViewAsType throws if an id is missing from the
@@ -22,9 +23,9 @@ public class MyParkingActivity$CurrencyAdapter$ViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.name = Utils.findRequiredViewAsType(source, AppResources.Ids.name, "field 'name'", TextView.class);
-    target.parkNo = Utils.findRequiredViewAsType(source, AppResources.Ids.parkNo, "field 'parkNo'", TextView.class);
-    target.state = Utils.findRequiredViewAsType(source, AppResources.Ids.state, "field 'state'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.parkNo = Utils.findRequiredViewAsType(source, R.id.parkNo, "field 'parkNo'", TextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
   }
 
   @Override

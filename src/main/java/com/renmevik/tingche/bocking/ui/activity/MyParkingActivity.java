@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -27,9 +29,8 @@ import com.drareNix.tingche.utils.IntentUtils;
 import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.bean.MyParking;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import org.notify.center.core.sender.BroadcastSender;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ import java.util.List;
  */
 public class MyParkingActivity extends BaseActivity {
 
-    @BindView(AppResources.Ids.listview)
+    @BindView(R.id.listview)
     ListView listview;
 
     CurrencyAdapter adapter;
@@ -53,11 +54,11 @@ public class MyParkingActivity extends BaseActivity {
      */
     private List<MyParking> parkingList;
 
-    @BindView(AppResources.Ids.releasePark)
+    @BindView(R.id.releasePark)
     Button releasePark;
-    @BindView(AppResources.Ids.mainLayout)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(AppResources.Ids.view_stub)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
 
     private TextView emptyText;
@@ -76,9 +77,9 @@ public class MyParkingActivity extends BaseActivity {
         TextView topRightText = new TextView(context);
         topRightText.setPadding(DensityUtils.dip2px(context, 6), DensityUtils.dip2px(context, 2), DensityUtils.dip2px(context, 6), DensityUtils.dip2px(context, 2));
         topRightText.setText("车位订单");
-        topRightText.setTextColor(getResources().getColor(AppResources.Colors.app_style));
+        topRightText.setTextColor(getResources().getColor(R.color.app_style));
         topRightText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        topRightText.setBackgroundResource(AppResources.Drawables.shape_price_bg);
+        topRightText.setBackgroundResource(R.drawable.shape_price_bg);
         topRightText.setLayoutParams(layoutParams);
         navigationBar.addRightView(topRightText);
         navigationBar.setRightOnClickListener(new View.OnClickListener() {
@@ -116,17 +117,17 @@ public class MyParkingActivity extends BaseActivity {
         viewStub.inflate();
 
         // defaultText must exist in the stub's inflated layout, or this dereference fails.
-        emptyText = (TextView) findViewById(AppResources.Ids.defaultText);
-        emptyText.setText(getString(AppResources.StringIds.no_order_information));
-        Drawable drawable = getResources().getDrawable(AppResources.Drawables.nodata_billrecord);
+        emptyText = (TextView) findViewById(R.id.defaultText);
+        emptyText.setText(getString(R.string.no_order_information));
+        Drawable drawable = getResources().getDrawable(R.drawable.nodata_billrecord);
         emptyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null,null);
     }
 
     @Override
     protected void initData() {
         // The content layout is set first because setupViews uses views from it.
-        setContentLayout(AppResources.LayoutIds.activity_my_parking);
-        StatusBarUtils.setColor(this, getResources().getColor(AppResources.Colors.app_themeColor));
+        setContentLayout(R.layout.activity_my_parking);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         setupViews();
     }
 
@@ -149,7 +150,7 @@ public class MyParkingActivity extends BaseActivity {
         signer.sign(params);
         sendRequest("/mobile/bind/queryShareData", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
                 ErrorHandler.getInstance().handle(e);
             }
@@ -200,7 +201,7 @@ public class MyParkingActivity extends BaseActivity {
         unregisterEventBus();
     }
 
-    @OnClick(AppResources.Ids.releasePark)
+    @OnClick(R.id.releasePark)
     public void onViewClicked() {
         startActivity(new Intent(this, ReleaseParkActivity.class));
     }
@@ -248,7 +249,7 @@ public class MyParkingActivity extends BaseActivity {
 
             // Reuses recycled rows; the holder stored in the tag avoids repeated view lookups.
             if (convertView == null){
-                convertView = layoutInflater.inflate(AppResources.LayoutIds.my_park_item, parent, false);
+                convertView = layoutInflater.inflate(R.layout.my_park_item, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             }else{
@@ -262,33 +263,33 @@ public class MyParkingActivity extends BaseActivity {
             // returned.
             if ("0".equals(parking.getState())){
                 holder.state.setText("审核中");
-                holder.state.setTextColor(getResources().getColor(AppResources.Colors.thin_blue));
+                holder.state.setTextColor(getResources().getColor(R.color.thin_blue));
             }else if ("1".equals(parking.getState())){
                 if ("0".equals(parking.getTczt())){
                     holder.state.setText("未停车");
-                    holder.state.setTextColor(getResources().getColor(AppResources.Colors.grey));
+                    holder.state.setTextColor(getResources().getColor(R.color.grey));
                 }else if ("1".equals(parking.getTczt())){
                     holder.state.setText("停车");
-                    holder.state.setTextColor(getResources().getColor(AppResources.Colors.mediumseagreen));
+                    holder.state.setTextColor(getResources().getColor(R.color.mediumseagreen));
                 }else{
                     holder.state.setText("未发布");
-                    holder.state.setTextColor(getResources().getColor(AppResources.Colors.darkorange));
+                    holder.state.setTextColor(getResources().getColor(R.color.darkorange));
                 }
 
             }else if("-1".equals(parking.getState())){
                 holder.state.setText("已退回");
-                holder.state.setTextColor(getResources().getColor(AppResources.Colors.orangered));
+                holder.state.setTextColor(getResources().getColor(R.color.orangered));
             }
 
             return convertView;
         }
 
         class ViewHolder {
-            @BindView(AppResources.Ids.name)
+            @BindView(R.id.name)
             TextView name;
-            @BindView(AppResources.Ids.parkNo)
+            @BindView(R.id.parkNo)
             TextView parkNo;
-            @BindView(AppResources.Ids.state)
+            @BindView(R.id.state)
             TextView state;
 
             ViewHolder(View view) {

@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +14,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Binds the activity's views and routes releasePark clicks to onViewClicked.
@@ -26,10 +27,10 @@ public class MyParkingActivity_ViewBinding implements Unbinder {
   public MyParkingActivity_ViewBinding(final MyParkingActivity target, View source) {
     this.target = target;
 
-    target.listview = Utils.findRequiredViewAsType(source, AppResources.Ids.listview, "field 'listview'", ListView.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
     View view;
-    view = Utils.findRequiredView(source, AppResources.Ids.releasePark, "field 'releasePark' and method 'onViewClicked'");
-    target.releasePark = Utils.castView(view, AppResources.Ids.releasePark, "field 'releasePark'", Button.class);
+    view = Utils.findRequiredView(source, R.id.releasePark, "field 'releasePark' and method 'onViewClicked'");
+    target.releasePark = Utils.castView(view, R.id.releasePark, "field 'releasePark'", Button.class);
     // Kept separately because unbind nulls target's fields but still has to remove this listener.
     releaseParkView = view;
     // The debouncing listener ignores rapid repeat clicks, so one burst of taps starts
@@ -40,8 +41,8 @@ public class MyParkingActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mainLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    target.viewStub = Utils.findRequiredViewAsType(source, AppResources.Ids.view_stub, "field 'viewStub'", ViewStub.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
   }
 
   @Override

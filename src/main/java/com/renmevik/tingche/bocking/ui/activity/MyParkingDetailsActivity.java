@@ -27,13 +27,12 @@ import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.view.MyGridView;
 import com.renmevik.tingche.R;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.contract.ParkDetailsContract;
 import com.renmevik.tingche.bocking.bean.MyParking;
 import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
 import com.renmevik.tingche.bocking.presenter.ParkDetailsPresenter;
 
-import org.app.event.notify.center.NotificationCenter;
+import org.notify.center.core.sender.BroadcastSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,8 +114,8 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
      */
     @Override
     protected void initData() {
-        setContentLayout(AppResources.Layouts.activity_my_parkdetails);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(AppResources.Colors.app_themeColor));
+        setContentLayout(R.layout.activity_my_parkdetails);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         detailsPresenter = new ParkDetailsPresenter(this);
         detailsPresenter.attachView(this);
         initParkingInfo();
@@ -192,9 +191,9 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
      */
     @Override
     public void onDeleteSuccess() {
-        showMessageDialog(getResources().getString(AppResources.StringIds.park_delete_success));
+        showMessageDialog(getResources().getString(R.string.park_delete_success));
         // This is the same action posted after sharing, and it is sent before finish().
-        NotificationCenter.getInstance().post("com.cb.notification.ADD_MY_PARKING");
+        BroadcastSender.getInstance().post("com.cb.notification.ADD_MY_PARKING");
         finish();
     }
 
@@ -203,8 +202,8 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
      */
     @Override
     public void onShareSuccess() {
-        showMessageDialog(getResources().getString(AppResources.StringIds.park_share_success));
-        NotificationCenter.getInstance().post("com.cb.notification.ADD_MY_PARKING");
+        showMessageDialog(getResources().getString(R.string.park_share_success));
+        BroadcastSender.getInstance().post("com.cb.notification.ADD_MY_PARKING");
         finish();
     }
 
@@ -282,15 +281,15 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
         // delete. State must hold an integer here.
         if (Integer.parseInt(myParking.getState().trim()) > 0) {
             if (!StringUtils.isEmpty(myParking.getTczt()) && !myParking.getTczt().equals("1")) {
-                navigationBar.setRightButton(getString(AppResources.StringIds.park_cancel), this);
-                alertMessage = getResources().getString(AppResources.StringIds.park_alert_msg);
+                navigationBar.setRightButton(getString(R.string.park_cancel), this);
+                alertMessage = getResources().getString(R.string.park_alert_msg);
             } else if (StringUtils.isEmpty(myParking.getTczt())) {
-                navigationBar.setRightButton(getString(AppResources.StringIds.park_delete), this);
-                alertMessage = getResources().getString(AppResources.StringIds.park_alert_delete);
+                navigationBar.setRightButton(getString(R.string.park_delete), this);
+                alertMessage = getResources().getString(R.string.park_alert_delete);
             }
         } else {
-            navigationBar.setRightButton(getString(AppResources.StringIds.park_delete), this);
-            alertMessage = getResources().getString(AppResources.StringIds.park_alert_delete);
+            navigationBar.setRightButton(getString(R.string.park_delete), this);
+            alertMessage = getResources().getString(R.string.park_alert_delete);
         }
         // Paired with unregisterEventBus in onDestroy.
         registerEventBus();
@@ -317,7 +316,7 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
         public void onClick(DialogInterface dialog, int which) {
             // This compares text rather than a flag. If park_alert_msg and park_alert_delete ever
             // hold the same text, delete is never reached.
-            if (alertMessage.equals(getResources().getString(AppResources.StringIds.park_alert_msg))) {
+            if (alertMessage.equals(getResources().getString(R.string.park_alert_msg))) {
                 detailsPresenter.shareParking(myParking.getCkid(), myParking.getShareid(), myParking.getParkingNumber());
             } else {
                 // getId() is joined with "" so it is passed as a String.
@@ -338,12 +337,12 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
     @OnClick({R.color.font_list_title, R.color.font_red})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AppResources.Ids.releasePark) {
+        if (id == R.id.releasePark) {
             Intent intent = new Intent(MyParkingDetailsActivity.this, ReleaseParkingActivity.class);
             // Passes the record under the same "myParking" key this screen reads.
             IntentUtils.putExtra(intent, "myParking", myParking);
             startActivity(intent);
-        } else if (id == AppResources.Ids.customerService) {
+        } else if (id == R.id.customerService) {
             //客服电话
         }
     }
@@ -376,10 +375,10 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
         public View getView(final int position, View convertView, ViewGroup parent) {
             ImageViewHolder holder;
             if (convertView == null) {
-                convertView = layoutInflater.inflate(AppResources.Layouts.weibo_edit_media_item_report, parent, false);
+                convertView = layoutInflater.inflate(R.layout.weibo_edit_media_item_report, parent, false);
                 holder = new ImageViewHolder();
-                holder.mediaView = (ImageView) convertView.findViewById(AppResources.Ids.mediaView);
-                holder.deleteView = (ImageView) convertView.findViewById(AppResources.Ids.delete);
+                holder.mediaView = (ImageView) convertView.findViewById(R.id.mediaView);
+                holder.deleteView = (ImageView) convertView.findViewById(R.id.delete);
                 convertView.setTag(holder);
             } else {
                 holder = (ImageViewHolder) convertView.getTag();
@@ -395,8 +394,8 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
             holder.mediaView.setLayoutParams(layoutParams);
             // Both placeholder and error show default_park, so a failed load looks the same as a
             // loading cell.
-            Glide.with(context).load(imageUrls.get(position)).placeholder(AppResources.Drawables.default_park)
-                    .error(AppResources.Drawables.default_park).diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.mediaView);
+            Glide.with(context).load(imageUrls.get(position)).placeholder(R.drawable.default_park)
+                    .error(R.drawable.default_park).diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.mediaView);
             // These final copies let the listener capture the holder and position. The listener is
             // replaced on each bind, so a recycled cell opens its current image.
             final ImageViewHolder clickHolder = holder;

@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +14,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.view.MyGridView;
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Butter Knife binding for MyParkingDetailsActivity. It looks up each field by id and wires the
@@ -33,24 +34,24 @@ public class MyParkingDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw if the id is missing, so every one of these views must exist in the
     // bound layout.
-    target.garageName = Utils.findRequiredViewAsType(source, AppResources.Ids.garageName, "field 'garageName'", TextView.class);
-    target.parkNo = Utils.findRequiredViewAsType(source, AppResources.Ids.parkNo, "field 'parkNo'", TextView.class);
-    target.address = Utils.findRequiredViewAsType(source, AppResources.Ids.address, "field 'address'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, AppResources.Ids.time, "field 'time'", TextView.class);
-    target.releaseTime = Utils.findRequiredViewAsType(source, AppResources.Ids.releaseTime, "field 'releaseTime'", TextView.class);
-    target.parkprice = Utils.findRequiredViewAsType(source, AppResources.Ids.parkprice, "field 'parkprice'", TextView.class);
-    target.parkingLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.parkingLayout, "field 'parkingLayout'", LinearLayout.class);
-    target.username = Utils.findRequiredViewAsType(source, AppResources.Ids.username, "field 'username'", TextView.class);
-    target.userphone = Utils.findRequiredViewAsType(source, AppResources.Ids.userphone, "field 'userphone'", TextView.class);
-    target.licensePlate = Utils.findRequiredViewAsType(source, AppResources.Ids.licensePlate, "field 'licensePlate'", TextView.class);
-    target.leaseTime = Utils.findRequiredViewAsType(source, AppResources.Ids.leaseTime, "field 'leaseTime'", TextView.class);
-    target.leaseendTime = Utils.findRequiredViewAsType(source, AppResources.Ids.leaseendTime, "field 'leaseendTime'", TextView.class);
-    target.endTime = Utils.findRequiredViewAsType(source, AppResources.Ids.endTime, "field 'endTime'", TextView.class);
-    target.income = Utils.findRequiredViewAsType(source, AppResources.Ids.income, "field 'income'", TextView.class);
-    target.returnPark = Utils.findRequiredViewAsType(source, AppResources.Ids.returnPark, "field 'returnPark'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.Ids.customerService, "field 'customerService' and method 'onViewClicked'");
+    target.garageName = Utils.findRequiredViewAsType(source, R.id.garageName, "field 'garageName'", TextView.class);
+    target.parkNo = Utils.findRequiredViewAsType(source, R.id.parkNo, "field 'parkNo'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.releaseTime = Utils.findRequiredViewAsType(source, R.id.releaseTime, "field 'releaseTime'", TextView.class);
+    target.parkprice = Utils.findRequiredViewAsType(source, R.id.parkprice, "field 'parkprice'", TextView.class);
+    target.parkingLayout = Utils.findRequiredViewAsType(source, R.id.parkingLayout, "field 'parkingLayout'", LinearLayout.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
+    target.userphone = Utils.findRequiredViewAsType(source, R.id.userphone, "field 'userphone'", TextView.class);
+    target.licensePlate = Utils.findRequiredViewAsType(source, R.id.licensePlate, "field 'licensePlate'", TextView.class);
+    target.leaseTime = Utils.findRequiredViewAsType(source, R.id.leaseTime, "field 'leaseTime'", TextView.class);
+    target.leaseendTime = Utils.findRequiredViewAsType(source, R.id.leaseendTime, "field 'leaseendTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.endTime, "field 'endTime'", TextView.class);
+    target.income = Utils.findRequiredViewAsType(source, R.id.income, "field 'income'", TextView.class);
+    target.returnPark = Utils.findRequiredViewAsType(source, R.id.returnPark, "field 'returnPark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.customerService, "field 'customerService' and method 'onViewClicked'");
     // castView throws if the found view is not a TextView.
-    target.customerService = Utils.castView(view, AppResources.Ids.customerService, "field 'customerService'", TextView.class);
+    target.customerService = Utils.castView(view, R.id.customerService, "field 'customerService'", TextView.class);
     // Kept so that unbind can detach its listener.
     customerServiceView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread re-enables them, so a
@@ -61,9 +62,9 @@ public class MyParkingDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tenantinfo = Utils.findRequiredViewAsType(source, AppResources.Ids.tenantinfo, "field 'tenantinfo'", LinearLayout.class);
-    view = Utils.findRequiredView(source, AppResources.Ids.releasePark, "field 'releasePark' and method 'onViewClicked'");
-    target.releasePark = Utils.castView(view, AppResources.Ids.releasePark, "field 'releasePark'", Button.class);
+    target.tenantinfo = Utils.findRequiredViewAsType(source, R.id.tenantinfo, "field 'tenantinfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.releasePark, "field 'releasePark' and method 'onViewClicked'");
+    target.releasePark = Utils.castView(view, R.id.releasePark, "field 'releasePark'", Button.class);
     releaseParkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +72,9 @@ public class MyParkingDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.imageLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.imageLayout, "field 'imageLayout'", LinearLayout.class);
-    target.mediaGridView = Utils.findRequiredViewAsType(source, AppResources.Ids.mediaGridView, "field 'mediaGridView'", MyGridView.class);
-    target.nopt = Utils.findRequiredViewAsType(source, AppResources.Ids.nopt, "field 'nopt'", TextView.class);
+    target.imageLayout = Utils.findRequiredViewAsType(source, R.id.imageLayout, "field 'imageLayout'", LinearLayout.class);
+    target.mediaGridView = Utils.findRequiredViewAsType(source, R.id.mediaGridView, "field 'mediaGridView'", MyGridView.class);
+    target.nopt = Utils.findRequiredViewAsType(source, R.id.nopt, "field 'nopt'", TextView.class);
   }
 
   @Override

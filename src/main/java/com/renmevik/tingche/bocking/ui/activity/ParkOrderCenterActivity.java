@@ -1,16 +1,17 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.annotation.SuppressLint;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.drareNix.tingche.ui.adapter.TabPagerAdapter;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.StatusBarUtils;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.ui.fragment.ParkingOrderFragment;
 
 import java.util.ArrayList;
@@ -38,11 +39,11 @@ public class ParkOrderCenterActivity extends BaseActivity implements View.OnClic
         navigationBar.setTitle("订单中心");
 
         // Relies on setContentView having run in initData.
-        centerLayout = (LinearLayout) findViewById(AppResources.Ids.centerLinearLayout);
-        leftLayout = (LinearLayout) findViewById(AppResources.Ids.leftLinearLayout);
+        centerLayout = (LinearLayout) findViewById(R.id.centerLinearLayout);
+        leftLayout = (LinearLayout) findViewById(R.id.leftLinearLayout);
 
-        tabLayout = (TabLayout) findViewById(AppResources.Ids.tab_layout);
-        viewPager = (ViewPager) findViewById(AppResources.Ids.viewPager);
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
         setupTabs();
     }
 
@@ -55,8 +56,8 @@ public class ParkOrderCenterActivity extends BaseActivity implements View.OnClic
 
         // tab标题
         List<String> tabTitles = new ArrayList<>();
-        tabTitles.add(getResources().getString(AppResources.StringIds.current_order_title));
-        tabTitles.add(getResources().getString(AppResources.StringIds.history_order_title));
+        tabTitles.add(getResources().getString(R.string.current_order_title));
+        tabTitles.add(getResources().getString(R.string.history_order_title));
 
         fragments.add(new ParkingOrderFragment());
         fragments.add(new ParkingOrderHistoryFragment());
@@ -80,8 +81,8 @@ public class ParkOrderCenterActivity extends BaseActivity implements View.OnClic
     protected void initData() {
 
         // The layout comes first, because initViews looks up views in it.
-        setContentView(AppResources.Layouts.activity_park_ordercenter);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(AppResources.Colors.app_themeColor));
+        setContentView(R.layout.activity_park_ordercenter);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         initViews();
     }
 
@@ -89,9 +90,9 @@ public class ParkOrderCenterActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         // Only the left layout reacts. It closes the screen with a slide-right exit and no enter
         // animation.
-        if(v.getId()==AppResources.Ids.leftLinearLayout){
+        if(v.getId()==R.id.leftLinearLayout){
             finish();
-            overridePendingTransition(0,AppResources.Anims.base_slide_right_out);
+            overridePendingTransition(0,R.anim.base_slide_right_out);
         }
     }
 

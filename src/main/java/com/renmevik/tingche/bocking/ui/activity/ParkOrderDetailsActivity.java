@@ -8,7 +8,6 @@ import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.IntentUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.renmevik.tingche.R;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
 
 /**
@@ -55,14 +54,14 @@ public class ParkOrderDetailsActivity extends BaseActivity {
         // leaseTime shows getTcsc rather than a start time.
         leaseTime.setText(parkdetailsBean.getTcsc());
         // Revenue with the element string appended as its unit.
-        income.setText(parkdetailsBean.getRevenue()+getString(AppResources.StringIds.element));
+        income.setText(parkdetailsBean.getRevenue()+getString(R.string.element));
     }
 
     @Override
     protected void initData() {
         // The layout is set before showOrderDetails writes to its views.
-        setContentLayout(AppResources.Layouts.activity_parkorder_details);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(AppResources.Colors.app_themeColor));
+        setContentLayout(R.layout.activity_parkorder_details);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         showOrderDetails();
     }
 }

@@ -1,8 +1,10 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Generated binder: each field is set from the given root view and cleared again by unbind.
@@ -23,9 +24,9 @@ public class ParkingOrderHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing or wrongly typed view makes this throw at bind time.
-    target.mainLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, AppResources.Ids.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Pair;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.bean.YardBean;
 import com.drareNix.tingche.bean.YardEntity;
-import com.drareNix.tingche.config.AppPaths;
+import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.config.MediaConfig;
 import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.ui.base.BaseActivity;
@@ -37,11 +37,10 @@ import com.drareNix.tingche.utils.decoration.GridSpacingDecoration;
 import com.drareNix.tingche.utils.choiceImg.ShowPhotoImageActivity;
 import com.drareNix.tingche.view.PickerResult;
 import com.drareNix.tingche.view.WheelChoiceView;
-import com.drareNix.tingche.view.listener.ChoiceListener;
+import com.drareNix.tingche.view.callback.ChoiceListener;
 import com.drareNix.tingche.view.dialog.PhotoPicker;
 import com.drareNix.tingche.view.dialog.PlateChoiceDialog;
 import com.renmevik.tingche.R;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.mvp.view.ReleaseParkView;
 import com.renmevik.tingche.bocking.state.PickerState;
 import com.renmevik.tingche.bocking.bean.MediaResBean;
@@ -119,8 +118,8 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
 
     @Override
     protected void initData() {
-        setContentLayout(AppResources.Layouts.activity_release_space);
-        StatusBarUtils.setStatusBarColor(this,getResources().getColor(AppResources.Colors.app_themeColor));
+        setContentLayout(R.layout.activity_release_space);
+        StatusBarUtils.setStatusBarColor(this,getResources().getColor(R.color.app_themeColor));
         presenter = new ReleaseParkPresenter();
         presenter.attachView(this);
         getInstanceKey();
@@ -189,7 +188,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
                 if(new JSONObject(result).getInt("data")> 0){
                     showMessageDialog("提交成功");
                     //通知我的分享车位列表刷新
-                    org.a.a.c.a.a_2.b().b("com.cb.notification.ADD_MY_PARKING");
+                    org.notify.center.core.sender.BroadcastSender.getInstance().send("com.cb.notification.ADD_MY_PARKING");
                     finish();
                 }else if(new JSONObject(result).getInt("data")== -1){
                     showMessageDialog("该车位已提交审核");
@@ -454,7 +453,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
                     if (selectedPaths == null || selectedPaths.isEmpty()) {
                         return;
                     }
-                    showProgressDialog(getResources().getString(AppResources.Strings.picture_image_loading));
+                    showProgressDialog(getResources().getString(R.string.picture_image_loading));
                     //解析选择图片
                     new ImageLoadTask(this).execute(selectedPaths);
                 }
@@ -553,18 +552,18 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
     @OnClick({2131558628, 2131558629, 2131558634})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AppResources.Ids.city) {
+        if (id == R.id.city) {
             if (areaPicker == null) {
                 areaPicker = new AreaPickerDialog(this, this);
             }
             areaPicker.show();
-        } else if (id == AppResources.Ids.garagename) {
+        } else if (id == R.id.garagename) {
             if (StringUtils.isEmpty(city.getText().toString())) {
                 showMessageDialog("请选择所在城市");
             } else {
                 presenter.loadYards(cityName, districtName);
             }
-        } else if (id == AppResources.Ids.submit) {
+        } else if (id == R.id.submit) {
             // Checks run in this order, and only the first failing one is reported.
             if (StringUtils.isEmptyView(username)) {
                 showMessageDialog("请输入姓名");

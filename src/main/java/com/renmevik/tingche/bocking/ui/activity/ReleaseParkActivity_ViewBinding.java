@@ -1,8 +1,10 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,7 +14,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Generated binder that fills the view fields and routes clicks on city, garagename and submit to
@@ -32,10 +33,10 @@ public class ReleaseParkActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing or wrongly typed view makes binding throw here rather than later.
-    target.username = Utils.findRequiredViewAsType(source, AppResources.Ids.username, "field 'username'", EditText.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, AppResources.Ids.city, "field 'city' and method 'onViewClicked'");
-    target.city = Utils.castView(view, AppResources.Ids.city, "field 'city'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.city, "field 'city' and method 'onViewClicked'");
+    target.city = Utils.castView(view, R.id.city, "field 'city'", TextView.class);
     // The view is kept so that unbind can detach its listener.
     cityView = view;
     // DebouncingOnClickListener drops repeated clicks arriving in quick succession, so a double
@@ -46,8 +47,8 @@ public class ReleaseParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Ids.garagename, "field 'garagename' and method 'onViewClicked'");
-    target.garagename = Utils.castView(view, AppResources.Ids.garagename, "field 'garagename'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.garagename, "field 'garagename' and method 'onViewClicked'");
+    target.garagename = Utils.castView(view, R.id.garagename, "field 'garagename'", TextView.class);
     garagenameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,12 +56,12 @@ public class ReleaseParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.garageAddress = Utils.findRequiredViewAsType(source, AppResources.Ids.garageAddress, "field 'garageAddress'", EditText.class);
-    target.garageNo = Utils.findRequiredViewAsType(source, AppResources.Ids.garageNo, "field 'garageNo'", EditText.class);
-    target.userphone = Utils.findRequiredViewAsType(source, AppResources.Ids.userphone, "field 'userphone'", EditText.class);
-    target.remarks = Utils.findRequiredViewAsType(source, AppResources.Ids.remarks, "field 'remarks'", EditText.class);
-    view = Utils.findRequiredView(source, AppResources.Ids.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.castView(view, AppResources.Ids.submit, "field 'submit'", Button.class);
+    target.garageAddress = Utils.findRequiredViewAsType(source, R.id.garageAddress, "field 'garageAddress'", EditText.class);
+    target.garageNo = Utils.findRequiredViewAsType(source, R.id.garageNo, "field 'garageNo'", EditText.class);
+    target.userphone = Utils.findRequiredViewAsType(source, R.id.userphone, "field 'userphone'", EditText.class);
+    target.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +69,8 @@ public class ReleaseParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.plateRecycler = Utils.findRequiredViewAsType(source, AppResources.Ids.plate_recycler, "field 'plateRecycler'", RecyclerView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, AppResources.Ids.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.plateRecycler = Utils.findRequiredViewAsType(source, R.id.plate_recycler, "field 'plateRecycler'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

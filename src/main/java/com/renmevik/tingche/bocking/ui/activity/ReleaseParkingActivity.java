@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.drareNix.tingche.bean.MediaRes;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.config.AppPaths;
+import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.ui.WeiboImgWatchActivity;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.DateUtils;
@@ -39,13 +39,12 @@ import com.drareNix.tingche.view.DateTimeResult;
 import com.drareNix.tingche.view.MyGridView;
 import com.drareNix.tingche.view.callback.OnDateSetListener;
 import com.drareNix.tingche.view.datetime.DateTimeType;
-import com.drareNix.tingche.view.picker.PhotoPicker;
+import com.drareNix.tingche.view.dialog.PhotoPicker;
 import com.renmevik.tingche.R;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.bean.MediaResBean;
 import com.renmevik.tingche.bocking.bean.MyParking;
-import com.squareup.okhttp.v;
-import org.a.a.c.a.a_2;
+import com.squareup.okhttp.Request;
+import org.notify.center.core.sender.BroadcastSender;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -104,8 +103,8 @@ public class ReleaseParkingActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setContentLayout(AppResources.LayoutIds.activity_releaseparking);
-        StatusBarUtils.setColor(this, getResources().getColor(AppResources.Colors.app_themeColor));
+        setContentLayout(R.layout.activity_releaseparking);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         initViews();
     }
 
@@ -139,12 +138,12 @@ public class ReleaseParkingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         // 开始时间
-        if (id == AppResources.Ids.mystartTime) {
+        if (id == R.id.mystartTime) {
             showTimePicker(1);
             // 结束时间
-        } else if (id == AppResources.Ids.myendTime) {
+        } else if (id == R.id.myendTime) {
             showTimePicker(2);
-        } else if (id == AppResources.Ids.releasePark) {
+        } else if (id == R.id.releasePark) {
             // The checks run in order: price required, then start not after end. Only when both
             // pass is the form submitted.
             if (StringUtils.isEmpty(totalprice)) {
@@ -248,12 +247,12 @@ public class ReleaseParkingActivity extends BaseActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder holder = null;
             if (convertView == null) {
-                convertView = layoutInflater.inflate(AppResources.LayoutIds.weibo_edit_media_item_report,
+                convertView = layoutInflater.inflate(R.layout.weibo_edit_media_item_report,
                         parent, false);
 
                 holder = new ViewHolder();
-                holder.imageView = (ImageView) convertView.findViewById(AppResources.Ids.mediaView);
-                holder.deleteView = (ImageView)convertView.findViewById(AppResources.Ids.delete);
+                holder.imageView = (ImageView) convertView.findViewById(R.id.mediaView);
+                holder.deleteView = (ImageView)convertView.findViewById(R.id.delete);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -277,7 +276,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                     if (bitmap != null) {
                         holder.imageView.setImageBitmap(bitmap);
                     } else {
-                        holder.imageView.setImageResource(AppResources.Drawables.placeholderimage);
+                        holder.imageView.setImageResource(R.drawable.placeholderimage);
                     }
                     holder.deleteView.setVisibility(View.VISIBLE);
                 }
@@ -331,7 +330,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                     }
                 });
             } else {
-                holder.imageView.setImageResource(AppResources.Drawables.maintenance_photo);
+                holder.imageView.setImageResource(R.drawable.maintenance_photo);
                 holder.deleteView.setVisibility(View.GONE);
                 // The keyboard is hidden before the picker opens so it does not stay over the next
                 // screen.
@@ -392,7 +391,7 @@ public class ReleaseParkingActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(v request, Exception e) {
+        public void onError(Request request, Exception e) {
             dismissProgressDialog();
             ErrorHandler.getInstance().log("stringResultCallback onError , e = " + e.getMessage());
         }
@@ -410,7 +409,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                        int data = re.getInt("data");
                       if(data>0){
                           showMessageDialog("发布成功");
-                          a_2.b().b("com.cb.notification.YUDING_CARS_RE");
+                          BroadcastSender.getInstance().send("com.cb.notification.YUDING_CARS_RE");
                           finish();
                       }else{
                           showMessageDialog("发布失败");
@@ -438,7 +437,7 @@ public class ReleaseParkingActivity extends BaseActivity {
         }
 
         @Override
-        public void onRequest(v request) {
+        public void onRequest(Request request) {
             super.onRequest(request);
         }
     }

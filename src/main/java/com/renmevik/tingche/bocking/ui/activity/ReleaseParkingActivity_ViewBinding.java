@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +14,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.view.MyGridView;
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Butter Knife binding. Each view is required, so a missing id fails here. The three clickable
@@ -30,17 +31,17 @@ public class ReleaseParkingActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     activity.garageName =
-        Utils.findRequiredViewAsType(source, AppResources.Ids.garageName, "field 'garageName'", TextView.class);
-    activity.parkNo = Utils.findRequiredViewAsType(source, AppResources.Ids.parkNo, "field 'parkNo'",
+        Utils.findRequiredViewAsType(source, R.id.garageName, "field 'garageName'", TextView.class);
+    activity.parkNo = Utils.findRequiredViewAsType(source, R.id.parkNo, "field 'parkNo'",
         TextView.class);
     activity.garageAddress =
-        Utils.findRequiredViewAsType(source, AppResources.Ids.garageAddress, "field 'garageAddress'",
+        Utils.findRequiredViewAsType(source, R.id.garageAddress, "field 'garageAddress'",
             TextView.class);
     View view;
     // The view is fetched once and cast, so the same instance serves as both the field and the
     // click source. It is kept for unbind.
-    view = Utils.findRequiredView(source, AppResources.Ids.mystartTime, "field 'mystartTime' and method 'onViewClicked'");
-    activity.mystartTime = Utils.castView(view, AppResources.Ids.mystartTime, "field 'mystartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mystartTime, "field 'mystartTime' and method 'onViewClicked'");
+    activity.mystartTime = Utils.castView(view, R.id.mystartTime, "field 'mystartTime'", TextView.class);
     mystartTimeView = view;
     // The debouncing listener ignores further clicks until the main thread has handled the first,
     // which guards against double taps on releasePark.
@@ -50,8 +51,8 @@ public class ReleaseParkingActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Ids.myendTime, "field 'myendTime' and method 'onViewClicked'");
-    activity.myendTime = Utils.castView(view, AppResources.Ids.myendTime, "field 'myendTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.myendTime, "field 'myendTime' and method 'onViewClicked'");
+    activity.myendTime = Utils.castView(view, R.id.myendTime, "field 'myendTime'", TextView.class);
     myendTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,14 +60,14 @@ public class ReleaseParkingActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(clickedView);
       }
     });
-    activity.totalprice = Utils.findRequiredViewAsType(source, AppResources.Ids.totalprice, "field 'totalprice'",
+    activity.totalprice = Utils.findRequiredViewAsType(source, R.id.totalprice, "field 'totalprice'",
         EditText.class);
-    activity.remarks = Utils.findRequiredViewAsType(source, AppResources.Ids.remarks, "field 'remarks'",
+    activity.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'",
         EditText.class);
-    activity.mediaGridView = Utils.findRequiredViewAsType(source, AppResources.Ids.mediaGridView, "field 'mediaGridView'",
+    activity.mediaGridView = Utils.findRequiredViewAsType(source, R.id.mediaGridView, "field 'mediaGridView'",
         MyGridView.class);
-    view = Utils.findRequiredView(source, AppResources.Ids.releasePark, "field 'releasePark' and method 'onViewClicked'");
-    activity.releasePark = Utils.castView(view, AppResources.Ids.releasePark, "field 'releasePark'", Button.class);
+    view = Utils.findRequiredView(source, R.id.releasePark, "field 'releasePark' and method 'onViewClicked'");
+    activity.releasePark = Utils.castView(view, R.id.releasePark, "field 'releasePark'", Button.class);
     releaseParkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,14 +26,13 @@ import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.utils.StatusBarUtils;
 import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.view.DateTimeResult;
-import com.drareNix.tingche.view.XKeyboardView;
+import com.renmevik.base.widgets.XKeyboardView;
 import com.drareNix.tingche.view.callback.OnDateSetListener;
 import com.drareNix.tingche.view.password.GridPasswordView;
 import com.drareNix.tingche.view.picker.DatePickerView;
 import com.renmevik.tingche.R;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.presenter.reserve.ReservePresenter;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,7 +40,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import org.common.util.event.broadcast.BroadcastSender;
+import org.notify.center.core.sender.BroadcastSender;
 import org.json.JSONObject;
 
 public class ReserveParkActivity extends BaseActivity implements ReservePresenter.ReserveView {
@@ -97,8 +96,8 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
 
     @Override
     protected void initData() {
-        setContentLayout(AppResources.LayoutIds.activity_reserve_park);
-        StatusBarUtils.setStatusBarColor(ReserveParkActivity.this, getResources().getColor(AppResources.Colors.app_themeColor));
+        setContentLayout(R.layout.activity_reserve_park);
+        StatusBarUtils.setStatusBarColor(ReserveParkActivity.this, getResources().getColor(R.color.app_themeColor));
 
         getInstanceKey();
     }
@@ -109,8 +108,8 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
 
         code = getIntent().getStringExtra("CODE");
         parkInfo = getIntent().getParcelableExtra("PARKING_MSG");
-        bottomInAnimation = AnimationUtils.loadAnimation(context, AppResources.Animations.bottom_in_animation);
-        bottomOutAnimation = AnimationUtils.loadAnimation(context, AppResources.Animations.bottom_out_animation);
+        bottomInAnimation = AnimationUtils.loadAnimation(context, R.anim.bottom_in_animation);
+        bottomOutAnimation = AnimationUtils.loadAnimation(context, R.anim.bottom_out_animation);
         bottomInAnimation.setFillAfter(true);
         bottomOutAnimation.setFillAfter(true);
 
@@ -152,7 +151,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
 
 
     private void initKeyboard() {
-        viewKeyboard = (XKeyboardView) findViewById(AppResources.Ids.view_keyboard);
+        viewKeyboard = (XKeyboardView) findViewById(R.id.view_keyboard);
         viewKeyboard.setIOnKeyboardListener(new XKeyboardView.KeyboardListener() {
             @Override
             public void onKeyboardDone() {
@@ -176,7 +175,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
             public void onClick(View v) {
                 // Tapping the plate restarts entry at slot 0 with the province keyboard and forces
                 // the 7-character layout (carType 1), whatever type was picked before.
-                viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, AppResources.Xml.provice));
+                viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, R.xml.provice));
                 gpvPlateNumber.setCurrentIndex(0);
                 setPlateType(2);
             }
@@ -193,23 +192,23 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
             public boolean onCharacterIndex(int index) {
 
                 if (index == 0) {
-                    viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, AppResources.Xml.provice));
+                    viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, R.xml.provice));
                     keyLayout.setVisibility(View.VISIBLE);
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);
                     return true;
                 } else if (index >= 1 && index < 2) {
-                    viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, AppResources.Xml.english));
+                    viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, R.xml.english));
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);
                     return true;
                 } else if (index >= 2 && index < (plateLength - 1)) {
-                    viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, AppResources.Xml.qwerty_without_chinese));
+                    viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, R.xml.qwerty_without_chinese));
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);
                     return true;
                 } else if (index >= (plateLength - 1) && index < plateLength) {
-                    viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, AppResources.Xml.qwerty));
+                    viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, R.xml.qwerty));
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);
                     return true;
@@ -262,7 +261,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
                     if (parkInfo.getFist_price() != null && !parkInfo.equals("")) {
                         // The total is unit price times rounded-up hours, truncated by the int
                         // cast: "2.5" × 3.0 = 7.5 shows ¥7. A null or empty price counts as 0.
-                        totalprice.setText("¥" + (int) (Double.valueOf(parkInfo.getFist_price() == null || parkInfo.getFist_price().equals("") ? "0" : parkInfo.getFist_price()) * Double.valueOf(totalHours).doubleValue()) + getString(AppResources.StringIds.yuan));
+                        totalprice.setText("¥" + (int) (Double.valueOf(parkInfo.getFist_price() == null || parkInfo.getFist_price().equals("") ? "0" : parkInfo.getFist_price()) * Double.valueOf(totalHours).doubleValue()) + getString(R.string.yuan));
                         parkInfo.setTotalprices((int) (Double.valueOf(parkInfo.getFist_price() == null || parkInfo.getFist_price().equals("") ? "0" : parkInfo.getFist_price()) * Double.valueOf(totalHours).doubleValue()) + "");
                     }
                 } else {
@@ -274,7 +273,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
                             // With no end time chosen yet, calculateHours returns "0.0" and the
                             // total shows ¥0.
                             String totalHours = calculateHours(endTime.getText().toString().trim(), startTime.getText().toString().trim());
-                            totalprice.setText("¥" + (int) (Double.valueOf(parkInfo.getFist_price() == null || parkInfo.getFist_price().equals("") ? "0" : parkInfo.getFist_price()) * Double.valueOf(totalHours).doubleValue()) + getString(AppResources.StringIds.yuan));
+                            totalprice.setText("¥" + (int) (Double.valueOf(parkInfo.getFist_price() == null || parkInfo.getFist_price().equals("") ? "0" : parkInfo.getFist_price()) * Double.valueOf(totalHours).doubleValue()) + getString(R.string.yuan));
                             parkInfo.setTotalprices((int) (Double.valueOf(parkInfo.getFist_price() == null || parkInfo.getFist_price().equals("") ? "0" : parkInfo.getFist_price()) * Double.valueOf(totalHours).doubleValue()) + "");
                             return;
                         } else {
@@ -324,7 +323,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
      * 提交预定
      */
     public void submitBooking() {
-        showProgressDialog(getString(AppResources.StringIds.loading));
+        showProgressDialog(getString(R.string.loading));
 
         RequestSigner signer = new RequestSigner();
         HashMap<String, String> params = new HashMap<String, String>();
@@ -349,7 +348,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
         signer.sign(params);
         postRequest("/mobile/member/insertbooking", params, new ResultCallback<String>() {
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissProgressDialog();
             }
 
@@ -383,7 +382,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
     @Override
     public void setStatusBar() {
         StatusBarUtils.setStatusBarColor(
-                ReserveParkActivity.this, getResources().getColor(AppResources.Colors.app_themeColor));
+                ReserveParkActivity.this, getResources().getColor(R.color.app_themeColor));
     }
 
     @Override
@@ -405,7 +404,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
                     gpvPlateNumber.clearPassword();
             } else {
                 finish();
-                overridePendingTransition(0, AppResources.Animations.base_slide_right_out);
+                overridePendingTransition(0, R.anim.base_slide_right_out);
             }
         } else {
             flag = super.onKeyDown(keyCode, event);
@@ -415,11 +414,11 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
 
     @OnClick({2131558641, 2131558594, 2131558634, 2131558642, 2131558646, 2131558644})
     public void onViewClicked(View view) {
-        if (view.getId() == AppResources.Ids.startTime) {
+        if (view.getId() == R.id.startTime) {
             showTimePicker(1);
-        } else if (view.getId() == AppResources.Ids.endTime) {
+        } else if (view.getId() == R.id.endTime) {
             showTimePicker(2);
-        } else if (view.getId() == AppResources.Ids.submit) {
+        } else if (view.getId() == R.id.submit) {
             // Submit and guarantee check the same three fields in the same order: plate, start
             // time, end time.
             if (StringUtils.isEmpty(plateNo.getText().toString().trim())) {
@@ -432,7 +431,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
                 submitBooking();
             }
 
-        } else if (view.getId() == AppResources.Ids.guarantee) {
+        } else if (view.getId() == R.id.guarantee) {
             if (StringUtils.isEmpty(plateNo.getText().toString().trim())) {
                 showMessageDialog("请输入车牌号");
             } else if (StringUtils.isEmpty(startTime.getText().toString().trim())) {
@@ -451,27 +450,27 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
                 StatusBarUtils.setStatusBarColor(ReserveParkActivity.this, 0xB0000000);
                 presenter.attachView(this);
             }
-        } else if (view.getId() == AppResources.Ids.cancelKey) {
+        } else if (view.getId() == R.id.cancelKey) {
             gpvPlateNumber.clearPassword();
             keyLayout.setVisibility(View.GONE);
             viewKeyboard.setVisibility(View.GONE);
             gpvPlateNumber.setVisibility(View.GONE);
 
-        } else if (view.getId() == AppResources.Ids.delete) {
+        } else if (view.getId() == R.id.delete) {
 
             // Toggles between the 7- and 8-character plate and updates the icon and tip to match.
             // carType, plateLength and the view's length are always changed together.
             if (carType == 1) {
                 gpvPlateNumber.setmPasswordLength(8);
                 plateLength = 8;
-                change.setImageResource(AppResources.Drawables.unxinengyuan);
-                showTip(getResources().getString(AppResources.StringIds.car_type));
+                change.setImageResource(R.drawable.unxinengyuan);
+                showTip(getResources().getString(R.string.car_type));
                 carType = 2;
             } else {
                 gpvPlateNumber.setmPasswordLength(7);
                 plateLength = 7;
-                change.setImageResource(AppResources.Drawables.xinengyuan);
-                showTip(getResources().getString(AppResources.StringIds.car_type1));
+                change.setImageResource(R.drawable.xinengyuan);
+                showTip(getResources().getString(R.string.car_type1));
                 carType = 1;
             }
 

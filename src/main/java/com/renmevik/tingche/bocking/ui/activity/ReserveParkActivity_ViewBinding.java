@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.activity;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,9 +15,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drareNix.tingche.view.XKeyboardView;
+import com.renmevik.base.widgets.XKeyboardView;
 import com.drareNix.tingche.view.password.GridPasswordView;
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Binds the views of ReserveParkActivity into its fields and sends clicks on six of them to
@@ -42,16 +43,16 @@ public class ReserveParkActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from source or the view has another type.
     // The quoted text names the field in that error.
-    target.garageName = Utils.findRequiredViewAsType(source,AppResources.id.garageName, "field 'garageName'", TextView.class);
-    target.parkNo = Utils.findRequiredViewAsType(source,AppResources.id.parkNo, "field 'parkNo'", TextView.class);
-    target.garageAddress = Utils.findRequiredViewAsType(source,AppResources.id.garageAddress, "field 'garageAddress'", TextView.class);
-    target.vipnumber = Utils.findRequiredViewAsType(source,AppResources.id.vipnumber, "field 'vipnumber'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source,AppResources.id.price, "field 'price'", TextView.class);
-    target.plateNo = Utils.findRequiredViewAsType(source,AppResources.id.plateNo, "field 'plateNo'", TextView.class);
+    target.garageName = Utils.findRequiredViewAsType(source,R.id.garageName, "field 'garageName'", TextView.class);
+    target.parkNo = Utils.findRequiredViewAsType(source,R.id.parkNo, "field 'parkNo'", TextView.class);
+    target.garageAddress = Utils.findRequiredViewAsType(source,R.id.garageAddress, "field 'garageAddress'", TextView.class);
+    target.vipnumber = Utils.findRequiredViewAsType(source,R.id.vipnumber, "field 'vipnumber'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source,R.id.price, "field 'price'", TextView.class);
+    target.plateNo = Utils.findRequiredViewAsType(source,R.id.plateNo, "field 'plateNo'", TextView.class);
     // For clickable views, lookup and cast are separate steps so the untyped view can be kept for
     // clearing its listener later.
-    view = Utils.findRequiredView(source,AppResources.id.startTime, "field 'startTime' and method 'onViewClicked'");
-    target.startTime = Utils.castView(view,AppResources.id.startTime, "field 'startTime'", TextView.class);
+    view = Utils.findRequiredView(source,R.id.startTime, "field 'startTime' and method 'onViewClicked'");
+    target.startTime = Utils.castView(view,R.id.startTime, "field 'startTime'", TextView.class);
     startTimeView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a quick double tap reaches
     // onViewClicked once.
@@ -62,8 +63,8 @@ public class ReserveParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source,AppResources.id.endTime, "field 'endTime' and method 'onViewClicked'");
-    target.endTime = Utils.castView(view,AppResources.id.endTime, "field 'endTime'", TextView.class);
+    view = Utils.findRequiredView(source,R.id.endTime, "field 'endTime' and method 'onViewClicked'");
+    target.endTime = Utils.castView(view,R.id.endTime, "field 'endTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +72,8 @@ public class ReserveParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source,AppResources.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.castView(view,AppResources.id.submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source,R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view,R.id.submit, "field 'submit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +81,8 @@ public class ReserveParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source,AppResources.id.guarantee, "field 'guarantee' and method 'onViewClicked'");
-    target.guarantee = Utils.castView(view,AppResources.id.guarantee, "field 'guarantee'", Button.class);
+    view = Utils.findRequiredView(source,R.id.guarantee, "field 'guarantee' and method 'onViewClicked'");
+    target.guarantee = Utils.castView(view,R.id.guarantee, "field 'guarantee'", Button.class);
     guaranteeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,12 +90,12 @@ public class ReserveParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.gpvPlateNumber = Utils.findRequiredViewAsType(source,AppResources.id.gpvPlateNumber, "field 'gpvPlateNumber'", GridPasswordView.class);
-    target.viewKeyboard = Utils.findRequiredViewAsType(source,AppResources.id.view_keyboard, "field 'viewKeyboard'", XKeyboardView.class);
-    target.keyLayout = Utils.findRequiredViewAsType(source,AppResources.id.keyLayout, "field 'keyLayout'", LinearLayout.class);
-    target.totalprice = Utils.findRequiredViewAsType(source,AppResources.id.totalprice, "field 'totalprice'", TextView.class);
-    view = Utils.findRequiredView(source,AppResources.id.delete, "field 'delete' and method 'onViewClicked'");
-    target.delete = Utils.castView(view,AppResources.id.delete, "field 'delete'", LinearLayout.class);
+    target.gpvPlateNumber = Utils.findRequiredViewAsType(source,R.id.gpvPlateNumber, "field 'gpvPlateNumber'", GridPasswordView.class);
+    target.viewKeyboard = Utils.findRequiredViewAsType(source,R.id.view_keyboard, "field 'viewKeyboard'", XKeyboardView.class);
+    target.keyLayout = Utils.findRequiredViewAsType(source,R.id.keyLayout, "field 'keyLayout'", LinearLayout.class);
+    target.totalprice = Utils.findRequiredViewAsType(source,R.id.totalprice, "field 'totalprice'", TextView.class);
+    view = Utils.findRequiredView(source,R.id.delete, "field 'delete' and method 'onViewClicked'");
+    target.delete = Utils.castView(view,R.id.delete, "field 'delete'", LinearLayout.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +103,8 @@ public class ReserveParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source,AppResources.id.cancelKey, "field 'cancelKey' and method 'onViewClicked'");
-    target.cancelKey = Utils.castView(view,AppResources.id.cancelKey, "field 'cancelKey'", RelativeLayout.class);
+    view = Utils.findRequiredView(source,R.id.cancelKey, "field 'cancelKey' and method 'onViewClicked'");
+    target.cancelKey = Utils.castView(view,R.id.cancelKey, "field 'cancelKey'", RelativeLayout.class);
     cancelKeyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +112,7 @@ public class ReserveParkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.change = Utils.findRequiredViewAsType(source,AppResources.id.change, "field 'change'", ImageView.class);
+    target.change = Utils.findRequiredViewAsType(source,R.id.change, "field 'change'", ImageView.class);
   }
 
   /**

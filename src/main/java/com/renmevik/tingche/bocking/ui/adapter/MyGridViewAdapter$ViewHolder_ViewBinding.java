@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Fills the holder's three views by id. Each lookup throws if its view is missing or has another
@@ -23,9 +24,9 @@ public class MyGridViewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mediaView = Utils.findRequiredViewAsType(source,AppResources.id.mediaView, "field 'mediaView'", ImageView.class);
-    target.delete = Utils.findRequiredViewAsType(source,AppResources.id.delete, "field 'delete'", ImageView.class);
-    target.mediaLayout = Utils.findRequiredViewAsType(source,AppResources.id.media_layout, "field 'mediaLayout'", RelativeLayout.class);
+    target.mediaView = Utils.findRequiredViewAsType(source,R.id.mediaView, "field 'mediaView'", ImageView.class);
+    target.delete = Utils.findRequiredViewAsType(source,R.id.delete, "field 'delete'", ImageView.class);
+    target.mediaLayout = Utils.findRequiredViewAsType(source,R.id.media_layout, "field 'mediaLayout'", RelativeLayout.class);
   }
 
   /**

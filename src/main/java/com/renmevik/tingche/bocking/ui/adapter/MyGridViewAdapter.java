@@ -3,7 +3,7 @@ package com.renmevik.tingche.bocking.ui.adapter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,7 +21,6 @@ import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.utils.ImageLoader;
 import com.renmevik.tingche.R;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.bean.MediaResBean;
 
 import java.util.ArrayList;
@@ -86,7 +85,7 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter {
     }
 
     public ViewHolder createMediaHolder(ViewGroup viewGroup, int type){
-        View view = inflater.inflate(AppResources.layout.weibo_edit_media_item_report, viewGroup, false);
+        View view = inflater.inflate(R.layout.weibo_edit_media_item_report, viewGroup, false);
         return new ViewHolder(view);
     }
     public void bindMedia(ViewHolder holder, int position){
@@ -106,7 +105,7 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter {
                     }else if(filePath!=null){
                         ImageLoader.loadImage((Activity) context,filePath,holder.mediaView);
                     }else{
-                        holder.mediaView.setImageResource(AppResources.drawable.placeholderimage);
+                        holder.mediaView.setImageResource(R.drawable.placeholderimage);
                     }
                     // While locked, the delete button is hidden and the item view is disabled.
                     if(!locked){
@@ -152,7 +151,7 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter {
         }else{
             // Add cell: placeholder image, no delete button, and a click asks the listener to add
             // media.
-            holder.mediaView.setImageResource(AppResources.drawable.placeholderimage);
+            holder.mediaView.setImageResource(R.drawable.placeholderimage);
             //删除按钮隐藏
             holder.delete.setVisibility(View.GONE);
             holder.mediaView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Fills the order row's four TextViews by id. Each lookup throws if its view is missing or is not
@@ -22,10 +23,10 @@ public class MyParkingOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.garageName = Utils.findRequiredViewAsType(source,AppResources.id.garageName, "field 'garageName'", TextView.class);
-    target.parkNo = Utils.findRequiredViewAsType(source,AppResources.id.parkNo, "field 'parkNo'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source,AppResources.id.time, "field 'time'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source,AppResources.id.price, "field 'price'", TextView.class);
+    target.garageName = Utils.findRequiredViewAsType(source,R.id.garageName, "field 'garageName'", TextView.class);
+    target.parkNo = Utils.findRequiredViewAsType(source,R.id.parkNo, "field 'parkNo'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source,R.id.time, "field 'time'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source,R.id.price, "field 'price'", TextView.class);
   }
 
   /**

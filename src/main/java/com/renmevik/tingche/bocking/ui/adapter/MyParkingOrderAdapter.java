@@ -1,7 +1,7 @@
 package com.renmevik.tingche.bocking.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.renmevik.tingche.R;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
 
 /**
@@ -41,18 +40,18 @@ public class MyParkingOrderAdapter extends BaseRecyclerAdapter {
     public ViewHolder createOrderHolder(ViewGroup viewGroup, int type){
         // Inflated against viewGroup without attaching, so row layout params match the parent.
         // RecyclerView attaches the row itself.
-        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(AppResources.layout.parking_order_item, viewGroup, false);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.parking_order_item, viewGroup, false);
         return new ViewHolder(view);
     }
     public void bindOrder(ViewHolder holder, int position){
         super.onBindViewHolder(holder,position);
         // position must be below data.size(). There is no bounds check here.
-        ParkdetailsBean orderBeans = data.get(position);
+        ParkdetailsBean orderBeans = (ParkdetailsBean) items.get(position);
         holder.garageName.setText(orderBeans.getCname());
         holder.parkNo.setText(orderBeans.getPlateNumber());
         holder.time.setText(orderBeans.getTcsc());
         // The element string is followed directly by the revenue, with no separator.
-        holder.price.setText(context.getString(AppResources.string.element)+orderBeans.getRevenue());
+        holder.price.setText(context.getString(R.string.element)+orderBeans.getRevenue());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.renmevik.tingche.bocking.ui.adapter;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Fills the six row views by id: five TextViews and the guarantee ImageView. Each lookup throws if
@@ -23,12 +24,12 @@ public class OrderCenterAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source,AppResources.id.title, "field 'title'", TextView.class);
-    target.state = Utils.findRequiredViewAsType(source,AppResources.id.state, "field 'state'", TextView.class);
-    target.startTime = Utils.findRequiredViewAsType(source,AppResources.id.startTime, "field 'startTime'", TextView.class);
-    target.endTime = Utils.findRequiredViewAsType(source,AppResources.id.endTime, "field 'endTime'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source,AppResources.id.price, "field 'price'", TextView.class);
-    target.parkGuarant = Utils.findRequiredViewAsType(source,AppResources.id.parkGuarant, "field 'parkGuarant'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source,R.id.title, "field 'title'", TextView.class);
+    target.state = Utils.findRequiredViewAsType(source,R.id.state, "field 'state'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source,R.id.startTime, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source,R.id.endTime, "field 'endTime'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source,R.id.price, "field 'price'", TextView.class);
+    target.parkGuarant = Utils.findRequiredViewAsType(source,R.id.parkGuarant, "field 'parkGuarant'", ImageView.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.renmevik.tingche.bocking.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.utils.DensityUtils;
 import com.renmevik.tingche.R;
-import com.renmevik.tingche.bocking.AppResources;
 import com.renmevik.tingche.bocking.bean.BlockOrderBean;
 
 import java.util.List;
@@ -60,16 +59,16 @@ public class OrderCenterAdapter extends BaseRecyclerAdapter {
         }
     }
     public ViewHolder createOrderHolder(ViewGroup viewGroup, int type){
-        View view = inflater.inflate(AppResources.layout.bocking_order_center_item, null);
+        View view = inflater.inflate(R.layout.bocking_order_center_item, null);
         return new ViewHolder(view);
     }
     public void bindItem(ViewHolder holder, int position){
         super.onBindViewHolder(holder,position);
-        BlockOrderBean orderBeans = data.get(position);
+        BlockOrderBean orderBeans = (BlockOrderBean) items.get(position);
         if("1".equals(status)){
             holder.title.setText(orderBeans.getCname());
-            holder.startTime.setText(context.getResources().getString(AppResources.string.current_start_time)+orderBeans.getArrdate());
-            holder.endTime.setText(context.getResources().getString(AppResources.string.current_end_time)+orderBeans.getDepdate());
+            holder.startTime.setText(context.getResources().getString(R.string.current_start_time)+orderBeans.getArrdate());
+            holder.endTime.setText(context.getResources().getString(R.string.current_end_time)+orderBeans.getDepdate());
             holder.price.setText(orderBeans.getPrice());
             // The badge shows for any Yylx other than "0", including null.
             if("0".equals(orderBeans.getYylx())){
@@ -81,39 +80,39 @@ public class OrderCenterAdapter extends BaseRecyclerAdapter {
             // An order status outside R, N, I, X and O sets no state text or colour.
             if("R".equals(orderBeans.getOrderStatus())){
                 holder.state.setText("预定");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.orange));
+                holder.state.setTextColor(context.getResources().getColor(R.color.orange));
             }else if("N".equals(orderBeans.getOrderStatus())){
                 holder.state.setText("未到");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.grey_home));
+                holder.state.setTextColor(context.getResources().getColor(R.color.grey_home));
             }else if("I".equals(orderBeans.getOrderStatus())){
                 holder.state.setText("在停车");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.lawngreen));
+                holder.state.setTextColor(context.getResources().getColor(R.color.lawngreen));
             }else if("X".equals(orderBeans.getOrderStatus())){
                 holder.state.setText("取消");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.grey_home));
+                holder.state.setTextColor(context.getResources().getColor(R.color.grey_home));
             }else if("O".equals(orderBeans.getOrderStatus())){
                 holder.state.setText("离开");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.grey_home));
+                holder.state.setTextColor(context.getResources().getColor(R.color.grey_home));
             }
         }else if("2".equals(status)) {
             holder.title.setText(orderBeans.getCname());
-            holder.startTime.setText(context.getResources().getString(AppResources.string.current_start_time)+orderBeans.getStartTime());
-            holder.endTime.setText(context.getResources().getString(AppResources.string.current_end_time)+orderBeans.getEndTime());
+            holder.startTime.setText(context.getResources().getString(R.string.current_start_time)+orderBeans.getStartTime());
+            holder.endTime.setText(context.getResources().getString(R.string.current_end_time)+orderBeans.getEndTime());
             holder.price.setText(orderBeans.getRevenue());
             // In mode "2", Acczt "0" shows "未到" before the order status is checked, and there is
             // no "R" case.
             if("0".equals(orderBeans.getAcczt())){
                 holder.state.setText("未到");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.grey_home));
+                holder.state.setTextColor(context.getResources().getColor(R.color.grey_home));
             }else if("I".equals(orderBeans.getOrderStatus())){
                 holder.state.setText("在停车");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.lawngreen));
+                holder.state.setTextColor(context.getResources().getColor(R.color.lawngreen));
             }else if("X".equals(orderBeans.getOrderStatus())){
                 holder.state.setText("取消");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.grey_home));
+                holder.state.setTextColor(context.getResources().getColor(R.color.grey_home));
             }else if("O".equals(orderBeans.getOrderStatus())){
                 holder.state.setText("离开");
-                holder.state.setTextColor(context.getResources().getColor(AppResources.color.grey_home));
+                holder.state.setTextColor(context.getResources().getColor(R.color.grey_home));
             }
         }
     }

@@ -1,12 +1,14 @@
 package com.renmevik.tingche.bocking.ui.fragment;
 
+import com.renmevik.tingche.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,14 +27,12 @@ import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
 import com.drareNix.tingche.view.refresh.PullToRefreshBase;
-import com.renmevik.tingche.bocking.AppResources;
-import com.renmevik.tingche.bocking.R2;
 import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
 import com.renmevik.tingche.bocking.ui.activity.ParkOrderDetailsActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,11 +55,11 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
     List<ParkdetailsBean> parkList;
     CurrencyAdapter adapter;
 
-    @BindView(R2.id.mainLayout)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
 
     /**
@@ -82,7 +82,7 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
             adapter.notifyDataSetChanged();
             // For example, a page of 10 moves currentPage from 1 to 2, while 7 rows leave it at 1.
             if (orderList.size() != 10) { // less than a full page: no more data to load
-                refreshLayout.g();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 currentPage++;
             }
@@ -105,15 +105,15 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
 
         // Both gestures of the refresh layout lead to the same refreshData and loadData as the
         // pull-to-refresh callbacks.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -147,7 +147,7 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
         reqParams.put("acczt", "0");
         requestServer("/mobile/ratecod/queryShareUseInfo", reqParams, new ResultCallback<String>() {
             @Override
-            public void onError(v okHttpRequest, Exception e) {
+            public void onError(Request okHttpRequest, Exception e) {
                 // A failed request leaves the list and currentPage unchanged.
                 updateRefreshState(false);
             }
@@ -180,7 +180,7 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the layout params on the layout's root element are not applied.
         // Binding has to come before initViews.
-        View view = inflater.inflate(AppResources.LayoutIds.activity_park_order, null);
+        View view = inflater.inflate(R.layout.activity_park_order, null);
         ButterKnife.bind(this, view);
         initViews();
         return view;
@@ -221,7 +221,7 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated against the parent without attaching it, because RecyclerView attaches the
             // row itself.
-            View view = inflater.inflate(AppResources.LayoutIds.parking_order_item, parent, false);
+            View view = inflater.inflate(R.layout.parking_order_item, parent, false);
             return new ViewHolder(view);
         }
 
@@ -235,7 +235,7 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
             holder.time.setText(parkdetailsBean.getTcsc());
             // The price text is the element string followed by the revenue value as returned, with
             // no number formatting.
-            holder.price.setText(context.getString(AppResources.StringIds.element) + parkdetailsBean.getRevenue());
+            holder.price.setText(context.getString(R.string.element) + parkdetailsBean.getRevenue());
         }
 
         @Override
@@ -253,13 +253,13 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
          * Non-static, with fields filled in by the generated ViewBinding class.
          */
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R2.id.garageName)
+            @BindView(R.id.garageName)
             TextView garageName;
-            @BindView(R2.id.parkNo)
+            @BindView(R.id.parkNo)
             TextView parkNo;
-            @BindView(R2.id.time)
+            @BindView(R.id.time)
             TextView time;
-            @BindView(R2.id.price)
+            @BindView(R.id.price)
             TextView price;
 
             ViewHolder(View itemView) {

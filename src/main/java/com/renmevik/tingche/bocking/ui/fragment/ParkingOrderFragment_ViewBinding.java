@@ -1,8 +1,10 @@
 package com.renmevik.tingche.bocking.ui.fragment;
 
+import com.renmevik.tingche.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
-import com.renmevik.tingche.bocking.AppResources;
 
 /**
  * Binds the fragment's three views, all of them required, so the inflated layout must contain
@@ -23,9 +24,9 @@ public class ParkingOrderFragment_ViewBinding implements Unbinder {
   public ParkingOrderFragment_ViewBinding(ParkingOrderFragment target, View source) {
     this.target = target;
 
-    target.mainLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, AppResources.Ids.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, AppResources.Ids.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

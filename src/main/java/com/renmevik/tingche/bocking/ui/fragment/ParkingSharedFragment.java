@@ -1,10 +1,12 @@
 package com.renmevik.tingche.bocking.ui.fragment;
 
+import com.renmevik.tingche.R;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,14 +23,12 @@ import com.drareNix.tingche.ui.base.BaseFragment;
 import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.view.BaseSmartRefreshLayout;
-import com.renmevik.tingche.bocking.AppResources;
-import com.renmevik.tingche.bocking.R2;
 import com.renmevik.tingche.bocking.bean.BlockOrderBean;
 import com.renmevik.tingche.bocking.ui.adapter.OrderCenterAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
-import com.squareup.okhttp.v;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,11 +47,11 @@ public class ParkingSharedFragment extends BaseFragment {
     List<BlockOrderBean> list;
     OrderCenterAdapter adapter;
 
-    @BindView(R2.id.mainLayout)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
 
     /**
@@ -94,15 +94,15 @@ public class ParkingSharedFragment extends BaseFragment {
         adapter = new OrderCenterAdapter(getActivity());
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -155,7 +155,7 @@ public class ParkingSharedFragment extends BaseFragment {
 
         requestServer(apiUrl, reqParams, new ResultCallback<String>() {
             @Override
-            public void onError(v okHttpRequest, Exception e) {
+            public void onError(Request okHttpRequest, Exception e) {
                 // A failure leaves the list and currentPage unchanged, so the next load asks for
                 // the same page again.
                 updateRefreshState(false);
@@ -190,7 +190,7 @@ public class ParkingSharedFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Binding must come before initViews, which uses the bound views.
-        View view = inflater.inflate(AppResources.LayoutIds.activity_park_order, null);
+        View view = inflater.inflate(R.layout.activity_park_order, null);
         ButterKnife.bind(this, view);
         initViews();
         return view;

@@ -96,7 +96,7 @@ class CityPickAdapter:RViewAdapter<City>() {
 
             // Compares only the first character of index with each row's section, and the first
             // matching row wins.
-            if (TextUtils.equals(index.substring(0, 1), dataList[i].section)) {
+            if (TextUtils.equals(index.substring(0, 1), dataList[i].getSection())) {
                 if(mLayoutManager != null){
                     mLayoutManager!!.scrollToPositionWithOffset(i, 0)
                     // after jumping to the location section, refresh its item if the state changed meanwhile

@@ -25,7 +25,7 @@ class GridListAdapter<T : City?>(context: Context) :
     private var innerListener: InnerListener<City>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(getInflater().inflate(R.layout.fragment_layout_grid_item, parent, false))
+        return ViewHolder(inflater.inflate(R.layout.fragment_layout_grid_item, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -35,7 +35,7 @@ class GridListAdapter<T : City?>(context: Context) :
         // payload.
         val position =holder.getAdapterPosition()
         // T allows null, so the cast throws if an element is null.
-        val city = getDataList()[position] as City
+        val city = dataList[position] as City
 
         val width = mContext.getResources().getDisplayMetrics().widthPixels
         // Example, if the dimens match their names and dip2Px scales by density: a 1080px screen

@@ -22,7 +22,7 @@ class LocationAdapter(private var locateState: Int) : RViewItem<City> {
         locateState = locationState
     }
 
-    override fun getItemLayout(): Class<*>? {
+    override fun getItemLayout(): Class<*> {
         return LayoutFragmentItemLocationBinding::class.java
     }
 

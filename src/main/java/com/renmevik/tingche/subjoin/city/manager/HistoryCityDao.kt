@@ -10,6 +10,9 @@ import org.litepal.LitePal
 class HistoryCityDao {
     companion object {
         val instance: HistoryCityDao by lazy { HistoryCityDao() }
+
+        @JvmName("instance")
+        fun getInstance() = instance
     }
 
     /**

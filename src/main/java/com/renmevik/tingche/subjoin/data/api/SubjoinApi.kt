@@ -46,7 +46,7 @@ interface SubjoinApi {
     @Multipart
     @POST
     fun uploadFiles(@Url url: String = SubjoinConstant.UPLOAD_FILES,
-                    @PartMap maps: Map<String, RequestBody>):
+                    @PartMap maps: Map<String, @JvmSuppressWildcards RequestBody>):
             Observable<BaseResp1<List<UploadImageBean>>>
 
 

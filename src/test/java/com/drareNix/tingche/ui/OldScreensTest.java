@@ -1,0 +1,200 @@
+package com.drareNix.tingche.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.drareNix.tingche.bean.Invoice;
+import com.drareNix.tingche.presenter.InvoicePresenter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import backend.BackendServer;
+
+/** Each older screen without a newer twin is declared and starts as the program starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class OldScreensTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertFalse(screen.getSimpleName(), activity.isFinishing());
+        return activity;
+    }
+
+    private static Invoice invoice(String id) {
+        Invoice invoice = new Invoice();
+        invoice.setId(id);
+        invoice.setTitle("Seed Co. Ltd");
+        invoice.setPayment("36.00");
+        invoice.setInvoiceType("2");
+        invoice.setState("1");
+        invoice.setContent("parking fee");
+        invoice.setApplytime("2018-06-01 10:00:00");
+        return invoice;
+    }
+
+    @Test
+    public void accountManagerActivityStarts() {
+        start(AccountManagerActivity.class);
+    }
+
+    @Test
+    public void bindPhoneActivityStarts() {
+        start(BindPhoneActivity.class);
+    }
+
+    @Test
+    public void businessWebActivityStarts() {
+        start(BusinessWebActivity.class);
+    }
+
+    @Test
+    public void carOwnerServiceActivityStarts() {
+        start(CarOwnerServiceActivity.class);
+    }
+
+    @Test
+    public void commentActivityStarts() {
+        start(CommentActivity.class);
+    }
+
+    @Test
+    public void complaintAdviceDetailActivityStarts() {
+        start(ComplaintAdviceDetailActivity.class);
+    }
+
+    @Test
+    public void forgetPswdActivityStarts() {
+        start(ForgetPswdActivity.class);
+    }
+
+    @Test
+    public void forgetPswd2ActivityStarts() {
+        start(ForgetPswd2Activity.class);
+    }
+
+    @Test
+    public void functionalintroductionActivityStarts() {
+        start(FunctionalintroductionActivity.class);
+    }
+
+    @Test
+    public void helpActivityStarts() {
+        start(HelpActivity.class);
+    }
+
+    @Test
+    public void invoiceDetailsActivityStarts() {
+        start(InvoiceDetailsActivity.class);
+    }
+
+    @Test
+    public void jpushDialogActivityStarts() {
+        start(JpushDialogActivity.class);
+    }
+
+    @Test
+    public void mapActivity01Starts() {
+        start(MapActivity01.class);
+    }
+
+    @Test
+    public void offlineUserDialogActivityStarts() {
+        start(OfflineUserDialogActivity.class);
+    }
+
+    @Test
+    public void orderCommentActivityStarts() {
+        start(OrderCommentActivity.class);
+    }
+
+    @Test
+    public void parkingRecordActivityStarts() {
+        start(ParkingRecordActivity.class);
+    }
+
+    @Test
+    public void registerActivity2Starts() {
+        start(RegisterActivity2.class);
+    }
+
+    @Test
+    public void sZCCOrderActivityStarts() {
+        start(SZCCOrderActivity.class);
+    }
+
+    @Test
+    public void unBindPhoneActivityStarts() {
+        start(UnBindPhoneActivity.class);
+    }
+
+    @Test
+    public void verificationOldPswdStarts() {
+        start(VerificationOldPswd.class);
+    }
+    @Test
+    public void perServiceActivityStarts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerServiceActivity.class);
+        intent.putExtra("keywords", "gas station");
+        assertFalse(Robolectric.buildActivity(PerServiceActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void invoiceHisDetailActivityStarts() {
+        Invoice invoice = invoice("F001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceHisDetailActivity.class);
+        intent.putExtra("invoice", invoice);
+        InvoiceHisDetailActivity screen = Robolectric.buildActivity(InvoiceHisDetailActivity.class, intent).setup().get();
+        assertFalse(screen.isFinishing());
+        assertEquals("F001", ((android.widget.TextView) screen.findViewById(com.renmevik.tingche.R.id.invoice_code)).getText().toString());
+    }
+
+    @Test
+    public void weiboImgWatchActivityStarts() {
+        start(WeiboImgWatchActivity.class);
+    }
+    @Test
+    public void deletingAnInvoiceRemovesItAndClosesItsScreen() throws InterruptedException {
+        server.store().reset();
+        Invoice invoice = invoice("F20180001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceHisDetailActivity.class);
+        intent.putExtra("invoice", invoice);
+        InvoiceHisDetailActivity screen = Robolectric.buildActivity(InvoiceHisDetailActivity.class, intent).setup().get();
+        InvoicePresenter presenter = new InvoicePresenter(screen);
+        presenter.attachView(screen);
+        presenter.deleteInvoice("10001", "F20180001");
+        for (int i = 0; i < 250 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(screen.isFinishing());
+        assertTrue(server.store().where("oldInvoices", "id", "F20180001").isEmpty());
+    }
+}

@@ -1,0 +1,75 @@
+package com.renmevik.park.manager;
+
+import static com.renmevik.park.manager.ParkTestSupport.clickInRow;
+import static com.renmevik.park.manager.ParkTestSupport.confirmDialog;
+import static com.renmevik.park.manager.ParkTestSupport.idle;
+import static com.renmevik.park.manager.ParkTestSupport.row;
+import static com.renmevik.park.manager.ParkTestSupport.rowText;
+import static com.renmevik.park.manager.ParkTestSupport.rows;
+import static com.renmevik.park.manager.ParkTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renmevik.base.widgets.HeaderBar;
+import com.renmevik.park.manager.ui.activity.ParkingOrderActivity;
+import com.renmevik.park.manager.ui.activity.VehiclePaymentResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: parking orders (open, finished, space orders), the paid record's detail and its deletion. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private final ParkTestSupport t = new ParkTestSupport();
+
+    @Before
+    public void setUp() {
+        t.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        t.tearDown();
+    }
+
+    private static RecyclerView listOf(ParkingOrderActivity a, int tab) {
+        ViewPager pager = (ViewPager) a.findViewById(R.id.viewPage);
+        pager.setCurrentItem(tab);
+        idle(300);
+        Fragment f = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
+        return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void ordersByStateThenThePaidRecordIsShownAndDeleted() {
+        ParkingOrderActivity a = t.start(ParkingOrderActivity.class);
+        assertEquals(3, ((ViewPager) a.findViewById(R.id.viewPage)).getAdapter().getCount());
+
+        RecyclerView open = listOf(a, 0);
+        assertEquals(2, open.getAdapter().getItemCount());
+        RecyclerView done = listOf(a, 1);
+        assertEquals(2, done.getAdapter().getItemCount());
+        assertEquals("SN100009", rowText(done, 0, R.id.tvOrderCode));
+
+        clickInRow(done, 1, R.id.tvSearchDetail);
+        VehiclePaymentResultActivity r = t.startNext(a, VehiclePaymentResultActivity.class);
+        assertEquals("王府井大街地下停车场", text(r, R.id.parking_name));
+        assertEquals("PO100008", rowText((RecyclerView) r.findViewById(R.id.recyclerView), 0, R.id.tvOrderCode));
+
+        ((HeaderBar) r.findViewById(R.id.headerBar)).getRightLinearLayout().performClick();
+        r.getMenuPop().getContentView().findViewById(R.id.album).performClick();
+        confirmDialog();
+        assertEquals(1, rows("hiddenRecords", "serialno", "SN100008"));
+        idle(600);
+        assertTrue(r.isFinishing());
+        assertEquals("10001", row("hiddenRecords", "serialno", "SN100008").get("userid").getAsString());
+    }
+}

@@ -1,0 +1,73 @@
+package com.renmevik.park.manager;
+
+import static com.renmevik.park.manager.ParkTestSupport.click;
+import static com.renmevik.park.manager.ParkTestSupport.idle;
+import static com.renmevik.park.manager.ParkTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.renmevik.park.manager.ui.activity.ArrearsDetailsActivity;
+import com.renmevik.park.manager.ui.activity.ArrearsListActivity;
+import com.renmevik.park.manager.ui.activity.QuickPaymentActivity;
+import com.renmevik.park.manager.ui.activity.VehiclePaymentActivity;
+import com.renmevik.park.manager.weight.ParkingEditText;
+import com.renmevik.pay.ui.fragment.ChoicePayFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: quick pay by plate → the car's payment (fee of its stay, arrears prompt) or its arrears. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickPayTest {
+    private final ParkTestSupport t = new ParkTestSupport();
+
+    @Before
+    public void setUp() {
+        t.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        t.tearDown();
+    }
+
+    private QuickPaymentActivity query(int type, String plate) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuickPaymentActivity.class).putExtra("type", type);
+        QuickPaymentActivity a = t.start(QuickPaymentActivity.class, i);
+        ((ParkingEditText) a.findViewById(R.id.parkingContent)).setContent(plate);
+        click(a, R.id.commit);
+        idle(400);
+        return a;
+    }
+
+    @Test
+    public void aParkedCarOpensItsPaymentThenItsArrears() {
+        QuickPaymentActivity a = query(0, "京A12345");
+
+        VehiclePaymentActivity p = t.startNext(a, VehiclePaymentActivity.class);
+        // 95 minutes at P1002: 15 free, then 6 per started hour.
+        assertEquals("12.0元", text(p, R.id.tvShouldPrice));
+        ParkTestSupport.confirmDialog();
+
+        ArrearsListActivity l = t.startNext(p, ArrearsListActivity.class);
+        assertEquals("京A12345", text(l, R.id.plateNo));
+        assertTrue(text(l, R.id.priceTextView).contains("16"));
+        click(l, R.id.pay);
+        assertNotNull(ParkTestSupport.fragment(l, ChoicePayFragment.class));
+    }
+
+    @Test
+    public void arrearsModeOpensTheArrearsOfThePlate() {
+        QuickPaymentActivity a = query(1, "京A12345");
+
+        ArrearsDetailsActivity d = t.startNext(a, ArrearsDetailsActivity.class);
+        assertEquals("京A12345", text(d, R.id.plateNo));
+    }
+}

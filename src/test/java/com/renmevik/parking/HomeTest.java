@@ -1,0 +1,128 @@
+package com.renmevik.parking;
+
+import static com.renmevik.parking.ParkingTestSupport.click;
+import static com.renmevik.parking.ParkingTestSupport.lastCall;
+import static com.renmevik.parking.ParkingTestSupport.list;
+import static com.renmevik.parking.ParkingTestSupport.next;
+import static com.renmevik.parking.ParkingTestSupport.rowText;
+import static com.renmevik.parking.ParkingTestSupport.settle;
+import static com.renmevik.parking.ParkingTestSupport.tap;
+import static com.renmevik.parking.ParkingTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
+import com.google.gson.JsonObject;
+import com.renmevik.parking.ui.activity.HomeActivity;
+import com.renmevik.parking.ui.activity.MainActivity;
+import com.renmevik.parking.ui.activity.ParkingListActivity;
+import com.renmevik.parking.ui.activity.ParkingOweListActivity;
+import com.renmevik.parking.ui.fragment.AddCarFragment;
+import com.renmevik.parking.ui.fragment.CarNoOrderFragment;
+import com.renmevik.parking.ui.fragment.CarOrderFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Job 1: Home shows the parks near the located position, the nearest park, the restriction and the bound cars. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final ParkingTestSupport t = new ParkingTestSupport();
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = t.setUp(true);
+    }
+
+    @After
+    public void tearDown() {
+        t.tearDown();
+    }
+
+    private static AMap map(HomeActivity a) {
+        return ((TextureMapView) a.findViewById(R.id.mapView)).getMap();
+    }
+
+    @Test
+    public void homeShowsTheParksNearTheLocatedPosition() {
+        HomeActivity a = t.start(HomeActivity.class);
+        settle(() -> !map(a).getMapScreenMarkers().isEmpty());
+
+        assertEquals("北京市", text(a, R.id.locationCity));
+        // The nearby search went out for 2 km around the fix, and the nearest park is the card.
+        JsonObject req = lastCall("/app/getParkingListGetByDistance");
+        assertTrue(req != null);
+        assertEquals(2000, req.get("distance").getAsInt());
+        assertEquals(ParkingTestSupport.LAT, req.get("lat").getAsDouble(), 1e-6);
+        assertEquals("南池子大街路侧停车位", rowText(list(a, R.id.recyclerView), 0, R.id.parkName));
+        assertTrue(rowText(list(a, R.id.recyclerView), 0, R.id.distance).endsWith("米"));
+        // The five parks within 2 km are on the map (as clusters or single markers).
+        assertTrue(map(a).getMapScreenMarkers().size() >= 1);
+        assertTrue(map(a).getMapScreenMarkers().size() <= 5);
+        // The restriction banner and the two bound cars (one parked, one not) plus the add page.
+        assertTrue(text(a, R.id.trafficNumber).startsWith("今日限行尾号："));
+        List<Class<?>> pages = pages(a);
+        assertEquals(3, pages.size());
+        assertTrue(pages.contains(CarOrderFragment.class));
+        assertTrue(pages.contains(CarNoOrderFragment.class));
+        assertEquals(AddCarFragment.class, pages.get(2));
+    }
+
+    @Test
+    public void aLoggedOutHomeHasOnlyTheAddCarPage() {
+        t.setUp(false);
+        HomeActivity a = t.start(HomeActivity.class);
+        settle(() -> !map(a).getMapScreenMarkers().isEmpty());
+        assertEquals(1, ((ViewPager2) a.findViewById(R.id.viewPager)).getAdapter().getItemCount());
+        assertEquals("南池子大街路侧停车位", rowText(list(a, R.id.recyclerView), 0, R.id.parkName));
+    }
+
+    @Test
+    public void theButtonsAndTheMapOpenTheOtherScreens() {
+        HomeActivity a = t.start(HomeActivity.class);
+        settle(() -> !map(a).getMapScreenMarkers().isEmpty());
+        click(a, R.id.tvParkingList);
+        next(a, ParkingListActivity.class);
+        // Home drops a second click within 300 ms (wall-clock) of the last one.
+        pause();
+        click(a, R.id.tvOwnerService);
+        next(a, ParkingOweListActivity.class);
+        // A tap on the map (where no marker sits) opens the full map.
+        android.view.View mapView = a.findViewById(R.id.mapView);
+        tap(mapView, 5, 5);
+        next(a, MainActivity.class);
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private List<Class<?>> pages(HomeActivity a) {
+        ViewPager2 pager = a.findViewById(R.id.viewPager);
+        ParkingTestSupport.layout(pager);
+        List<Class<?>> out = new ArrayList<>();
+        int n = pager.getAdapter().getItemCount();
+        for (int i = 0; i < n; i++) {
+            Fragment f = ((com.renmevik.parking.ui.adapter.HomeViewPager2Adapter) pager.getAdapter()).createFragment(i);
+            out.add(f.getClass());
+        }
+        return out;
+    }
+}

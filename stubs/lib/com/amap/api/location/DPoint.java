@@ -1,0 +1,28 @@
+// Stand-in for the AMap location SDK's DPoint: a latitude/longitude pair in degrees.
+package com.amap.api.location;
+
+public class DPoint {
+    private double latitude;
+    private double longitude;
+
+    public DPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AMap navigation SDK's AimLessModeCongestionInfo: named by AMapNaviListener callbacks; this stand-in never navigates, so none is made.
+package com.amap.api.navi.model;
+
+public class AimLessModeCongestionInfo {
+    private AimLessModeCongestionInfo() {
+    }
+}
