@@ -13,7 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
+import com.renmevik.parking.model.MapPark;
+import com.renmevik.parking.utils.amap.Cluster;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,11 +108,16 @@ public class AppRunner {
 
     private static void printMarkers(View root) {
         MapView map = find(root, MapView.class);
-        if (map == null) return;
-        AMap aMap = map.getMap();
+        TextureMapView texture = find(root, TextureMapView.class);
+        if (map == null && texture == null) return;
+        AMap aMap = map != null ? map.getMap() : texture.getMap();
         for (Marker m : aMap.getMapScreenMarkers()) {
-            if (m.getTitle() != null || m.getObject() != null)
-                System.out.println("   [map marker] " + (m.getTitle() != null ? m.getTitle() : String.valueOf(m.getObject())));
+            if (m.getObject() instanceof Cluster) {
+                for (MapPark p : ((Cluster) m.getObject()).getClusterItems())
+                    System.out.println("   [map] " + p.getParkname() + "  " + p.getDist() + "m  free " + p.getUnuse());
+            } else if (m.getTitle() != null) {
+                System.out.println("   [map] " + m.getTitle());
+            }
         }
     }
 

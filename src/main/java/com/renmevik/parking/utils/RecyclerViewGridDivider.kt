@@ -5,14 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 网格间距: 每项四周各留 space, 行列之间共 2 * space; margin 为整体外边距
+ * 网格间距: 每项左右各留 horizontal, 上下各留 vertical
  */
-class RecyclerViewGridDivider(private val margin: Int, private val space: Int) : RecyclerView.ItemDecoration() {
+class RecyclerViewGridDivider(private val horizontal: Int, private val vertical: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.set(space, space, space, space)
-        if (parent.getChildAdapterPosition(view) == 0) {
-            parent.setPadding(margin, margin, margin, margin)
-        }
+        outRect.set(horizontal, vertical, horizontal, vertical)
     }
 }
