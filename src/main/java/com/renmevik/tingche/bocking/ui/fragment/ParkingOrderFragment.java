@@ -56,11 +56,11 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
     CurrencyAdapter adapter;
 
     @BindView(R.id.mainLayout)
-    LinearLayout mainLayout;
+    public LinearLayout mainLayout;
     @BindView(R.id.recyclerView)
-    RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    BaseSmartRefreshLayout refreshLayout;
+    public BaseSmartRefreshLayout refreshLayout;
 
     /**
      * Adds one parsed page to the list. A null body changes nothing. initViews must have run
@@ -141,10 +141,15 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
         loadData();
     }
 
+    /** The state of the orders this tab lists: 0 open. */
+    protected String acczt() {
+        return "0";
+    }
+
     public void loadData() {
         HashMap<String, String> reqParams = new HashMap<>();
         reqParams.put("hyid", SharedPrefUtils.getString(context, "user_id"));
-        reqParams.put("acczt", "0");
+        reqParams.put("acczt", acczt());
         requestServer("/mobile/ratecod/queryShareUseInfo", reqParams, new ResultCallback<String>() {
             @Override
             public void onError(Request okHttpRequest, Exception e) {
