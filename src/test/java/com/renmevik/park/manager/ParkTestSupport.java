@@ -36,7 +36,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * What the park.manager tests share: one backend stand-in per test JVM (RetrofitFactory reads backend.url once), the
+ * What the park.manager tests share: one backend stand-in per test JVM (set as backend.url before each test), the
  * seed's user 10001 logged in, requests run on the calling thread with their replies posted to the main looper (as on
  * a device, so a screen's onCreate ends before its first reply), and the screens destroyed after each test.
  */
