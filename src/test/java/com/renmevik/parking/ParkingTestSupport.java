@@ -1,14 +1,10 @@
 package com.renmevik.parking;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,57 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmevik.base.utils.AppPrefsUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
+import com.renmevik.tingche.AppTestSupport;
 import backend.BackendServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
- * What the parking tests share: one backend stand-in per test JVM (RetrofitFactory reads backend.url once), the AMap
- * location stand-in placed at Tiananmen, every runtime permission granted, Rx on the calling thread, and the screens
- * destroyed after each test.
+ * What the parking tests add to AppTestSupport: the AMap location stand-in placed at Tiananmen, every runtime
+ * permission granted, a user logged in or not, and their own helpers.
  */
-final class ParkingTestSupport {
+final class ParkingTestSupport extends AppTestSupport {
     static final double LAT = 39.9087;
     static final double LNG = 116.3975;
 
-    private static BackendServer server;
-    /** Requests before this index were made by earlier tests. */
-    private static int firstCall;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    static synchronized BackendServer server() {
-        if (server == null) {
-            try {
-                server = new BackendServer().start(0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            System.setProperty("backend.url", server.url());
-        }
-        return server;
+    ParkingTestSupport() {
+        super(500);
     }
 
     BackendServer setUp(boolean login) {
-        BackendServer s = server();
-        System.setProperty("backend.url", s.url());
-        s.store().reset();
-        firstCall = s.calls().size();
+        BackendServer s = begin(false);
         System.setProperty("amap.lat", String.valueOf(LAT));
         System.setProperty("amap.lng", String.valueOf(LNG));
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
@@ -77,54 +45,6 @@ final class ParkingTestSupport {
         p.putString("sp_user_id", login ? "10001" : "");
         p.putString("sp_user_token", login ? "seed-token-10001" : "");
         return s;
-    }
-
-    void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already destroyed by the screen itself
-            }
-        }
-        controllers.clear();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
-        controllers.add(c);
-        T a = c.setup().get();
-        idle(500);
-        return a;
-    }
-
-    <T extends Activity> T start(Class<T> cls) {
-        return start(cls, null);
-    }
-
-    /** The screen that from started last, which must be cls, started with the program's own intent. */
-    <T extends Activity> T startNext(Activity from, Class<T> cls) {
-        return start(cls, next(from, cls));
-    }
-
-    static Intent next(Activity from, Class<?> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertNotNull(v);
-        v.performClick();
-        idle(50);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static RecyclerView list(Activity a, int id) {
@@ -182,32 +102,11 @@ final class ParkingTestSupport {
         idle(50);
     }
 
-    /** Presses the confirm button of DialogUtils' two-button dialog shown last. */
-    static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        d.findViewById(com.renmevik.base.R.id.yes).performClick();
-        idle(50);
-    }
-
-    static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** The body of the last request to path, or null when there was none. */
     static com.google.gson.JsonObject lastCall(String path) {
-        com.google.gson.JsonObject found = null;
-        List<com.google.gson.JsonObject> calls = server().calls();
-        for (com.google.gson.JsonObject c : calls.subList(Math.min(firstCall, calls.size()), calls.size())) {
-            if (path.equals(c.get("path").getAsString())) {
-                found = com.google.gson.JsonParser.parseString(c.get("body").getAsString()).getAsJsonObject();
-            }
-        }
-        return found;
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        List<com.google.gson.JsonObject> calls = requests(path);
+        return calls.isEmpty() ? null
+                : com.google.gson.JsonParser.parseString(calls.get(calls.size() - 1).get("body").getAsString()).getAsJsonObject();
     }
 
     /** Waits (up to 5 s) for work of real background threads (the map's cluster thread, the search stand-ins). */

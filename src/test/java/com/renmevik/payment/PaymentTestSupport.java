@@ -1,13 +1,9 @@
 package com.renmevik.payment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,88 +16,29 @@ import com.google.gson.JsonObject;
 import com.renmevik.base.utils.AppPrefsUtils;
 import com.renmevik.base.widgets.PayPwdView;
 import com.renmevik.parking.utils.arouter.UserServiceImpl;
+import com.renmevik.tingche.AppTestSupport;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 
 /**
- * What the pay and payment tests share: one backend stand-in per test JVM (RetrofitFactory reads backend.url once),
- * the seed's user 10001 logged in with its profile loaded the way the program loads it (IUserService.updateUser),
- * Rx on the calling thread, and the screens destroyed after each test.
+ * What the pay and payment tests add to AppTestSupport: the seed's user 10001 logged in with its profile loaded the
+ * way the program loads it (IUserService.updateUser), and their own helpers.
  */
-public final class PaymentTestSupport {
-    private static BackendServer server;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    public static synchronized BackendServer server() {
-        if (server == null) {
-            try {
-                server = new BackendServer().start(0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            System.setProperty("backend.url", server.url());
-        }
-        return server;
+public final class PaymentTestSupport extends AppTestSupport {
+    public PaymentTestSupport() {
+        super(300);
     }
 
     public BackendServer setUp() {
-        BackendServer s = server();
-        System.setProperty("backend.url", s.url());
-        s.store().reset();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        AppPrefsUtils p = AppPrefsUtils.Companion.getAppPrefsUtils();
-        p.putString("sp_user_id", "10001");
-        p.putString("sp_user_token", "seed-token-10001");
+        BackendServer s = begin(false);
+        loginAs10001();
         new UserServiceImpl().updateUser(() -> Unit.INSTANCE);
         return s;
-    }
-
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already destroyed by the screen itself
-            }
-        }
-        controllers.clear();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    public <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
-        controllers.add(c);
-        T a = c.setup().get();
-        idle(300);
-        return a;
-    }
-
-    public <T extends Activity> T start(Class<T> cls) {
-        return start(cls, null);
-    }
-
-    /** The screen that from started last, which must be cls, started with the program's own intent. */
-    public <T extends Activity> T startNext(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return start(cls, next);
     }
 
     public static JsonObject row(String table, String field, String value) {
@@ -127,10 +64,6 @@ public final class PaymentTestSupport {
         idle(50);
     }
 
-    public static void click(Activity a, int id) {
-        click(a.getWindow().getDecorView(), id);
-    }
-
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
         idle(10);
@@ -138,10 +71,6 @@ public final class PaymentTestSupport {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     public static RecyclerView list(View root) {
@@ -185,19 +114,5 @@ public final class PaymentTestSupport {
         assertNotNull("no dialog", d);
         d.findViewById(yes ? com.renmevik.base.R.id.yes : com.renmevik.base.R.id.no).performClick();
         idle(50);
-    }
-
-    /** The fragment of type cls that a is showing, or null. */
-    public static <F> F fragment(FragmentActivity a, Class<F> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        return null;
-    }
-
-    public static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

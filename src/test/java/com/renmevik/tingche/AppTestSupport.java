@@ -1,0 +1,162 @@
+package com.renmevik.tingche;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.renmevik.base.utils.AppPrefsUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * What the parts' tests share: one backend stand-in per test JVM, set as backend.url before each test (tests share
+ * one JVM, and RetrofitFactory reads the property per request), its store reset, Rx on the calling thread, and the
+ * screens destroyed after each test so their Bus subscriptions do not outlive it. Each part's support adds its own.
+ */
+public class AppTestSupport {
+    private static BackendServer server;
+    /** Requests before this index were made by earlier tests. */
+    protected static int callsBefore;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** How long a started screen is left to settle (its first replies and posted work). */
+    private final long settleMillis;
+
+    protected AppTestSupport(long settleMillis) {
+        this.settleMillis = settleMillis;
+    }
+
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            try {
+                server = new BackendServer().start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Readies the backend and Rx; replies reach the main thread at once unless postReplies asks them posted. */
+    protected BackendServer begin(boolean postReplies) {
+        BackendServer s = server();
+        System.setProperty("backend.url", s.url());
+        s.store().reset();
+        callsBefore = s.calls().size();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        if (!postReplies) RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        return s;
+    }
+
+    /** The seed's user 10001, logged in with its seeded token. */
+    public static void loginAs10001() {
+        AppPrefsUtils p = AppPrefsUtils.Companion.getAppPrefsUtils();
+        p.putString("sp_user_id", "10001");
+        p.putString("sp_user_token", "seed-token-10001");
+    }
+
+    public void tearDown() {
+        for (ActivityController<?> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the screen itself
+            }
+        }
+        controllers.clear();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    public <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        controllers.add(c);
+        T a = c.setup().get();
+        if (settleMillis > 0) idle(settleMillis);
+        return a;
+    }
+
+    public <T extends Activity> T start(Class<T> cls) {
+        return start(cls, null);
+    }
+
+    /** The screen that from started last, which must be cls, started with the program's own intent. */
+    public <T extends Activity> T startNext(Activity from, Class<T> cls) {
+        return start(cls, next(from, cls));
+    }
+
+    public static Intent next(Activity from, Class<?> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Requests on path the backend received in this test: {path, token, body}. */
+    public static List<JsonObject> requests(String path) {
+        List<JsonObject> all = server().calls(), out = new ArrayList<>();
+        for (JsonObject c : all.subList(Math.min(callsBefore, all.size()), all.size()))
+            if (path.equals(c.get("path").getAsString())) out.add(c);
+        return out;
+    }
+
+    public static int calls(String path) {
+        return requests(path).size();
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + id, v);
+        v.performClick();
+        idle(50);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Presses the confirm button of DialogUtils' two-button dialog shown last. */
+    public static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        d.findViewById(com.renmevik.base.R.id.yes).performClick();
+        idle(50);
+    }
+
+    /** The fragment of type cls that a is showing, or null. */
+    public static <F> F fragment(FragmentActivity a, Class<F> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        return null;
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
