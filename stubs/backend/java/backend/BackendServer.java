@@ -38,7 +38,12 @@ public class BackendServer {
             new SubjoinEndpoints(),
             new OldEndpoints(),
             new OldPaymentEndpoints(),
-            new OldUiEndpoints()
+            new OldUiEndpoints(),
+            new BockingEndpoints(),
+            new OldMapEndpoints(),
+            new OldReportEndpoints(),
+            new YijianEndpoints(),
+            new OldInvoiceEndpoints()
     ));
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

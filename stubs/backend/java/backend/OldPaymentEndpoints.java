@@ -2,8 +2,10 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,11 +14,106 @@ import java.util.List;
  * Signed and member-named ("hyid") like OldEndpoints; the data are the bankcards and vipRecords tables.
  * A monthly-pass record is current ("status" "1") while its end time is ahead, history ("0") after; only history
  * records can be deleted.
+ * <p>
+ * Withdrawal, card binding, the pay password and the monthly-pass order go through the newer calls of PaymentEndpoints
+ * and UserEndpoints with the member's token, so the same rules apply (fee PaymentEndpoints.withdrawFee, Luhn-checked
+ * card numbers, pass prices, Alipay/WeChat orders stay unpaid). A withdrawal whose fee the balance cannot cover on
+ * top takes the fee out of the amount. The older app names no park for a monthly pass: its passes are sold at the
+ * first park of monthlyPackages. The bank of a card number is looked up by its first six digits in cardBins.
  */
 public class OldPaymentEndpoints implements Endpoints {
 
+    private Routes routes;
+
     @Override
     public void register(Routes r) {
+        routes = r;
+        form(r, "/mobile/user/queryByHyid", c -> OldEndpoints.oldUser(c.store, member(c)));
+        form(r, "/mobile/user/checkPayPassword", c -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("paypassword", c.need("password"));
+            JsonObject flag = (JsonObject) newer(c, "/app/checkPaymentPwd", member(c), body);
+            if (!flag.get("flag").getAsBoolean()) throw new Fail(0, "支付密码错误");
+            return "ok";
+        });
+        // The fee rule of PaymentEndpoints.withdrawFee: 0.1 percent, at least 0.10.
+        form(r, "/mobile/moneyback/queryExchange", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("service_charge", 0.1);
+            o.addProperty("min_charge", 0.1);
+            return o;
+        });
+        form(r, "/mobile/moneyback/checkMoneyBack", c -> {
+            double balance = Store.num(member(c), "money", 0);
+            double amount = amount(c);
+            double fee = PaymentEndpoints.withdrawFee(amount);
+            JsonObject o = new JsonObject();
+            o.addProperty("check", amount + fee <= balance + 0.001 ? 1 : 0);
+            o.addProperty("money", Model.yuan(maxWithdrawal(balance)));
+            o.addProperty("servicecharge", fee);
+            return o;
+        });
+        form(r, "/mobile/moneyback/addMoneyBack", c -> {
+            JsonObject u = member(c);
+            double balance = Store.num(u, "money", 0);
+            double amount = amount(c);
+            if (amount > balance + 0.001) throw new Fail(0, "提现金额超出可用余额");
+            double fee = PaymentEndpoints.withdrawFee(amount);
+            JsonObject body = new JsonObject();
+            body.addProperty("amount", amount + fee <= balance + 0.001 ? amount : Store.money(amount - fee));
+            body.addProperty("poundage", fee);
+            body.addProperty("cardno", c.need("bankcard"));
+            body.addProperty("depositbank", c.str("accountbank", ""));
+            body.addProperty("username", c.str("realname", ""));
+            newer(c, "/app/addWithdrawCacsh", u, body);
+            return "提现申请已提交";
+        });
+        form(r, "/mobile/bankcard/queryBankName", c -> {
+            String card = c.need("bankcard").replace(" ", "");
+            for (JsonObject b : c.store.table("cardBins")) if (card.startsWith(Model.str(b, "bin"))) return Model.str(b, "bankname");
+            return "未知银行";
+        });
+        form(r, "/mobile/bankcard/addBankCard", c -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("cardno", c.need("bankcard"));
+            body.addProperty("bankname", c.need("bankName"));
+            body.addProperty("depositbank", c.need("accountbank"));
+            body.addProperty("username", c.need("realname"));
+            return newer(c, "/app/bindBankCard", member(c), body);
+        });
+        form(r, "/mobile/monthly/queryMonthlyPrice", c -> {
+            JsonObject u = member(c);
+            JsonObject pkg = passPackage(c.store);
+            JsonObject o = new JsonObject();
+            o.addProperty("account_balance", Store.num(u, "money", 0));
+            o.addProperty("month_price", Store.num(pkg, "unitPrice", 0));
+            o.addProperty("parkid", Model.str(pkg, "parkid"));
+            return o;
+        });
+        // payType 0 Alipay, 1 WeChat, 2 wallet; monthNum months from startTime (yyyy-MM-dd). The answer is what
+        // Alipay or WeChat is handed ("" for the wallet).
+        form(r, "/mobile/monthly/payMonthly", c -> {
+            JsonObject u = member(c);
+            int months = c.num("monthNum", 0);
+            int payType = c.num("payType", -1);
+            if (payType < 0 || payType > 2) throw new Fail(199, "payType is 0, 1 or 2");
+            LocalDate start;
+            try {
+                start = LocalDate.parse(c.need("startTime").substring(0, 10));
+            } catch (RuntimeException e) {
+                throw new Fail(199, "包月时间不正确");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("carNo", c.need("plateNumber"));
+            body.addProperty("parkid", Model.str(passPackage(c.store), "parkid"));
+            body.addProperty("type", 1);
+            body.addProperty("num", months);
+            body.addProperty("amount", c.need("payment"));
+            body.addProperty("startTime", start.toString());
+            body.addProperty("endTime", start.plusMonths(months).minusDays(1).toString());
+            body.addProperty("payType", payType + 1);
+            return Model.str((JsonObject) newer(c, "/app/userMonthlyPayment", u, body), "data");
+        });
         form(r, "/mobile/bankcard/queryBankCardList", c -> {
             String user = Model.str(member(c), "id");
             JsonArray out = new JsonArray();
@@ -59,6 +156,36 @@ public class OldPaymentEndpoints implements Endpoints {
             c.store.delete("vipRecords", x -> x == gone);
             return "ok";
         });
+    }
+
+    /** The largest sum (in cents) whose fee the balance still covers on top. */
+    static double maxWithdrawal(double balance) {
+        long cents = (long) Math.floor(balance / 1.001 * 100 + 0.000001);
+        while (cents > 0 && cents / 100.0 + PaymentEndpoints.withdrawFee(cents / 100.0) > balance + 0.001) cents--;
+        return cents / 100.0;
+    }
+
+    private static double amount(Call c) {
+        Double amount = c.dbl("money");
+        if (amount == null || amount <= 0) throw new Fail(199, "请输入正确的提现金额");
+        return amount;
+    }
+
+    private static JsonObject passPackage(Store s) {
+        List<JsonObject> all = s.table("monthlyPackages");
+        if (all.isEmpty()) throw new Fail(0, "暂未开通包月");
+        return all.get(0);
+    }
+
+    /** Runs a newer call of another part for the member (with the member's token), so its rules apply. */
+    private Object newer(Call c, String path, JsonObject user, JsonObject body) {
+        Handler h = routes.find(path);
+        if (h == null) throw new Fail(0, "not served: " + path);
+        String id = Model.str(user, "id");
+        String token = c.store.tokenOf(id);
+        if (token == null) token = c.store.issueToken(id);
+        Object out = h.handle(new Call(path, body, token, c.store));
+        return out instanceof JsonElement ? out : BackendServer.GSON.toJsonTree(out);
     }
 
     static boolean isCurrent(JsonObject v, long now) {

@@ -21,7 +21,7 @@ import com.drareNix.tingche.bean.MapPark;
 import com.drareNix.tingche.contract.ParkSearchCallback;
 import com.drareNix.tingche.presenter.ParkSearcher;
 import com.drareNix.tingche.model.entity.mainEntity.MainMapParkEntity;
-import com.drareNix.tingche.ui.ParkingListActivity;
+import com.renmevik.parking.ui.activity.ParkingListActivity;
 
 public class NotificationService extends Service implements ParkSearchCallback.ParkSearchListener {
     private ParkSearcher searcher;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drareNix.tingche.bean.Invoice;
+import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
 import com.drareNix.tingche.ui.base.BaseActivity;
 import com.drareNix.tingche.utils.DateUtils2;
@@ -228,6 +229,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
         HashMap<String, String> map = new HashMap<>();
 
         map.put("hyid", SharedPrefUtils.getString(context, "user_id"));
+        new RequestSigner().sign(map);
 
         postRequest("/mobile/user/queryInvoiceInfo", map, new
                 ResultCallback<String>() {

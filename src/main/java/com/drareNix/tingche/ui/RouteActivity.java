@@ -276,10 +276,10 @@ public class RouteActivity extends BaseActivity implements  RouteSearch.OnRouteS
                                  driveRouteResult.getTargetPos(), null);
                          drivingRouteOverlay.setNodeIconVisible(true);//设置节点marker是否显示
                          drivingRouteOverlay.setTrafficVisible(true);//是否用颜色展示交通拥堵情况
-                         drivingRouteOverlay.addToMap();
-                         drivingRouteOverlay.setWidth(20);
-                         drivingRouteOverlay.zoomToSpan();
                          drivingRouteOverlay.removeFromMap();
+                         drivingRouteOverlay.setWidth(20);
+                         drivingRouteOverlay.addToMap();
+                         drivingRouteOverlay.zoomToSpan();
                      }
                  } else if (driveRouteResult != null && (driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty())) {
                      Toast.makeText(this,R.string.no_result,Toast.LENGTH_SHORT).show();

@@ -421,7 +421,7 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
      */
     public void initMap(){
         //高德地图 在MapView创建地图
-        bmapView.onCreate(savedInstanceState);
+        bmapView.onCreate(savedState);
         aMap = bmapView.getMap();
         //启用地图可绘图特性之一，即 显示我的位置
         aMap.setMyLocationEnabled(true);

@@ -26,6 +26,7 @@ import com.drareNix.tingche.utils.DensityUtils;
 import com.drareNix.tingche.utils.PermissionHelper;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.drareNix.tingche.view.AVLoadingIndicatorView;
+import com.renmevik.parking.ui.activity.MainActivity;
 import com.renmevik.tingche.R;
 
 import java.lang.ref.WeakReference;

@@ -10,7 +10,7 @@ import android.view.View
 /**
  * 支付密码框：6 个格子，数字来自 PwdInputMethodView，输满 6 位时回调 InputCallBack
  */
-class PayPwdView @JvmOverloads constructor(
+open class PayPwdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

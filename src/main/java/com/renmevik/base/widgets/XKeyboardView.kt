@@ -153,6 +153,32 @@ class XKeyboardView  @JvmOverloads constructor(context: Context, attrs: Attribut
         fun onDeleteKeyEvent()
     }
 
+    /**
+     * The same callbacks under the names the older screens use: a delete key is told to onDelete, onDeleteKey,
+     * onBackspace and onKeyboardDone, a character to onInsert, onInsertKey, onKeyInput and onKeyboardInput. Each
+     * does nothing unless overridden; shift does nothing.
+     */
+    abstract class KeyboardListener : IOnKeyboardListener {
+        open fun onDelete() {}
+        open fun onDeleteKey() {}
+        open fun onBackspace() {}
+        open fun onKeyboardDone() {}
+        open fun onInsert(text: String) {}
+        open fun onInsertKey(text: String) {}
+        open fun onKeyInput(text: String) {}
+        open fun onKeyboardInput(text: String) {}
+
+        override fun onInsertKeyEvent(text: String) {
+            onInsert(text); onInsertKey(text); onKeyInput(text); onKeyboardInput(text)
+        }
+
+        override fun onShiftKeyEvent() {}
+
+        override fun onDeleteKeyEvent() {
+            onDelete(); onDeleteKey(); onBackspace(); onKeyboardDone()
+        }
+    }
+
     override fun onPress(primaryCode: Int) {}
     override fun onRelease(primaryCode: Int) {}
     override fun onText(text: CharSequence?) {}

@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK's Tip: an input-tip entry (id, name, district, address, point), here only read back from JSON.
+// Stand-in for the AMap search SDK's Tip: an input-tip entry (id, name, district, address, point).
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -31,5 +31,26 @@ public class Tip {
 
     public LatLonPoint getPoint() {
         return point;
+    }
+
+    public void setID(String id) {
+        this.poiID = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    /** The SDK spells it so. */
+    public void setPostion(LatLonPoint point) {
+        this.point = point;
     }
 }

@@ -18,6 +18,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/IUserService", RouteMeta.build(RouteType.PROVIDER, com.renmevik.parking.utils.arouter.UserServiceImpl.class, "/app/IUserService", "app", null, -1, -2147483648));
     atlas.put("/app/DegradeService", RouteMeta.build(RouteType.PROVIDER, com.renmevik.parking.interceptor.degrade.UserDegradeServiceImpl.class, "/app/DegradeService", "app", null, -1, -2147483648));
     atlas.put("/app/CarOwnerServiceActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.CarOwnerServiceActivity.class, "/app/CarOwnerServiceActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ShareParkingActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.ShareParkingActivity.class, "/app/ShareParkingActivity", "app", null, -1, -2147483648));
     atlas.put("/app/ComplaintAdviceDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.ComplaintAdviceDetailActivity.class, "/app/ComplaintAdviceDetailActivity", "app", null, -1, 32));
+    atlas.put("/app/ParkingReportDetainActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.ParkingReportDetainActivity.class, "/app/ParkingReportDetainActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/BindParkActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.BindParkActivity.class, "/app/BindParkActivity", "app", null, -1, 32));
+    atlas.put("/app/ComplaintAdviceActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.ComplaintAdviceActivity.class, "/app/ComplaintAdviceActivity", "app", null, -1, 32));
   }
 }

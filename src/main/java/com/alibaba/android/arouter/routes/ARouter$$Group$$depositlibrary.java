@@ -16,5 +16,9 @@ public class ARouter$$Group$$depositlibrary implements IRouteGroup {
     atlas.put("/depositlibrary/DepositSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.depositlibrary.DepositSuccessActivity.class, "/depositlibrary/DepositSuccessActivity", "depositlibrary", null, -1, 32));
     atlas.put("/depositlibrary/MonthlyPaymentSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.depositlibrary.MonthlySuccessActivity.class, "/depositlibrary/MonthlyPaymentSuccessActivity", "depositlibrary", null, -1, 32));
     atlas.put("/depositlibrary/DepositRecordDetainActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.depositlibrary.DepositRecordDetainActivity.class, "/depositlibrary/DepositRecordDetainActivity", "depositlibrary", null, -1, -2147483648));
+    atlas.put("/depositlibrary/DepositActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.depositlibrary.DepositActivity.class, "/depositlibrary/DepositActivity", "depositlibrary", null, -1, -2147483648));
+    atlas.put("/depositlibrary/AddBankCardActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.depositlibrary.AddBankCardActivity.class, "/depositlibrary/AddBankCardActivity", "depositlibrary", null, -1, -2147483648));
+    atlas.put("/depositlibrary/MonthlyPaymentActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.depositlibrary.MonthlyPaymentActivity.class, "/depositlibrary/MonthlyPaymentActivity", "depositlibrary", null, -1, 32));
+    atlas.put("/depositlibrary/MonthlyPaymentRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.depositlibrary.MonthlyPaymentRecordActivity.class, "/depositlibrary/MonthlyPaymentRecordActivity", "depositlibrary", null, -1, 32));
   }
 }

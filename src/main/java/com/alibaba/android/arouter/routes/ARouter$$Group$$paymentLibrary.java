@@ -17,5 +17,6 @@ public class ARouter$$Group$$paymentLibrary implements IRouteGroup {
     atlas.put("/paymentLibrary/CouponActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.payment.ui.activity.CouponActivity.class, "/paymentLibrary/CouponActivity", "paymentLibrary", null, -1, 32));
     atlas.put("/paymentLibrary/SelectCouponActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.payment.ui.activity.SelectCouponActivity.class, "/paymentLibrary/SelectCouponActivity", "paymentLibrary", null, -1, 32));
     atlas.put("/paymentLibrary/IntegralActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.payment.ui.activity.IntegralActivity.class, "/paymentLibrary/IntegralActivity", "paymentLibrary", null, -1, 32));
+    atlas.put("/paymentLibrary/VehicleDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.payment.ui.activity.VehicleDetailsActivity.class, "/paymentLibrary/VehicleDetailsActivity", "paymentLibrary", null, -1, 32));
   }
 }

@@ -20,5 +20,6 @@ public class ARouter$$Root$$tingche implements IRouteRoot {
     routes.put("space", ARouter$$Group$$space.class);
     routes.put("paymentLibrary", ARouter$$Group$$paymentLibrary.class);
     routes.put("depositlibrary", ARouter$$Group$$depositlibrary.class);
+    routes.put("otherlibrary", ARouter$$Group$$otherlibrary.class);
   }
 }

@@ -10,8 +10,16 @@ import com.squareup.okhttp.Request;
  */
 public abstract class ResultCallback<T> {
 
-    /** Before the call is sent. */
+    /** Before the call is sent; passes to onRequest, which passes to onStart. */
     public void onBefore(Request request) {
+        onRequest(request);
+    }
+
+    public void onRequest(Request request) {
+        onStart();
+    }
+
+    public void onStart() {
     }
 
     /** After onResponse or onError. */

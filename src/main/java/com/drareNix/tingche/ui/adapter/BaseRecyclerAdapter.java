@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Base of the older screens' list adapters (rows of T in holders VH): keeps the host, an inflater and the rows (items, also
- * reachable as dataList); subclasses make their holders and bind them, calling
+ * reachable as dataList, data and mediaList); subclasses make their holders and bind them, calling
  * super.onBindViewHolder so a tap on a row reaches the OnItemClickListener with its item.
  * setItems / setData / setMediaList show the caller's list and redraw.
  */
@@ -28,6 +28,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     protected LayoutInflater inflater;
     protected List<T> items = new ArrayList<>();
     protected List<T> dataList = items;
+    protected List<T> data = items;
+    protected List<T> mediaList = items;
     protected OnItemClickListener<T> onItemClickListener;
 
     public BaseRecyclerAdapter(Context context) {
@@ -44,6 +46,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public void setItems(List<T> data) {
         items = data != null ? data : new ArrayList<T>();
         dataList = items;
+        this.data = items;
+        mediaList = items;
         notifyDataSetChanged();
     }
 

@@ -36,6 +36,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         setFragments(pages, pageTitles);
     }
 
+    public void setFragmentsAndTitles(List<? extends Fragment> pages, List<String> pageTitles) {
+        setFragments(pages, pageTitles);
+    }
+
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);

@@ -400,6 +400,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void sendRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
     public void postRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
     public void postRequest(String url, String body, ResultCallback callback) { postBody(url, body, callback); }
+    public void postRequest(String url, HashMap<String, String> map, String tag, ResultCallback callback) { requestParams(url, map, tag, callback); }
     public void getRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
     public void submitRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
     public void sendUserRequest(String url, Map<String, String> map, ResultCallback callback) { postForm(url, new HashMap<>(map), callback); }
@@ -407,6 +408,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void requestData(String url, String body, ResultCallback callback) { postBody(url, body, callback); }
     public void post(String url, String body, ResultCallback callback) { postBody(url, body, callback); }
     public void showToast(String message) { showMessageDialog(message); }
+    public void showError(String message) { dismissProgressDialog(); showMessageDialog(message); }
     public void showLoading(String message) { showProgressDialog(message); }
     public void showLoadingDialog(String message) { showProgressDialog(message); }
     public void dismissLoading() { dismissProgressDialog(); }

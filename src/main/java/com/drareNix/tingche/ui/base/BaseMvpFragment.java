@@ -25,6 +25,11 @@ public abstract class BaseMvpFragment<T extends Presenter> extends BaseFragment 
         closeSubmitDialog();
     }
 
+    /** A load that failed: its message is shown as a toast. */
+    public void onLoadFailed(String error) {
+        showToastMessage(error);
+    }
+
     @Override
     public void onDestroyView() {
         // The presenter is detached when the view is destroyed, not the fragment.

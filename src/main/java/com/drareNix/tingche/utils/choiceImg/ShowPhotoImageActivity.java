@@ -55,6 +55,8 @@ public class ShowPhotoImageActivity extends BaseActivity {
     //消防
     public static String TYPE_FIRE = "select_type_fire";
     public static String TYPE_NINE = "select_type_nine";
+    /** A pick limited by MediaConfig: maxSelectCount less the imageCount the screen already holds. */
+    public static String selectMode = "select_type_mode";
     /**
      * For TYPE_NINE and TYPE_FEEDBACK the pick limit is MAX_SELECT_COUNT minus SELECTED_COUNT. For
      * example, 3 - 1 allows 2 more picks.
@@ -107,6 +109,8 @@ public class ShowPhotoImageActivity extends BaseActivity {
         } else if(listType.equals(TYPE_COMMODITY_PLAN)){
             //商品方案
             remainingCount = MediaConfig.maxPlanImageCount - MediaConfig.selectedPlanImageCount;
+        } else if (listType.equals(selectMode)) {
+            remainingCount = MediaConfig.maxSelectCount - MediaConfig.imageCount;
         }
         gridAdapter = new GridImageAdapter(this, data, child_grid, this.confirmButton, this.previewButton);
         child_grid.setAdapter(gridAdapter);

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import com.drareNix.tingche.utils.choiceImg.PhotoListActivity;
+import com.drareNix.tingche.view.callback.CancelListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +28,7 @@ public class PhotoPicker {
      * and the cancel callback onPickerDismissed, onPhotoCancelled or onCancel; each name is called
      * and does nothing unless overridden.
      */
-    public interface PhotoPickerCallback {
+    public interface PhotoPickerCallback extends CancelListener {
         default void onCameraReady() {
         }
 
@@ -38,9 +39,6 @@ public class PhotoPicker {
         }
 
         default void onPhotoCancelled() {
-        }
-
-        default void onCancel() {
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.drareNix.tingche.view.WheelChoiceView;
+import com.drareNix.tingche.view.callback.CancelListener;
 import com.drareNix.tingche.view.callback.ChoiceListener;
 
 import java.util.List;
@@ -19,8 +20,8 @@ import java.util.List;
  */
 public class PlateChoiceDialog {
 
-    /** The dialog's listener: a ChoiceListener. */
-    public interface OnChoiceListener extends ChoiceListener {
+    /** The dialog's listener: a ChoiceListener, also told when the dialog is cancelled (back or outside). */
+    public interface OnChoiceListener extends ChoiceListener, CancelListener {
     }
 
     private final Dialog dialog;
@@ -47,6 +48,9 @@ public class PlateChoiceDialog {
             }
         });
         root.addView(ok);
+        dialog.setOnCancelListener(d -> {
+            if (listener instanceof OnChoiceListener) ((OnChoiceListener) listener).onCancel();
+        });
         dialog.setContentView(root);
         Window w = dialog.getWindow();
         if (w != null) {

@@ -14,9 +14,10 @@ import android.widget.TextView;
 public class GridPasswordView extends LinearLayout {
 
     /**
-     * What the screens listen for. Callers name the length callback onPositionChanged or
-     * onLengthChanged and the finish callback onInputFinish or onInputFinished; every name is
-     * called, each does nothing unless overridden. The boolean answers are not used.
+     * What the screens listen for. Callers name the length callback onPositionChanged,
+     * onLengthChanged or onCharacterIndex and the finish callback onInputFinish or onInputFinished;
+     * every name is called, each does nothing unless overridden. The boolean answers are not used.
+     * Clearing the row tells only onTextChanged: the screens clear it when they close the keyboard.
      */
     public interface PasswordChangedListener {
         default void onTextChanged(String text) {
@@ -27,6 +28,10 @@ public class GridPasswordView extends LinearLayout {
         }
 
         default boolean onLengthChanged(int length) {
+            return false;
+        }
+
+        default boolean onCharacterIndex(int length) {
             return false;
         }
 
@@ -94,7 +99,8 @@ public class GridPasswordView extends LinearLayout {
 
     public void clearPassword() {
         text.setLength(0);
-        changed();
+        show();
+        if (listener != null) listener.onTextChanged("");
     }
 
     /** Editing restarts at box position: the characters from there on are removed. */
@@ -130,6 +136,7 @@ public class GridPasswordView extends LinearLayout {
         listener.onTextChanged(t);
         listener.onPositionChanged(t.length());
         listener.onLengthChanged(t.length());
+        listener.onCharacterIndex(t.length());
         if (t.length() == length) {
             listener.onInputFinish(t);
             listener.onInputFinished(t);

@@ -167,6 +167,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         doPullRefreshing(true, 0);
     }
 
+    public void startRefreshing(boolean smoothScroll, long delayMillis) {
+        doPullRefreshing(smoothScroll, delayMillis);
+    }
+
+    public void autoRefresh(boolean smoothScroll, long delayMillis) {
+        doPullRefreshing(smoothScroll, delayMillis);
+    }
+
     private void startPullDown() {
         if (refreshingDown) return;
         refreshingDown = true;

@@ -6,7 +6,7 @@ import com.drareNix.tingche.bean.Keep;
  * 我的网点车位信息
  */
 @Keep
-public class MyParking {
+public class MyParking implements java.io.Serializable {
 
     /**
      * All values are stored as received, with no checks. Every field except id is a String, so an

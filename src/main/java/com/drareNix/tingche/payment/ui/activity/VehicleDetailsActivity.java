@@ -24,7 +24,7 @@ import com.drareNix.tingche.payment.contract.PaymentContract;
 import com.drareNix.tingche.payment.presenter.PaymentPresenter;
 import com.drareNix.tingche.payment.view.pay.PaymentHelper;
 import com.drareNix.tingche.payment.data.bean.UsesCoupon;
-import com.drareNix.tingche.payment.data.bean.VehicleDetailLayoutBean;
+import com.renmevik.park.manager.bean.VehicleDetailLayoutBean;
 import com.drareNix.tingche.payment.ui.adapter.VehicleDetailsLayoutAdapter;
 import com.drareNix.tingche.ui.base.BaseMvpActivity;
 import com.drareNix.tingche.utils.ConfirmDialog;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drareNix.tingche.bean.VehicleBean;
-import com.drareNix.tingche.payment.data.bean.VehicleDetailLayoutBean;
+import com.renmevik.park.manager.bean.VehicleDetailLayoutBean;
 import com.drareNix.tingche.ui.adapter.BaseRecyclerAdapter;
 import com.drareNix.tingche.utils.PriceUtils;
 import com.drareNix.tingche.utils.StringUtils;

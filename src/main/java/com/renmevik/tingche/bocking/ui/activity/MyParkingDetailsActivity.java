@@ -395,7 +395,7 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
             // Both placeholder and error show default_park, so a failed load looks the same as a
             // loading cell.
             Glide.with(context).load(imageUrls.get(position)).placeholder(R.drawable.default_park)
-                    .error(R.drawable.default_park).diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.mediaView);
+                    .error(R.drawable.default_park).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.mediaView);
             // These final copies let the listener capture the holder and position. The listener is
             // replaced on each bind, so a recycled cell opens its current image.
             final ImageViewHolder clickHolder = holder;

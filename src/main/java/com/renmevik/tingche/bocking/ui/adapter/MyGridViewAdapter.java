@@ -30,7 +30,7 @@ import java.util.List;
  * Grid of picked images followed, while the count is below MediaConfig.maxCount, by one trailing
  * cell that asks to add media.
  */
-public class MyGridViewAdapter extends BaseRecyclerAdapter {
+public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaResBean, RecyclerView.ViewHolder> {
     /**
      * Static, so all instances share it. It is set 1-based just before the preview opens.
      */

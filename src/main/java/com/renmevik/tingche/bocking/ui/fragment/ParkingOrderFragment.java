@@ -101,6 +101,7 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
         LinearLayoutManager LayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(LayoutManager);
         adapter = new CurrencyAdapter(getActivity());
+        adapter.setItems(parkList);
         recyclerView.setAdapter(adapter);
 
         // Both gestures of the refresh layout lead to the same refreshData and loadData as the

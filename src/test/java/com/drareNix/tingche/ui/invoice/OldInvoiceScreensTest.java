@@ -1,0 +1,288 @@
+package com.drareNix.tingche.ui.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.inputmethodservice.Keyboard;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.location.AMapLocation;
+import com.drareNix.tingche.application.AppContext;
+import com.drareNix.tingche.bean.Invoice;
+import com.drareNix.tingche.service.NotificationService;
+import com.drareNix.tingche.ui.BindParkActivity;
+import com.drareNix.tingche.ui.InvoiceHisDetailActivity;
+import com.drareNix.tingche.ui.InvoiceHistoryActivity;
+import com.drareNix.tingche.ui.InvoiceHistoryDetailsActivity;
+import com.drareNix.tingche.ui.InvoiceHistoryRecordActivity;
+import com.drareNix.tingche.ui.InvoiceRecordListActivity;
+import com.drareNix.tingche.ui.MJAPPActivity;
+import com.drareNix.tingche.ui.WelcomeActivity;
+import com.drareNix.tingche.utils.SharedPrefUtils;
+import com.drareNix.tingche.utils.choiceImg.PhotoListActivity;
+import com.google.gson.JsonObject;
+import com.renmevik.base.widgets.XKeyboardView;
+import com.renmevik.parking.ui.activity.MainActivity;
+import com.renmevik.tingche.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+/** The older invoice-history chain, the splash and guide, and plate binding, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OldInvoiceScreensTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        server.store().reset();
+        AppContext.getInstance().setUserId("10001");
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertFalse(screen.getSimpleName(), activity.isFinishing());
+        return activity;
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds; replies arrive on OkHttp's thread. */
+    private static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    /** A tap on a view bound by ButterKnife, whose click guard opens again on the next main-looper turn. */
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Rows of a pull-to-refresh list, without its load-more footer. */
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+
+    private static Invoice seededInvoice() {
+        Invoice invoice = new Invoice();
+        invoice.setId("F20180001");
+        invoice.setTitle("Seed Co. Ltd");
+        invoice.setPayment("36.00");
+        invoice.setAccid("SN100008,SN100009");
+        return invoice;
+    }
+
+    @Test
+    public void historyListsTheMembersInvoicesAndOpensOne() throws Exception {
+        InvoiceHistoryActivity screen = start(InvoiceHistoryActivity.class, intent(InvoiceHistoryActivity.class));
+        ListView list = ((com.drareNix.tingche.view.refresh.PullToRefreshListView) screen.findViewById(R.id.refreshListView)).getRefreshableView();
+        waitUntil(() -> rows(list) == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(((TextView) row.findViewById(R.id.price)).getText().toString().endsWith("36.00"));
+        assertEquals("2018-06-01", ((TextView) row.findViewById(R.id.time)).getText().toString());
+
+        list.performItemClick(row, 0, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(InvoiceHistoryDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN100008,SN100009", ((Invoice) next.getParcelableExtra("invoice")).getAccid());
+    }
+
+    @Test
+    public void detailsOpenTheStaysTheInvoiceCovers() throws Exception {
+        Intent intent = intent(InvoiceHistoryDetailsActivity.class);
+        intent.putExtra("invoice", seededInvoice());
+        InvoiceHistoryDetailsActivity details = start(InvoiceHistoryDetailsActivity.class, intent);
+        assertEquals("Seed Co. Ltd", ((TextView) details.findViewById(R.id.invoicesRaised)).getText().toString());
+
+        tap(details, R.id.detailsLayout);
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(InvoiceRecordListActivity.class.getName(), next.getComponent().getClassName());
+        InvoiceRecordListActivity records = start(InvoiceRecordListActivity.class, next);
+        ListView list = ((com.drareNix.tingche.view.refresh.PullToRefreshListView) records.findViewById(R.id.refreshListView)).getRefreshableView();
+        waitUntil(() -> rows(list) == 2);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("京A12345", ((TextView) row.findViewById(R.id.licensePlate)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.price)).getText().toString().endsWith("20.00"));
+    }
+
+    @Test
+    public void recordScreenLoadsAPageAndOpensAnInvoice() throws Exception {
+        InvoiceHistoryRecordActivity screen = start(InvoiceHistoryRecordActivity.class, intent(InvoiceHistoryRecordActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, screen.findViewById(R.id.mainLayout).getVisibility());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(InvoiceHisDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void recordScreenWithoutInvoicesShowsTheEmptyText() throws Exception {
+        AppContext.getInstance().setUserId("10002");
+        InvoiceHistoryRecordActivity screen = start(InvoiceHistoryRecordActivity.class, intent(InvoiceHistoryRecordActivity.class));
+        String empty = screen.getString(R.string.invoice_no_data);
+        waitUntil(() -> empty.equals(((TextView) screen.findViewById(R.id.defaultText)).getText().toString()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.mainLayout).getVisibility());
+    }
+
+    @Test
+    public void splashOpensMainAfterThreeSeconds() {
+        SharedPrefUtils.put(RuntimeEnvironment.getApplication(), "isFirstIn", false);
+        MJAPPActivity splash = start(MJAPPActivity.class, intent(MJAPPActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void firstRunAsksConsentThenOpensTheGuide() {
+        MJAPPActivity splash = start(MJAPPActivity.class, intent(MJAPPActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        consent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guideLastPageOpensMainAndIsNotShownAgain() {
+        WelcomeActivity guide = start(WelcomeActivity.class, intent(WelcomeActivity.class));
+        ViewPager pager = guide.findViewById(R.id.guide_viewpager);
+        ViewGroup dots = guide.findViewById(R.id.linear_point);
+        assertEquals(4, dots.getChildCount());
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, dots.getVisibility());
+        // Only the last page acts on a tap; the page before it is also attached.
+        for (int i = 0; i < pager.getChildCount(); i++)
+            ((ViewGroup) pager.getChildAt(i)).findViewById(R.id.viewpager_image).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+        assertFalse(SharedPrefUtils.getBoolean(guide, "isFirstIn"));
+    }
+
+    @Test
+    public void arrivingNearTheDestinationNotifiesTheParksOfTheCity() throws Exception {
+        AMapLocation here = new AMapLocation("gps");
+        here.setCityCode("110100");
+        AppContext.getInstance().setLocation(here);
+        Intent arrived = intent(NotificationService.class).putExtra("lat", "39.9087").putExtra("lng", "116.3975");
+        NotificationService service = Robolectric.buildService(NotificationService.class, arrived).create().startCommand(0, 1).get();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> shadowOf(manager).getNotification(1) != null);
+        assertEquals("附近有13个停车场, 点击查看。", shadowOf(shadowOf(manager).getNotification(1)).getContentText().toString());
+    }
+
+    private static void press(XKeyboardView keyboard, String label) {
+        for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
+            if (label.equals(String.valueOf(key.label))) {
+                keyboard.onKey(key.codes[0], key.codes);
+                return;
+            }
+        }
+        throw new AssertionError("no key " + label + " on this keyboard");
+    }
+
+    private static void typePlate(BindParkActivity screen, String plate) {
+        tap(screen, R.id.plateNo);
+        XKeyboardView keyboard = screen.findViewById(R.id.view_keyboard);
+        for (int i = 0; i < plate.length(); i++) press(keyboard, plate.substring(i, i + 1));
+        assertEquals(plate, ((TextView) screen.findViewById(R.id.plateNo)).getText().toString());
+    }
+
+    @Test
+    public void bindParkUploadsTheLicenceAndBindsThePlate() throws Exception {
+        BindParkActivity screen = start(BindParkActivity.class, intent(BindParkActivity.class));
+        typePlate(screen, "京B12345");
+
+        File photo = File.createTempFile("licence", ".jpg");
+        try (FileOutputStream os = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        tap(screen, R.id.mediaLayout);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoListActivity.class.getName(), gallery.getComponent().getClassName());
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("PhotoListselectPic", picked));
+        waitUntil(() -> screen.findViewById(R.id.delete_img).getVisibility() == View.VISIBLE);
+
+        tap(screen, R.id.submit);
+        waitUntil(screen::isFinishing);
+        JsonObject car = server.store().find("oldCars", "plate_number", "京B12345");
+        assertEquals("10001", car.get("hyid").getAsString());
+        List<JsonObject> uploads = server.store().table("uploads");
+        assertEquals(uploads.get(uploads.size() - 1).get("src").getAsString(), car.get("imgs").getAsString());
+    }
+
+    @Test
+    public void bindParkRefusesAPlateAlreadyBound() throws Exception {
+        JsonObject car = new JsonObject();
+        car.addProperty("id", "1");
+        car.addProperty("hyid", "10002");
+        car.addProperty("plate_number", "京B12345");
+        server.store().insert("oldCars", car);
+        BindParkActivity screen = start(BindParkActivity.class, intent(BindParkActivity.class));
+        typePlate(screen, "京B12345");
+        tap(screen, R.id.other);
+        waitUntil(() -> screen.getString(R.string.plate_has_bind).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertEquals(1, server.store().where("oldCars", "plate_number", "京B12345").size());
+    }
+}

@@ -1,0 +1,191 @@
+package com.drareNix.tingche.yijian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.drareNix.tingche.application.AppContext;
+import com.drareNix.tingche.ui.adapter.TabPagerAdapter;
+import com.drareNix.tingche.yijian.model.entity.RecoCenterModel;
+import com.drareNix.tingche.yijian.ui.OrderCenterActivity;
+import com.drareNix.tingche.yijian.ui.OrderDetailsActivity;
+import com.google.gson.JsonObject;
+import com.renmevik.base.utils.AppPrefsUtils;
+import com.renmevik.tingche.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+/** The older order centre (yijian): its two tabs, and a finished order's details, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class YijianTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws ReflectiveOperationException {
+        server.store().reset();
+        AppContext.getInstance().setUserId("10001");
+        AppPrefsUtils.Companion.getAppPrefsUtils().putString("sp_user_id", "10001");
+        // ARouter keeps the Application it was first initialised with; each test has a new one.
+        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Runs the main looper, moving its clock on (the lists' pull-to-refresh animates before it loads), until the
+     * condition holds (replies arrive on OkHttp's thread).
+     */
+    private static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    private static RecyclerView tab(OrderCenterActivity centre, int index) {
+        ViewPager pager = centre.findViewById(R.id.viewPager);
+        Fragment page = ((TabPagerAdapter) pager.getAdapter()).getItem(index);
+        return page.getView().findViewById(R.id.recyclerView);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the backend got a call of path whose raw body holds text. */
+    private static boolean called(String path, String text) {
+        for (JsonObject c : server.calls()) {
+            if (path.equals(c.get("path").getAsString()) && c.get("body").getAsString().contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static OrderDetailsActivity details(int id, String accid, int payStatus) {
+        RecoCenterModel model = new RecoCenterModel();
+        model.setId(id);
+        model.setAccid(accid);
+        model.setPayStatus(payStatus);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        intent.putExtra("centerModel", model);
+        return Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Clicks the title bar's delete and the confirm dialog's yes. */
+    private static void cancel(OrderDetailsActivity a) {
+        ViewGroup bar = a.findViewById(R.id.rightLinearLayout);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+    }
+
+    @Test
+    public void currentTabListsTheParkedCarAndAsksItsFee() throws Exception {
+        OrderCenterActivity centre = Robolectric.buildActivity(OrderCenterActivity.class).setup().get();
+        final RecyclerView current = tab(centre, 0);
+        waitUntil(() -> current.getAdapter().getItemCount() == 1);
+        View row = row(current, 0);
+        assertEquals("京A12345", text(row, R.id.state));
+        assertEquals("南池子大街路侧停车位", text(row, R.id.title));
+
+        row.performClick();
+        waitUntil(() -> called("/mobile/paymentorder/CalculatedPrice", "京A12345"));
+    }
+
+    @Test
+    public void historyTabListsFinishedOrdersAndOpensOne() throws Exception {
+        OrderCenterActivity centre = Robolectric.buildActivity(OrderCenterActivity.class).setup().get();
+        final RecyclerView history = tab(centre, 1);
+        waitUntil(() -> history.getAdapter().getItemCount() == 3);
+        View newest = row(history, 0);
+        assertEquals("京A12345", text(newest, R.id.state));
+
+        newest.performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        OrderDetailsActivity shown = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
+        assertEquals("SN100007", ((TextView) shown.findViewById(R.id.orderNo)).getText().toString());
+        assertEquals("欠费", ((TextView) shown.findViewById(R.id.orderState)).getText().toString());
+        assertEquals("16.00元", ((TextView) shown.findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void cancellingAPaidOrderTakesItOffTheHistory() throws Exception {
+        final OrderDetailsActivity a = details(8, "SN100008", 1);
+        assertEquals("完成", ((TextView) a.findViewById(R.id.orderState)).getText().toString());
+
+        cancel(a);
+        waitUntil(a::isFinishing);
+        JsonObject hidden = server.store().find("hiddenRecords", "serialno", "SN100008");
+        assertNotNull(hidden);
+        assertEquals("10001", hidden.get("userid").getAsString());
+    }
+
+    @Test
+    public void anUnpaidOrderCannotBeCancelled() throws Exception {
+        final OrderDetailsActivity a = details(7, "SN100007", 0);
+
+        cancel(a);
+        waitUntil(() -> "订单未支付，不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertTrue(server.store().table("hiddenRecords").isEmpty());
+    }
+
+    @Test
+    public void aSignedOutMemberSeesWhyTheListIsEmpty() throws Exception {
+        AppContext.getInstance().setUserId("");
+        OrderCenterActivity centre = Robolectric.buildActivity(OrderCenterActivity.class).setup().get();
+        final RecyclerView current = tab(centre, 0);
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, current.getAdapter().getItemCount());
+        assertNotNull(centre.findViewById(R.id.defaultText));
+    }
+}

@@ -1,0 +1,276 @@
+package com.renmevik.tingche.bocking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.location.AMapLocation;
+import com.drareNix.tingche.application.AppContext;
+import com.drareNix.tingche.bean.MapPark;
+import com.google.gson.JsonObject;
+import com.renmevik.tingche.R;
+import com.renmevik.tingche.bocking.bean.MyParking;
+import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
+import com.renmevik.tingche.bocking.ui.activity.MyParkingActivity;
+import com.renmevik.tingche.bocking.ui.activity.MyParkingDetailsActivity;
+import com.renmevik.tingche.bocking.ui.activity.ParkOrderCenterActivity;
+import com.renmevik.tingche.bocking.ui.activity.ReleaseParkActivity;
+import com.renmevik.tingche.bocking.ui.activity.ReleaseParkingActivity;
+import com.renmevik.tingche.bocking.ui.activity.ReserveParkActivity;
+import com.renmevik.tingche.bocking.ui.fragment.ParkingOrderFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+/** The shared-space screens (my spaces, register, details, publish, reserve) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BockingTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        server.store().reset();
+        AppContext.getInstance().setUserId("10001");
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertFalse(screen.getSimpleName(), activity.isFinishing());
+        return activity;
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    private static String minutesFromNow(long minutes) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + minutes * 60000L));
+    }
+
+    private static MyParking space(String id) {
+        JsonObject row = server.store().find("shareSpaces", "id", id);
+        return BackendServer.GSON.fromJson(row, MyParking.class);
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void mySpacesListsTheMembersSpacesAndOpensOne() throws Exception {
+        MyParkingActivity list = start(MyParkingActivity.class, intent(MyParkingActivity.class));
+        final ListView rows = list.findViewById(R.id.listview);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        assertEquals("A1-003", ((MyParking) rows.getAdapter().getItem(0)).getParkingNumber());
+
+        rows.performItemClick(null, 1, 1);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyParkingDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("B2-018", ((MyParking) next.getSerializableExtra("myParking")).getParkingNumber());
+    }
+
+    @Test
+    public void registeringASpaceSendsItForReview() throws Exception {
+        AMapLocation here = new AMapLocation("test");
+        here.setCity("北京市");
+        here.setDistrict("东城区");
+        AppContext.getInstance().setLocation(here);
+        final ReleaseParkActivity form = start(ReleaseParkActivity.class, intent(ReleaseParkActivity.class));
+        form.onViewClicked(form.findViewById(R.id.garagename));
+        final TextView yard = form.findViewById(R.id.garagename);
+        waitUntil(() -> {
+            form.onGarageSelected(new com.drareNix.tingche.view.WheelChoiceView(form));
+            return yard.getText().length() > 0;
+        });
+        assertEquals("王府井大街地下停车场", yard.getText().toString());
+        setText(form, R.id.username, "张伟");
+        setText(form, R.id.userphone, "13800000001");
+        setText(form, R.id.garageNo, "B2-020");
+
+        form.submitPark("group1/a.jpg,group1/b.jpg", "group1/c.jpg");
+        waitUntil(form::isFinishing);
+        List<JsonObject> mine = server.store().where("shareSpaces", "parkingNumber", "B2-020");
+        assertEquals(1, mine.size());
+        assertEquals("0", mine.get(0).get("state").getAsString());
+        assertEquals("P1001", mine.get(0).get("ckid").getAsString());
+    }
+
+    @Test
+    public void detailsShowThePublicationAndWithdrawIt() throws Exception {
+        final MyParkingDetailsActivity details = start(MyParkingDetailsActivity.class,
+                intent(MyParkingDetailsActivity.class).putExtra("myParking", space("1")));
+        final TextView price = details.findViewById(R.id.parkprice);
+        waitUntil(() -> "5".equals(price.getText().toString()));
+
+        details.onClick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitUntil(details::isFinishing);
+        assertEquals("1", server.store().find("shareInfos", "shareid", "1").get("status").getAsString());
+        assertEquals("", server.store().find("shareSpaces", "id", "1").get("tczt").getAsString());
+    }
+
+    @Test
+    public void detailsDeleteASpaceUnderReview() throws Exception {
+        final MyParkingDetailsActivity details = start(MyParkingDetailsActivity.class,
+                intent(MyParkingDetailsActivity.class).putExtra("myParking", space("2")));
+        details.onClick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitUntil(details::isFinishing);
+        assertEquals(null, server.store().find("shareSpaces", "id", "2"));
+    }
+
+    @Test
+    public void publishingASpaceForRentReplacesItsPublication() throws Exception {
+        ReleaseParkingActivity publish = start(ReleaseParkingActivity.class,
+                intent(ReleaseParkingActivity.class).putExtra("myParking", space("1")));
+        ((EditText) publish.findViewById(R.id.totalprice)).setText("6");
+        setText(publish, R.id.mystartTime, minutesFromNow(60));
+        setText(publish, R.id.myendTime, minutesFromNow(300));
+        publish.findViewById(R.id.releasePark).performClick();
+        waitUntil(publish::isFinishing);
+        assertEquals("1", server.store().find("shareInfos", "shareid", "1").get("status").getAsString());
+        JsonObject share = server.store().find("shareInfos", "shareid", "2");
+        assertEquals("6", share.get("price").getAsString());
+        assertEquals("2", server.store().find("shareSpaces", "id", "1").get("shareid").getAsString());
+    }
+
+    private static ReserveParkActivity reserve() {
+        MapPark park = new MapPark();
+        park.setCkid("P1001");
+        park.setCname("王府井大街地下停车场");
+        park.setFist_price("5");
+        return start(ReserveParkActivity.class, intent(ReserveParkActivity.class).putExtra("CODE", "B2-018").putExtra("PARKING_MSG", (android.os.Parcelable) park));
+    }
+
+    private static void book(ReserveParkActivity screen, long fromMinutes, long toMinutes) {
+        setText(screen, R.id.plateNo, "京A12345");
+        setText(screen, R.id.startTime, minutesFromNow(fromMinutes));
+        setText(screen, R.id.endTime, minutesFromNow(toMinutes));
+        screen.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void reservingASharedSpaceBooksItForTheStartedHours() throws Exception {
+        final ReserveParkActivity screen = reserve();
+        book(screen, 60, 60 + 3 * 60 + 10);
+        waitUntil(screen::isFinishing);
+        JsonObject booking = server.store().find("spaceReservations", "shareid", "1");
+        assertEquals("京A12345", booking.get("plate_number").getAsString());
+        assertEquals("20.00", booking.get("totalprice").getAsString());
+        assertEquals("1", server.store().find("shareSpaces", "id", "1").get("tczt").getAsString());
+    }
+
+    /** The list of the order centre's tab, once its page has been made. */
+    private static ParkingOrderFragment.CurrencyAdapter rows(ViewPager tabs, int tab) {
+        ParkingOrderFragment page = (ParkingOrderFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tab);
+        return page.recyclerView == null ? null : (ParkingOrderFragment.CurrencyAdapter) page.recyclerView.getAdapter();
+    }
+
+    @Test
+    public void orderCentreFromMySpacesListsCurrentAndEndedBookings() throws Exception {
+        final ReserveParkActivity ended = reserve();
+        book(ended, -50, -10);
+        waitUntil(ended::isFinishing);
+        final ReserveParkActivity coming = reserve();
+        book(coming, 60, 180);
+        waitUntil(coming::isFinishing);
+
+        MyParkingActivity spaces = start(MyParkingActivity.class, intent(MyParkingActivity.class));
+        spaces.findViewById(R.id.rightLinearLayout).performClick();
+        final ViewPager tabs = start(ParkOrderCenterActivity.class, shadowOf(spaces).getNextStartedActivity()).findViewById(R.id.viewPager);
+        waitUntil(() -> rows(tabs, 0) != null && rows(tabs, 0).getItemCount() > 0 && rows(tabs, 1) != null && rows(tabs, 1).getItemCount() > 0);
+        assertEquals(1, rows(tabs, 0).getItemCount());
+        assertEquals("2", ((ParkdetailsBean) rows(tabs, 0).getItem(0)).getTcsc());
+        assertEquals(1, rows(tabs, 1).getItemCount());
+        assertEquals("1", ((ParkdetailsBean) rows(tabs, 1).getItem(0)).getTcsc());
+    }
+
+    @Test
+    public void startedHoursRoundUpWhicheverTimeComesFirst() {
+        assertEquals("2.0", ReserveParkActivity.calculateHours("2026-01-01 10:01", "2026-01-01 09:00"));
+        assertEquals("2.0", ReserveParkActivity.calculateHours("2026-01-01 09:00", "2026-01-01 10:01"));
+        assertEquals("0.0", ReserveParkActivity.calculateHours("", "2026-01-01 09:00"));
+    }
+
+    @Test
+    public void aBookingOutsideThePublicationFails() throws Exception {
+        final ReserveParkActivity screen = reserve();
+        book(screen, 60, 5 * 24 * 60);
+        waitUntil(() -> "预约失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(screen.isFinishing());
+        assertTrue(server.store().table("spaceReservations").isEmpty());
+    }
+
+    @Test
+    public void aBookingOverlappingAnotherFails() throws Exception {
+        book(reserve(), 60, 180);
+        final ReserveParkActivity second = reserve();
+        book(second, 120, 240);
+        waitUntil(() -> "预约失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.store().table("spaceReservations").size());
+    }
+
+    @Test
+    public void threeCurrentBookingsStopAFourth() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", 100 + i);
+            b.addProperty("hyid", "10001");
+            b.addProperty("status", "0");
+            b.addProperty("depdate", minutesFromNow(600) + ":00");
+            server.store().insert("spaceReservations", b);
+        }
+        final ReserveParkActivity screen = reserve();
+        book(screen, 60, 120);
+        waitUntil(() -> "当前订单数或当日取消订单超过3笔".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(3, server.store().table("spaceReservations").size());
+    }
+}

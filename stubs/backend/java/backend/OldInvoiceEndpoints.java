@@ -1,0 +1,150 @@
+// Backend stand-in for tests (not the real server). Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer [port]
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The older app's invoice-history records, licence-photo upload and city park search (com.drareNix.tingche ui and
+ * service). Signed forms naming the member by "hyid", like OldEndpoints:
+ * <ul>
+ * <li>/mobile/user/InvoiceDetails {hyid, accid}: the stays an applied invoice (oldInvoices row) covers; accid is the
+ * comma-joined serialnos of those stays. Each paid stay of one of the member's cars is one record (RecordBean:
+ * accid, cname = park, plate_number, starttime, transdate = paid at, payment).</li>
+ * <li>/mobile/park/queryParkList {citycode, distance, keyword (optional), pageNo, pageSize}: the parks whose citycode
+ * or city is the one given and whose name contains keyword, as the old MapPark bean (ckid, cname, dz, lat, lng,
+ * total, sycw = free spaces). The distance has no centre to apply to and is not used.</li>
+ * <li>/mobile/user/uploadImgs (multipart, parts "imgs"): stored in "uploads"; data is the array of their addresses.</li>
+ * </ul>
+ */
+public class OldInvoiceEndpoints implements Endpoints {
+    private static final String UPLOAD = "/mobile/user/uploadImgs";
+    private static final Pattern FIELD = Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"");
+    private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+
+    @Override
+    public void register(Routes r) {
+        form(r, "/mobile/user/InvoiceDetails", c -> {
+            JsonObject u = member(c);
+            List<String> plates = new ArrayList<>();
+            for (JsonObject car : c.store.where("cars", "userid", Model.str(u, "id"))) plates.add(Model.str(car, "carno"));
+            JsonArray out = new JsonArray();
+            for (String serialno : Arrays.asList(c.need("accid").split(","))) {
+                JsonObject o = c.store.find("orders", "serialno", serialno.trim());
+                if (o == null || !plates.contains(Model.str(o, "carno"))) continue;
+                JsonObject park = Model.park(c.store, Model.str(o, "parkid"));
+                for (JsonObject p : c.store.where("payments", "serialno", Model.str(o, "serialno"))) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("id", (int) Store.num(p, "id", 0));
+                    b.addProperty("transid", Model.str(p, "orderno"));
+                    b.addProperty("accid", Model.str(o, "serialno"));
+                    b.addProperty("hyid", Model.str(u, "id"));
+                    b.addProperty("cname", park == null ? "" : Model.str(park, "parkname"));
+                    b.addProperty("plate_number", Model.str(o, "carno"));
+                    b.addProperty("starttime", Model.str(o, "intime"));
+                    b.addProperty("transdate", Model.str(p, "paytime"));
+                    b.addProperty("payment", Model.yuan(Store.num(p, "amount", 0)));
+                    out.add(b);
+                }
+            }
+            return out;
+        });
+        form(r, "/mobile/park/queryParkList", c -> {
+            String city = c.need("citycode");
+            String keyword = c.str("keyword", "");
+            List<JsonObject> parks = c.store.filter("parks", p -> (city.equals(Model.str(p, "citycode")) || city.equals(Model.str(p, "city")))
+                    && Model.str(p, "parkname").contains(keyword));
+            int page = Math.max(1, c.num("pageNo", 1)), size = Math.max(1, c.num("pageSize", 10));
+            JsonArray out = new JsonArray();
+            for (int i = (page - 1) * size; i < parks.size() && i < page * size; i++) {
+                JsonObject p = parks.get(i);
+                JsonObject m = new JsonObject();
+                m.addProperty("ckid", Model.str(p, "parkid"));
+                m.addProperty("parkId", Model.str(p, "parkid"));
+                m.addProperty("cname", Model.str(p, "parkname"));
+                m.addProperty("dz", Model.str(p, "address"));
+                m.addProperty("lat", Model.str(p, "lat"));
+                m.addProperty("lng", Model.str(p, "lng"));
+                m.addProperty("total", Model.totalspace(c.store, p));
+                m.addProperty("sycw", Model.unuse(c.store, p));
+                out.add(m);
+            }
+            return out;
+        });
+        // The report and complaint screens post their photos here too; whichever part registers it first serves it.
+        if (!r.raws().containsKey(Routes.normalise(UPLOAD))) r.raw(UPLOAD, OldInvoiceEndpoints::upload);
+    }
+
+    private static void form(Routes r, String path, Handler h) {
+        r.post(path, c -> {
+            String given = c.str("sign");
+            if (given == null || given.isEmpty()) throw new Fail(199, "sign is required");
+            if (!given.equalsIgnoreCase(OldEndpoints.sign(c.body))) throw new Fail(199, "签名错误");
+            return h.handle(c);
+        });
+    }
+
+    /** The users row named by "hyid"; Fail(99) when unknown (signed out). */
+    private static JsonObject member(Call c) {
+        String hyid = c.str("hyid");
+        JsonObject u = hyid == null || hyid.isEmpty() ? null : Model.user(c.store, hyid);
+        if (u == null) throw new Fail(99, "请先登录");
+        return u;
+    }
+
+    /** Stores every file part "imgs" and answers the common envelope with their addresses ("no file": status 0). */
+    private static void upload(HttpExchange ex, Store store) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        JsonArray saved = new JsonArray();
+        if ("POST".equalsIgnoreCase(ex.getRequestMethod()) && b >= 0) {
+            String boundary = type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+            String body = new String(read(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+            for (String part : body.split(Pattern.quote("--" + boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                if (end < 0) continue;
+                String headers = new String(part.substring(0, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                Matcher f = FIELD.matcher(headers), n = FILENAME.matcher(headers);
+                if (!f.find() || !"imgs".equals(f.group(1)) || !n.find()) continue;
+                long id = store.nextId("uploads", "id");
+                JsonObject row = new JsonObject();
+                row.addProperty("id", id);
+                row.addProperty("field", "imgs");
+                row.addProperty("title", n.group(1));
+                row.addProperty("size", Math.max(0, part.length() - end - 6));
+                row.addProperty("src", "group1/M00/00/00/" + id + "_" + n.group(1));
+                store.insert("uploads", row);
+                saved.add(Model.str(row, "src"));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", saved.size() == 0 ? 0 : 1);
+        reply.addProperty("msg", saved.size() == 0 ? "no file" : "ok");
+        reply.add("data", saved.size() == 0 ? null : saved);
+        byte[] out = BackendServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
+        return b.toByteArray();
+    }
+}
