@@ -285,7 +285,8 @@ public class OldEndpoints implements Endpoints {
         }
     }
 
-    private static void form(Routes r, String path, Handler h) {
+    /** A signed form call: "sign" must be the MD5 of the other fields (sign), else 199. */
+    static void form(Routes r, String path, Handler h) {
         r.post(path, c -> {
             String given = c.str("sign");
             if (given == null || given.isEmpty()) throw new Fail(199, "sign is required");
@@ -297,7 +298,7 @@ public class OldEndpoints implements Endpoints {
     // ---- helpers ----
 
     /** The users row named by "hyid"; Fail(99) when absent or unknown (signed out). */
-    private static JsonObject member(Call c) {
+    static JsonObject member(Call c) {
         String hyid = c.str("hyid");
         JsonObject u = hyid == null || hyid.isEmpty() ? null : Model.user(c.store, hyid);
         if (u == null) throw new Fail(99, "请先登录");

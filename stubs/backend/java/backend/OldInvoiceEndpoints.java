@@ -1,6 +1,9 @@
 // Backend stand-in for tests (not the real server). Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer [port]
 package backend;
 
+import static backend.OldEndpoints.form;
+import static backend.OldEndpoints.member;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -85,23 +88,6 @@ public class OldInvoiceEndpoints implements Endpoints {
         });
         // The report and complaint screens post their photos here too; whichever part registers it first serves it.
         if (!r.raws().containsKey(Routes.normalise(UPLOAD))) r.raw(UPLOAD, OldInvoiceEndpoints::upload);
-    }
-
-    private static void form(Routes r, String path, Handler h) {
-        r.post(path, c -> {
-            String given = c.str("sign");
-            if (given == null || given.isEmpty()) throw new Fail(199, "sign is required");
-            if (!given.equalsIgnoreCase(OldEndpoints.sign(c.body))) throw new Fail(199, "签名错误");
-            return h.handle(c);
-        });
-    }
-
-    /** The users row named by "hyid"; Fail(99) when unknown (signed out). */
-    private static JsonObject member(Call c) {
-        String hyid = c.str("hyid");
-        JsonObject u = hyid == null || hyid.isEmpty() ? null : Model.user(c.store, hyid);
-        if (u == null) throw new Fail(99, "请先登录");
-        return u;
     }
 
     /** Stores every file part "imgs" and answers the common envelope with their addresses ("no file": status 0). */

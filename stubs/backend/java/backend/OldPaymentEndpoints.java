@@ -1,6 +1,9 @@
 // Backend stand-in for tests (not the real server). Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer [port]
 package backend;
 
+import static backend.OldEndpoints.form;
+import static backend.OldEndpoints.member;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -220,21 +223,5 @@ public class OldPaymentEndpoints implements Endpoints {
         b.addProperty("status", isCurrent(v, now) ? "1" : "0");
         b.addProperty("createtime", Store.time(Model.str(v, "createtime")));
         return b;
-    }
-
-    private static void form(Routes r, String path, Handler h) {
-        r.post(path, c -> {
-            String given = c.str("sign");
-            if (given == null || given.isEmpty()) throw new Fail(199, "sign is required");
-            if (!given.equalsIgnoreCase(OldEndpoints.sign(c.body))) throw new Fail(199, "签名错误");
-            return h.handle(c);
-        });
-    }
-
-    private static JsonObject member(Call c) {
-        String hyid = c.str("hyid");
-        JsonObject u = hyid == null || hyid.isEmpty() ? null : Model.user(c.store, hyid);
-        if (u == null) throw new Fail(99, "请先登录");
-        return u;
     }
 }

@@ -1,6 +1,8 @@
 // Backend stand-in for tests (not the real server). Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer [port]
 package backend;
 
+import static backend.OldEndpoints.form;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -100,19 +102,8 @@ public class OldReportEndpoints implements Endpoints {
         });
     }
 
-    private static void form(Routes r, String path, Handler h) {
-        r.post(path, c -> {
-            String given = c.str("sign");
-            if (given == null || given.isEmpty()) throw new Fail(199, "sign is required");
-            if (!given.equalsIgnoreCase(OldEndpoints.sign(c.body))) throw new Fail(199, "签名错误");
-            return h.handle(c);
-        });
-    }
-
     /** The member's users id named by "hyid"; Fail(99) when unknown (signed out). */
     private static String member(Call c) {
-        String hyid = c.str("hyid");
-        if (hyid == null || hyid.isEmpty() || Model.user(c.store, hyid) == null) throw new Fail(99, "请先登录");
-        return hyid;
+        return Model.str(OldEndpoints.member(c), "id");
     }
 }

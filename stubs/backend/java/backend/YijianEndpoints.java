@@ -1,6 +1,9 @@
 // Backend stand-in for tests (not the real server). Start: java -cp <classes>:gson-2.8.9.jar backend.BackendServer [port]
 package backend;
 
+import static backend.OldEndpoints.form;
+import static backend.OldEndpoints.member;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -104,21 +107,5 @@ public class YijianEndpoints implements Endpoints {
     private static List<JsonObject> page(List<JsonObject> rows, Call c) {
         int size = c.num("pageSize", 10), from = (Math.max(1, c.num("pageNo", 1)) - 1) * size;
         return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
-    }
-
-    private static void form(Routes r, String path, Handler h) {
-        r.post(path, c -> {
-            String given = c.str("sign");
-            if (given == null || given.isEmpty()) throw new Fail(199, "sign is required");
-            if (!given.equalsIgnoreCase(OldEndpoints.sign(c.body))) throw new Fail(199, "签名错误");
-            return h.handle(c);
-        });
-    }
-
-    private static JsonObject member(Call c) {
-        String hyid = c.str("hyid");
-        JsonObject u = hyid == null || hyid.isEmpty() ? null : Model.user(c.store, hyid);
-        if (u == null) throw new Fail(99, "请先登录");
-        return u;
     }
 }

@@ -1,13 +1,14 @@
 package com.drareNix.tingche;
 
+import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.drareNix.tingche.application.AppContext;
@@ -16,18 +17,15 @@ import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
 import com.drareNix.tingche.ui.AboutActivity;
 import com.drareNix.tingche.utils.ResponseParser;
+import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 import com.squareup.okhttp.Request;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import backend.BackendServer;
@@ -36,23 +34,15 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
-    private static BackendServer server;
+    private static final BackendServer server = AppTestSupport.server();
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer().start(0);
-        System.setProperty("backend.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    @Before
+    public void setUp() {
+        signIn();
     }
 
     private AboutActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class);
-        intent.putExtra("loadUrl", server.url() + "about.html");
-        return Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        return OldTestSupport.start(AboutActivity.class, intent(AboutActivity.class).putExtra("loadUrl", server.url() + "about.html"));
     }
 
     @Test
@@ -81,7 +71,7 @@ public class AboutActivityTest {
             new RequestSigner().sign(plain);
             String[] reply = new String[1];
             about.postParams("/mobile/user/queryUserZfsz", plain, callback(reply));
-            waitFor(reply);
+            waitUntil("reply", () -> reply[0] != null);
             assertFalse(ResponseParser.getInstance().isSuccess(reply[0]));
             assertEquals("sign is required", ResponseParser.getInstance().getMessage(reply[0]));
         } finally {
@@ -92,7 +82,7 @@ public class AboutActivityTest {
     private static com.google.gson.JsonObject call(AboutActivity about, String path, HashMap<String, String> map) throws Exception {
         String[] reply = new String[1];
         about.postParams(path, map, callback(reply));
-        waitFor(reply);
+        waitUntil("reply", () -> reply[0] != null);
         assertTrue(reply[0], ResponseParser.getInstance().isSuccess(reply[0]));
         return ResponseParser.getInstance().getData(reply[0]).getAsJsonObject();
     }
@@ -109,14 +99,5 @@ public class AboutActivityTest {
                 reply[0] = response;
             }
         };
-    }
-
-    /** Runs the main looper until the callback has run (the reply arrives on OkHttp's thread). */
-    private static void waitFor(String[] reply) throws InterruptedException {
-        for (int i = 0; i < 250 && reply[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("no reply", reply[0]);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -60,12 +61,18 @@ public class AppTestSupport {
         return server;
     }
 
-    /** Readies the backend and Rx; replies reach the main thread at once unless postReplies asks them posted. */
-    protected BackendServer begin(boolean postReplies) {
+    /** Sets backend.url to the backend, resets its store and starts this test's count of requests. */
+    public static BackendServer resetBackend() {
         BackendServer s = server();
         System.setProperty("backend.url", s.url());
         s.store().reset();
         callsBefore = s.calls().size();
+        return s;
+    }
+
+    /** Readies the backend and Rx; replies reach the main thread at once unless postReplies asks them posted. */
+    protected BackendServer begin(boolean postReplies) {
+        BackendServer s = resetBackend();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         if (!postReplies) RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         return s;
@@ -149,6 +156,18 @@ public class AppTestSupport {
     /** The fragment of type cls that a is showing, or null. */
     public static <F> F fragment(FragmentActivity a, Class<F> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        return null;
+    }
+
+    /** The first view of type under root (root itself included), depth first, or null. */
+    public static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
         return null;
     }
 

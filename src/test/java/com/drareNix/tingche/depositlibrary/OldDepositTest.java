@@ -1,20 +1,25 @@
 package com.drareNix.tingche.depositlibrary;
 
+import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.start;
+import static com.drareNix.tingche.OldTestSupport.waitUntil;
+import static com.renmevik.tingche.AppTestSupport.calls;
+import static com.renmevik.tingche.AppTestSupport.confirmDialog;
+import static com.renmevik.tingche.AppTestSupport.find;
+import static com.renmevik.tingche.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,7 +28,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.bean.SubscribeBean;
 import com.drareNix.tingche.bean.VehicleBean;
 import com.drareNix.tingche.depositlibrary.bean.BankCard;
@@ -33,22 +37,18 @@ import com.drareNix.tingche.payment.ui.activity.VehicleDetailsActivity;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.google.gson.JsonObject;
 import com.renmevik.base.widgets.PayPwdView;
+import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import backend.Model;
@@ -58,48 +58,13 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class OldDepositTest {
 
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer().start(0);
-        System.setProperty("backend.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    private static final BackendServer server = AppTestSupport.server();
 
     @Before
-    public void signIn() throws ReflectiveOperationException {
-        server.store().reset();
-        AppContext.getInstance().setUserId("10001");
+    public void setUp() {
+        signIn();
         SharedPrefUtils.put(RuntimeEnvironment.getApplication(), "user_id", "10001");
         SharedPrefUtils.put(RuntimeEnvironment.getApplication(), "user_pay_pass", true);
-        // ARouter keeps the Application it was first initialised with; each test has a new one.
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        assertFalse(screen.getSimpleName(), activity.isFinishing());
-        return activity;
-    }
-
-    private static <T extends Activity> T start(Class<T> screen) {
-        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's thread). */
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
     }
 
     private static double money(String user) {
@@ -117,25 +82,13 @@ public class OldDepositTest {
         for (char c : password.toCharArray()) box.receive(String.valueOf(c));
     }
 
-    /** The first button under view (the picker's confirm). */
-    private static Button button(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button b = button(((ViewGroup) view).getChildAt(i));
-                if (b != null) return b;
-            }
-        }
-        return null;
-    }
-
     private static DepositActivity startDeposit() throws Exception {
         BankCard card = new BankCard();
         card.setBankcard("6222021234567890128");
         card.setBankName("中国工商银行");
         card.setRealname("张伟");
         card.setAccountbank("北京王府井支行");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class);
+        Intent intent = intent(DepositActivity.class);
         intent.putExtra("bankCard", card);
         final DepositActivity deposit = start(DepositActivity.class, intent);
         final TextView balance = deposit.findViewById(R.id.surplus_mn);
@@ -198,7 +151,7 @@ public class OldDepositTest {
         deposit.findViewById(R.id.pay).performClick();
         enterPayPassword(deposit, "654321");
 
-        waitUntil(() -> server.calls().stream().anyMatch(c -> Model.str(c, "path").contains("checkPayPassword")));
+        waitUntil(() -> calls("/mobile/user/checkPayPassword") > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(deposit.isFinishing());
         assertEquals(1, withdrawals());
@@ -234,7 +187,8 @@ public class OldDepositTest {
         number.setText("6217000012345678907");
 
         add.findViewById(R.id.add_bank_card_open_bank).performClick();
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        // The open-bank picker's first button is its confirm.
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).performClick();
         assertEquals("中国工商银行", ((TextView) add.findViewById(R.id.add_bank_card_open_bank)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -274,13 +228,12 @@ public class OldDepositTest {
         ArrayList<SubscribeBean> list = new ArrayList<>();
         list.add(owed);
         car.setSubscribeBeans(list);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleDetailsActivity.class);
+        Intent intent = intent(VehicleDetailsActivity.class);
         intent.putExtra("vehicleBean", car);
         VehicleDetailsActivity details = start(VehicleDetailsActivity.class, intent);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        confirmDialog();
 
-        Intent next = shadowOf(details).getNextStartedActivity();
-        assertEquals(ArrearageOverdusActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(details, ArrearageOverdusActivity.class);
         final ArrearageOverdusActivity arrears = start(ArrearageOverdusActivity.class, next);
         assertEquals("12.00", ((TextView) arrears.findViewById(R.id.receiptsPrice)).getText().toString());
         arrears.findViewById(R.id.pay).performClick();
@@ -294,7 +247,7 @@ public class OldDepositTest {
     @Test
     public void vehiclePaidThroughAlipayStaysUnpaid() throws Exception {
         final int orders = server.store().table("payOrders").size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleDetailsActivity.class);
+        Intent intent = intent(VehicleDetailsActivity.class);
         intent.putExtra("vehicleBean", parkedCar());
         VehicleDetailsActivity details = start(VehicleDetailsActivity.class, intent);
         details.findViewById(R.id.pay).performClick();

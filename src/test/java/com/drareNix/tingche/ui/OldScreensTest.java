@@ -1,26 +1,22 @@
 package com.drareNix.tingche.ui;
 
+import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.start;
+import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.drareNix.tingche.bean.Invoice;
 import com.drareNix.tingche.presenter.InvoicePresenter;
+import com.renmevik.tingche.AppTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
 
 import backend.BackendServer;
 
@@ -28,24 +24,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
 
-    private static BackendServer server;
+    private static final BackendServer server = AppTestSupport.server();
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer().start(0);
-        System.setProperty("backend.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        assertFalse(screen.getSimpleName(), activity.isFinishing());
-        return activity;
+    @Before
+    public void setUp() {
+        signIn();
     }
 
     private static Invoice invoice(String id) {
@@ -161,18 +144,17 @@ public class OldScreensTest {
     }
     @Test
     public void perServiceActivityStarts() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerServiceActivity.class);
+        Intent intent = intent(PerServiceActivity.class);
         intent.putExtra("keywords", "gas station");
-        assertFalse(Robolectric.buildActivity(PerServiceActivity.class, intent).setup().get().isFinishing());
+        start(PerServiceActivity.class, intent);
     }
 
     @Test
     public void invoiceHisDetailActivityStarts() {
         Invoice invoice = invoice("F001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceHisDetailActivity.class);
+        Intent intent = intent(InvoiceHisDetailActivity.class);
         intent.putExtra("invoice", invoice);
-        InvoiceHisDetailActivity screen = Robolectric.buildActivity(InvoiceHisDetailActivity.class, intent).setup().get();
-        assertFalse(screen.isFinishing());
+        InvoiceHisDetailActivity screen = start(InvoiceHisDetailActivity.class, intent);
         assertEquals("F001", ((android.widget.TextView) screen.findViewById(com.renmevik.tingche.R.id.invoice_code)).getText().toString());
     }
 
@@ -181,20 +163,15 @@ public class OldScreensTest {
         start(WeiboImgWatchActivity.class);
     }
     @Test
-    public void deletingAnInvoiceRemovesItAndClosesItsScreen() throws InterruptedException {
-        server.store().reset();
+    public void deletingAnInvoiceRemovesItAndClosesItsScreen() throws Exception {
         Invoice invoice = invoice("F20180001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceHisDetailActivity.class);
+        Intent intent = intent(InvoiceHisDetailActivity.class);
         intent.putExtra("invoice", invoice);
-        InvoiceHisDetailActivity screen = Robolectric.buildActivity(InvoiceHisDetailActivity.class, intent).setup().get();
+        InvoiceHisDetailActivity screen = start(InvoiceHisDetailActivity.class, intent);
         InvoicePresenter presenter = new InvoicePresenter(screen);
         presenter.attachView(screen);
         presenter.deleteInvoice("10001", "F20180001");
-        for (int i = 0; i < 250 && !screen.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(screen.isFinishing());
+        waitUntil(screen::isFinishing);
         assertTrue(server.store().where("oldInvoices", "id", "F20180001").isEmpty());
     }
 }

@@ -1,5 +1,11 @@
 package com.drareNix.tingche.yijian;
 
+import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.start;
+import static com.drareNix.tingche.OldTestSupport.waitUntil;
+import static com.renmevik.tingche.AppTestSupport.confirmDialog;
+import static com.renmevik.tingche.AppTestSupport.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,23 +29,15 @@ import com.drareNix.tingche.yijian.ui.OrderCenterActivity;
 import com.drareNix.tingche.yijian.ui.OrderDetailsActivity;
 import com.google.gson.JsonObject;
 import com.renmevik.base.utils.AppPrefsUtils;
+import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
@@ -47,40 +45,12 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class YijianTest {
 
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer().start(0);
-        System.setProperty("backend.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    private static final BackendServer server = AppTestSupport.server();
 
     @Before
-    public void signIn() throws ReflectiveOperationException {
-        server.store().reset();
-        AppContext.getInstance().setUserId("10001");
+    public void setUp() {
+        signIn();
         AppPrefsUtils.Companion.getAppPrefsUtils().putString("sp_user_id", "10001");
-        // ARouter keeps the Application it was first initialised with; each test has a new one.
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * Runs the main looper, moving its clock on (the lists' pull-to-refresh animates before it loads), until the
-     * condition holds (replies arrive on OkHttp's thread).
-     */
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
     }
 
     private static RecyclerView tab(OrderCenterActivity centre, int index) {
@@ -100,10 +70,10 @@ public class YijianTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Whether the backend got a call of path whose raw body holds text. */
+    /** Whether the backend got a call of path in this test whose raw body holds text. */
     private static boolean called(String path, String text) {
-        for (JsonObject c : server.calls()) {
-            if (path.equals(c.get("path").getAsString()) && c.get("body").getAsString().contains(text)) return true;
+        for (JsonObject c : requests(path)) {
+            if (c.get("body").getAsString().contains(text)) return true;
         }
         return false;
     }
@@ -113,9 +83,9 @@ public class YijianTest {
         model.setId(id);
         model.setAccid(accid);
         model.setPayStatus(payStatus);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        Intent intent = intent(OrderDetailsActivity.class);
         intent.putExtra("centerModel", model);
-        return Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        return start(OrderDetailsActivity.class, intent);
     }
 
     /** Clicks the title bar's delete and the confirm dialog's yes. */
@@ -123,12 +93,12 @@ public class YijianTest {
         ViewGroup bar = a.findViewById(R.id.rightLinearLayout);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        confirmDialog();
     }
 
     @Test
     public void currentTabListsTheParkedCarAndAsksItsFee() throws Exception {
-        OrderCenterActivity centre = Robolectric.buildActivity(OrderCenterActivity.class).setup().get();
+        OrderCenterActivity centre = start(OrderCenterActivity.class);
         final RecyclerView current = tab(centre, 0);
         waitUntil(() -> current.getAdapter().getItemCount() == 1);
         View row = row(current, 0);
@@ -141,7 +111,7 @@ public class YijianTest {
 
     @Test
     public void historyTabListsFinishedOrdersAndOpensOne() throws Exception {
-        OrderCenterActivity centre = Robolectric.buildActivity(OrderCenterActivity.class).setup().get();
+        OrderCenterActivity centre = start(OrderCenterActivity.class);
         final RecyclerView history = tab(centre, 1);
         waitUntil(() -> history.getAdapter().getItemCount() == 3);
         View newest = row(history, 0);
@@ -151,7 +121,7 @@ public class YijianTest {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        OrderDetailsActivity shown = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
+        OrderDetailsActivity shown = start(OrderDetailsActivity.class, next);
         assertEquals("SN100007", ((TextView) shown.findViewById(R.id.orderNo)).getText().toString());
         assertEquals("欠费", ((TextView) shown.findViewById(R.id.orderState)).getText().toString());
         assertEquals("16.00元", ((TextView) shown.findViewById(R.id.price)).getText().toString());
@@ -182,7 +152,7 @@ public class YijianTest {
     @Test
     public void aSignedOutMemberSeesWhyTheListIsEmpty() throws Exception {
         AppContext.getInstance().setUserId("");
-        OrderCenterActivity centre = Robolectric.buildActivity(OrderCenterActivity.class).setup().get();
+        OrderCenterActivity centre = start(OrderCenterActivity.class);
         final RecyclerView current = tab(centre, 0);
         waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, current.getAdapter().getItemCount());

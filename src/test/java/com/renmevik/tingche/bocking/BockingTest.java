@@ -1,5 +1,11 @@
 package com.renmevik.tingche.bocking;
 
+import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.start;
+import static com.drareNix.tingche.OldTestSupport.waitUntil;
+import static com.renmevik.tingche.AppTestSupport.confirmDialog;
+import static com.renmevik.tingche.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +24,7 @@ import com.amap.api.location.AMapLocation;
 import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.bean.MapPark;
 import com.google.gson.JsonObject;
+import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 import com.renmevik.tingche.bocking.bean.MyParking;
 import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
@@ -30,23 +36,15 @@ import com.renmevik.tingche.bocking.ui.activity.ReleaseParkingActivity;
 import com.renmevik.tingche.bocking.ui.activity.ReserveParkActivity;
 import com.renmevik.tingche.bocking.ui.fragment.ParkingOrderFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
@@ -54,41 +52,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class BockingTest {
 
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer().start(0);
-        System.setProperty("backend.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    private static final BackendServer server = AppTestSupport.server();
 
     @Before
-    public void signIn() {
-        server.store().reset();
-        AppContext.getInstance().setUserId("10001");
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        assertFalse(screen.getSimpleName(), activity.isFinishing());
-        return activity;
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
+    public void setUp() {
+        signIn();
     }
 
     private static String minutesFromNow(long minutes) {
@@ -106,14 +74,13 @@ public class BockingTest {
 
     @Test
     public void mySpacesListsTheMembersSpacesAndOpensOne() throws Exception {
-        MyParkingActivity list = start(MyParkingActivity.class, intent(MyParkingActivity.class));
+        MyParkingActivity list = start(MyParkingActivity.class);
         final ListView rows = list.findViewById(R.id.listview);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         assertEquals("A1-003", ((MyParking) rows.getAdapter().getItem(0)).getParkingNumber());
 
         rows.performItemClick(null, 1, 1);
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(MyParkingDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(list, MyParkingDetailsActivity.class);
         assertEquals("B2-018", ((MyParking) next.getSerializableExtra("myParking")).getParkingNumber());
     }
 
@@ -123,7 +90,7 @@ public class BockingTest {
         here.setCity("北京市");
         here.setDistrict("东城区");
         AppContext.getInstance().setLocation(here);
-        final ReleaseParkActivity form = start(ReleaseParkActivity.class, intent(ReleaseParkActivity.class));
+        final ReleaseParkActivity form = start(ReleaseParkActivity.class);
         form.onViewClicked(form.findViewById(R.id.garagename));
         final TextView yard = form.findViewById(R.id.garagename);
         waitUntil(() -> {
@@ -151,7 +118,7 @@ public class BockingTest {
         waitUntil(() -> "5".equals(price.getText().toString()));
 
         details.onClick(null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        confirmDialog();
         waitUntil(details::isFinishing);
         assertEquals("1", server.store().find("shareInfos", "shareid", "1").get("status").getAsString());
         assertEquals("", server.store().find("shareSpaces", "id", "1").get("tczt").getAsString());
@@ -162,7 +129,7 @@ public class BockingTest {
         final MyParkingDetailsActivity details = start(MyParkingDetailsActivity.class,
                 intent(MyParkingDetailsActivity.class).putExtra("myParking", space("2")));
         details.onClick(null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        confirmDialog();
         waitUntil(details::isFinishing);
         assertEquals(null, server.store().find("shareSpaces", "id", "2"));
     }
@@ -223,7 +190,7 @@ public class BockingTest {
         book(coming, 60, 180);
         waitUntil(coming::isFinishing);
 
-        MyParkingActivity spaces = start(MyParkingActivity.class, intent(MyParkingActivity.class));
+        MyParkingActivity spaces = start(MyParkingActivity.class);
         spaces.findViewById(R.id.rightLinearLayout).performClick();
         final ViewPager tabs = start(ParkOrderCenterActivity.class, shadowOf(spaces).getNextStartedActivity()).findViewById(R.id.viewPager);
         waitUntil(() -> rows(tabs, 0) != null && rows(tabs, 0).getItemCount() > 0 && rows(tabs, 1) != null && rows(tabs, 1).getItemCount() > 0);

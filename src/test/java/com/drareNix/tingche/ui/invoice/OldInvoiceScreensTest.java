@@ -1,5 +1,11 @@
 package com.drareNix.tingche.ui.invoice;
 
+import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.start;
+import static com.drareNix.tingche.OldTestSupport.waitUntil;
+import static com.renmevik.tingche.AppTestSupport.click;
+import static com.renmevik.tingche.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,11 +44,10 @@ import com.drareNix.tingche.utils.choiceImg.PhotoListActivity;
 import com.google.gson.JsonObject;
 import com.renmevik.base.widgets.XKeyboardView;
 import com.renmevik.parking.ui.activity.MainActivity;
+import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +61,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
@@ -64,48 +68,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class OldInvoiceScreensTest {
 
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer().start(0);
-        System.setProperty("backend.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    private static final BackendServer server = AppTestSupport.server();
 
     @Before
-    public void signIn() {
-        server.store().reset();
-        AppContext.getInstance().setUserId("10001");
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        assertFalse(screen.getSimpleName(), activity.isFinishing());
-        return activity;
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds; replies arrive on OkHttp's thread. */
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
-    }
-
-    /** A tap on a view bound by ButterKnife, whose click guard opens again on the next main-looper turn. */
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void setUp() {
+        signIn();
     }
 
     /** Rows of a pull-to-refresh list, without its load-more footer. */
@@ -124,7 +91,7 @@ public class OldInvoiceScreensTest {
 
     @Test
     public void historyListsTheMembersInvoicesAndOpensOne() throws Exception {
-        InvoiceHistoryActivity screen = start(InvoiceHistoryActivity.class, intent(InvoiceHistoryActivity.class));
+        InvoiceHistoryActivity screen = start(InvoiceHistoryActivity.class);
         ListView list = ((com.drareNix.tingche.view.refresh.PullToRefreshListView) screen.findViewById(R.id.refreshListView)).getRefreshableView();
         waitUntil(() -> rows(list) == 1);
         View row = list.getAdapter().getView(0, null, list);
@@ -132,8 +99,7 @@ public class OldInvoiceScreensTest {
         assertEquals("2018-06-01", ((TextView) row.findViewById(R.id.time)).getText().toString());
 
         list.performItemClick(row, 0, 0);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(InvoiceHistoryDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(screen, InvoiceHistoryDetailsActivity.class);
         assertEquals("SN100008,SN100009", ((Invoice) next.getParcelableExtra("invoice")).getAccid());
     }
 
@@ -144,9 +110,8 @@ public class OldInvoiceScreensTest {
         InvoiceHistoryDetailsActivity details = start(InvoiceHistoryDetailsActivity.class, intent);
         assertEquals("Seed Co. Ltd", ((TextView) details.findViewById(R.id.invoicesRaised)).getText().toString());
 
-        tap(details, R.id.detailsLayout);
-        Intent next = shadowOf(details).getNextStartedActivity();
-        assertEquals(InvoiceRecordListActivity.class.getName(), next.getComponent().getClassName());
+        click(details, R.id.detailsLayout);
+        Intent next = next(details, InvoiceRecordListActivity.class);
         InvoiceRecordListActivity records = start(InvoiceRecordListActivity.class, next);
         ListView list = ((com.drareNix.tingche.view.refresh.PullToRefreshListView) records.findViewById(R.id.refreshListView)).getRefreshableView();
         waitUntil(() -> rows(list) == 2);
@@ -157,7 +122,7 @@ public class OldInvoiceScreensTest {
 
     @Test
     public void recordScreenLoadsAPageAndOpensAnInvoice() throws Exception {
-        InvoiceHistoryRecordActivity screen = start(InvoiceHistoryRecordActivity.class, intent(InvoiceHistoryRecordActivity.class));
+        InvoiceHistoryRecordActivity screen = start(InvoiceHistoryRecordActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, screen.findViewById(R.id.mainLayout).getVisibility());
@@ -165,14 +130,13 @@ public class OldInvoiceScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(InvoiceHisDetailActivity.class.getName(), next.getComponent().getClassName());
+        next(screen, InvoiceHisDetailActivity.class);
     }
 
     @Test
     public void recordScreenWithoutInvoicesShowsTheEmptyText() throws Exception {
         AppContext.getInstance().setUserId("10002");
-        InvoiceHistoryRecordActivity screen = start(InvoiceHistoryRecordActivity.class, intent(InvoiceHistoryRecordActivity.class));
+        InvoiceHistoryRecordActivity screen = start(InvoiceHistoryRecordActivity.class);
         String empty = screen.getString(R.string.invoice_no_data);
         waitUntil(() -> empty.equals(((TextView) screen.findViewById(R.id.defaultText)).getText().toString()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mainLayout).getVisibility());
@@ -181,27 +145,27 @@ public class OldInvoiceScreensTest {
     @Test
     public void splashOpensMainAfterThreeSeconds() {
         SharedPrefUtils.put(RuntimeEnvironment.getApplication(), "isFirstIn", false);
-        MJAPPActivity splash = start(MJAPPActivity.class, intent(MJAPPActivity.class));
+        MJAPPActivity splash = start(MJAPPActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 
     @Test
     public void firstRunAsksConsentThenOpensTheGuide() {
-        MJAPPActivity splash = start(MJAPPActivity.class, intent(MJAPPActivity.class));
+        MJAPPActivity splash = start(MJAPPActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
         consent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(WelcomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        next(splash, WelcomeActivity.class);
     }
 
     @Test
     public void guideLastPageOpensMainAndIsNotShownAgain() {
-        WelcomeActivity guide = start(WelcomeActivity.class, intent(WelcomeActivity.class));
+        WelcomeActivity guide = start(WelcomeActivity.class);
         ViewPager pager = guide.findViewById(R.id.guide_viewpager);
         ViewGroup dots = guide.findViewById(R.id.linear_point);
         assertEquals(4, dots.getChildCount());
@@ -211,7 +175,7 @@ public class OldInvoiceScreensTest {
         // Only the last page acts on a tap; the page before it is also attached.
         for (int i = 0; i < pager.getChildCount(); i++)
             ((ViewGroup) pager.getChildAt(i)).findViewById(R.id.viewpager_image).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        next(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
         assertFalse(SharedPrefUtils.getBoolean(guide, "isFirstIn"));
     }
@@ -239,7 +203,7 @@ public class OldInvoiceScreensTest {
     }
 
     private static void typePlate(BindParkActivity screen, String plate) {
-        tap(screen, R.id.plateNo);
+        click(screen, R.id.plateNo);
         XKeyboardView keyboard = screen.findViewById(R.id.view_keyboard);
         for (int i = 0; i < plate.length(); i++) press(keyboard, plate.substring(i, i + 1));
         assertEquals(plate, ((TextView) screen.findViewById(R.id.plateNo)).getText().toString());
@@ -247,14 +211,14 @@ public class OldInvoiceScreensTest {
 
     @Test
     public void bindParkUploadsTheLicenceAndBindsThePlate() throws Exception {
-        BindParkActivity screen = start(BindParkActivity.class, intent(BindParkActivity.class));
+        BindParkActivity screen = start(BindParkActivity.class);
         typePlate(screen, "京B12345");
 
         File photo = File.createTempFile("licence", ".jpg");
         try (FileOutputStream os = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
-        tap(screen, R.id.mediaLayout);
+        click(screen, R.id.mediaLayout);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PhotoListActivity.class.getName(), gallery.getComponent().getClassName());
@@ -263,7 +227,7 @@ public class OldInvoiceScreensTest {
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("PhotoListselectPic", picked));
         waitUntil(() -> screen.findViewById(R.id.delete_img).getVisibility() == View.VISIBLE);
 
-        tap(screen, R.id.submit);
+        click(screen, R.id.submit);
         waitUntil(screen::isFinishing);
         JsonObject car = server.store().find("oldCars", "plate_number", "京B12345");
         assertEquals("10001", car.get("hyid").getAsString());
@@ -278,9 +242,9 @@ public class OldInvoiceScreensTest {
         car.addProperty("hyid", "10002");
         car.addProperty("plate_number", "京B12345");
         server.store().insert("oldCars", car);
-        BindParkActivity screen = start(BindParkActivity.class, intent(BindParkActivity.class));
+        BindParkActivity screen = start(BindParkActivity.class);
         typePlate(screen, "京B12345");
-        tap(screen, R.id.other);
+        click(screen, R.id.other);
         waitUntil(() -> screen.getString(R.string.plate_has_bind).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals(1, server.store().where("oldCars", "plate_number", "京B12345").size());

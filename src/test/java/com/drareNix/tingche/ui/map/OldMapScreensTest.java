@@ -1,12 +1,13 @@
 package com.drareNix.tingche.ui.map;
 
+import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -26,7 +27,6 @@ import com.drareNix.tingche.bean.MapBournBean;
 import com.drareNix.tingche.bean.MapPark;
 import com.drareNix.tingche.db.DatabaseHelper;
 import com.drareNix.tingche.db.manager.DbManager;
-import com.drareNix.tingche.okhttp.ApiConfig;
 import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.ui.InputSelectSearchActivity;
 import com.drareNix.tingche.ui.NavigationActivity;
@@ -50,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The older generation's map screens: routes, the share-parking map, one search result and the route picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +61,7 @@ public class OldMapScreensTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.server();
-        System.setProperty("backend.url", AppTestSupport.server().url());
-        ApiConfig.reload();
-        AppTestSupport.server().store().reset();
+        signIn();
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(39.9087);
         here.setLongitude(116.3975);
@@ -88,15 +84,6 @@ public class OldMapScreensTest {
         app.tearDown();
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            if (done.getAsBoolean()) return;
-            AppTestSupport.idle(20);
-            Thread.sleep(20);
-        }
-        fail("timed out: " + what);
-    }
-
     private static MapPark park(String name, String lat, String lng, String address) {
         MapPark park = new MapPark();
         park.setCname(name);
@@ -107,15 +94,15 @@ public class OldMapScreensTest {
     }
 
     @Test
-    public void routeDivideDrawsTheDriveAndHandsItToNavigation() throws InterruptedException {
+    public void routeDivideDrawsTheDriveAndHandsItToNavigation() throws Exception {
         MapBournBean bourn = new MapBournBean();
         bourn.setEndPoiId("P1004");
         bourn.setTargetPoiItem(ResponseParser.getInstance().toJson(new PoiItem("P1004",
                 new LatLonPoint(39.9105, 116.3737), "西单大悦城地下停车场", "北京市西城区西单北大街131号")));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteDivideActivity.class);
+        Intent intent = intent(RouteDivideActivity.class);
         IntentUtils.putExtra(intent, "mapbourn", bourn);
         final RouteDivideActivity screen = app.start(RouteDivideActivity.class, intent);
-        waitFor("route", () -> !AppTestSupport.text(screen, R.id.distance).isEmpty());
+        waitUntil("route", () -> !AppTestSupport.text(screen, R.id.distance).isEmpty());
 
         assertEquals("西单大悦城地下停车场", AppTestSupport.text(screen, R.id.addressName));
         assertEquals("2.0公里", AppTestSupport.text(screen, R.id.distance));
@@ -126,12 +113,12 @@ public class OldMapScreensTest {
     }
 
     @Test
-    public void routeToAParkShowsItsDistanceAndStartsNavigation() throws InterruptedException {
+    public void routeToAParkShowsItsDistanceAndStartsNavigation() throws Exception {
         MapPark park = park("王府井大街地下停车场", "39.913600", "116.410900", "北京市东城区王府井大街255号");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteActivity.class);
+        Intent intent = intent(RouteActivity.class);
         IntentUtils.putExtra(intent, "mapPark", park);
         final RouteActivity screen = app.start(RouteActivity.class, intent);
-        waitFor("route", () -> !AppTestSupport.text(screen, R.id.distance).isEmpty());
+        waitUntil("route", () -> !AppTestSupport.text(screen, R.id.distance).isEmpty());
 
         assertEquals("北京市东城区王府井大街255号", AppTestSupport.text(screen, R.id.addressDetain));
         assertEquals("1.3公里", AppTestSupport.text(screen, R.id.distance));
@@ -144,7 +131,7 @@ public class OldMapScreensTest {
     public void searchResultShowsTheParkAndSendsItHome() {
         MapPark park = park("国家大剧院地下停车场", "39.904000", "116.389200", "北京市西城区西长安街2号");
         park.setSycw(12);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        Intent intent = intent(SearchResultActivity.class);
         IntentUtils.putExtra(intent, "mapPark", park);
         SearchResultActivity screen = app.start(SearchResultActivity.class, intent);
 
@@ -157,7 +144,7 @@ public class OldMapScreensTest {
     }
 
     @Test
-    public void shareParkingLoadsNearbyParksAndNavigatesToATappedOne() throws InterruptedException {
+    public void shareParkingLoadsNearbyParksAndNavigatesToATappedOne() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         // The fix is at P1002, so that park lies inside the small test screen's view at zoom 17.
@@ -166,7 +153,7 @@ public class OldMapScreensTest {
         final ShareParkingActivity screen = app.start(ShareParkingActivity.class);
         TextureMapView mapView = (TextureMapView) screen.findViewById(R.id.bmapView);
         final AMap map = mapView.getMap();
-        waitFor("park markers", () -> !map.getMapScreenMarkers().isEmpty());
+        waitUntil("park markers", () -> !map.getMapScreenMarkers().isEmpty());
         assertEquals(1, AppTestSupport.calls("/mobile/park/queryNearbyPark"));
 
         Marker marker = map.getMapScreenMarkers().get(0);
@@ -186,14 +173,14 @@ public class OldMapScreensTest {
     }
 
     @Test
-    public void navigationPicksTheEndBySearchAndOpensTheRoute() throws InterruptedException {
+    public void navigationPicksTheEndBySearchAndOpensTheRoute() throws Exception {
         NavigationActivity screen = app.start(NavigationActivity.class);
         AppTestSupport.click(screen, R.id.targetLoad);
         Intent search = AppTestSupport.next(screen, InputSelectSearchActivity.class);
         final InputSelectSearchActivity input = app.start(InputSelectSearchActivity.class, search);
         ((EditText) input.findViewById(R.id.searchText)).setText("西单");
         final ListView list = (ListView) input.findViewById(R.id.listview);
-        waitFor("places", () -> list.getAdapter().getCount() > 0);
+        waitUntil("places", () -> list.getAdapter().getCount() > 0);
         shadowOf(list).performItemClick(0);
         assertTrue(input.isFinishing());
 

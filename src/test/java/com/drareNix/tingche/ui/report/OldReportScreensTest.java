@@ -1,5 +1,13 @@
 package com.drareNix.tingche.ui.report;
 
+import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.start;
+import static com.drareNix.tingche.OldTestSupport.waitUntil;
+import static com.renmevik.tingche.AppTestSupport.calls;
+import static com.renmevik.tingche.AppTestSupport.click;
+import static com.renmevik.tingche.AppTestSupport.find;
+import static com.renmevik.tingche.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +19,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,125 +33,62 @@ import com.drareNix.tingche.ui.SettingPointAddressActivity;
 import com.drareNix.tingche.view.WheelChoiceView;
 import com.drareNix.tingche.yijian.model.entity.RecoCenterModel;
 import com.google.gson.JsonObject;
+import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.notify.center.core.sender.BroadcastSender;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The older report, complaint, city and map-point screens do their jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OldReportScreensTest {
 
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer().start(0);
-        System.setProperty("backend.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    private static final BackendServer server = AppTestSupport.server();
 
     @Before
-    public void signIn() throws Exception {
-        // ButterKnife's click guard is static; a test that ended between a tap and the looper run leaves it shut.
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
-        server.store().reset();
-        AppContext.getInstance().setUserId("10001");
+    public void setUp() {
+        signIn();
         AppContext.getInstance().setLocation(null);
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        assertFalse(screen.getSimpleName(), activity.isFinishing());
-        return activity;
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    /** Runs the main looper until the condition holds (replies arrive on other threads). */
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
-    }
-
-    /** A user's tap; ButterKnife's click guard is released on the main looper, so the looper runs after it. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The wheel of the dialog shown last, or null while that is another dialog (the loading one). */
     private static WheelChoiceView latestWheel() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : findWheel(dialog.getWindow().getDecorView());
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), WheelChoiceView.class);
     }
 
     /** Presses the confirm button of the dialog shown last (the area picker's or the wheel's). */
     private static void confirmLatestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        Button ok = firstButton(dialog.getWindow().getDecorView());
+        Button ok = find(dialog.getWindow().getDecorView(), Button.class);
         assertNotNull(ok);
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Button firstButton(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button b = firstButton(((ViewGroup) view).getChildAt(i));
-                if (b != null) return b;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the backend to receive path, then lets the reply reach the screen. */
+    /** Waits for the backend to receive path in this test, then lets the reply reach the screen. */
     private static void settleAfterCall(final String path) throws Exception {
-        waitUntil(() -> server.calls().stream().anyMatch(c -> path.equals(c.get("path").getAsString())));
+        waitUntil(() -> calls(path) > 0);
         for (int i = 0; i < 10; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A new report: area from the picker (shipped area data), yard from the backend, then submitted. */
     @Test
     public void reportIsSubmittedForThePickedAreaAndYard() throws Exception {
-        final ParkingReportDetainActivity report = start(ParkingReportDetainActivity.class, intent(ParkingReportDetainActivity.class));
+        final ParkingReportDetainActivity report = start(ParkingReportDetainActivity.class);
         click(report, R.id.parking_area);
         confirmLatestDialog();
         assertEquals("北京市 东城区", text(report, R.id.parking_area));
@@ -193,17 +137,6 @@ public class OldReportScreensTest {
         assertEquals(before, server.store().table("reports").size());
         assertEquals("该车位已提交审核", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
-    }
-
-    private static WheelChoiceView findWheel(View view) {
-        if (view instanceof WheelChoiceView) return (WheelChoiceView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WheelChoiceView w = findWheel(((ViewGroup) view).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     /** A stored report opens read-only with what the backend holds (model "1", reportId). */
@@ -268,7 +201,7 @@ public class OldReportScreensTest {
             }
         });
         try {
-            CityListSelectActivity cities = start(CityListSelectActivity.class, intent(CityListSelectActivity.class));
+            CityListSelectActivity cities = start(CityListSelectActivity.class);
             ListView list = cities.findViewById(R.id.country_lvcountry);
             assertTrue(list.getAdapter().getCount() > 300);
             ((TextView) cities.findViewById(R.id.cityInputText)).setText("guangzhou");
@@ -285,7 +218,7 @@ public class OldReportScreensTest {
     /** The map centres on the located point, names it by reverse geocoding and hands it back. */
     @Test
     public void mapPointIsSetAndReturned() throws Exception {
-        final SettingPointAddressActivity point = start(SettingPointAddressActivity.class, intent(SettingPointAddressActivity.class));
+        final SettingPointAddressActivity point = start(SettingPointAddressActivity.class);
         waitUntil(() -> point.findViewById(R.id.relative).getVisibility() == View.VISIBLE
                 && !text(point, R.id.addressName).isEmpty());
         String name = text(point, R.id.addressName);

@@ -1,0 +1,87 @@
+package com.drareNix.tingche;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.drareNix.tingche.application.AppContext;
+import com.drareNix.tingche.okhttp.ApiConfig;
+import com.renmevik.tingche.AppTestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * What the older generation's tests share: the one backend stand-in of {@link AppTestSupport} with its store reset,
+ * the seed's user 10001 signed in, screens started as the program starts them, and waiting for replies.
+ */
+public final class OldTestSupport {
+
+    private OldTestSupport() {
+    }
+
+    /**
+     * Readies each test: backend.url (also in ApiConfig, which read it when the app started) points at the backend,
+     * its store is reset and its requests counted from here ({@link AppTestSupport#requests}), and user 10001 is in.
+     */
+    public static BackendServer signIn() {
+        BackendServer server = AppTestSupport.resetBackend();
+        ApiConfig.reload();
+        AppContext.getInstance().setUserId("10001");
+        try {
+            // ARouter keeps the Application it was first initialised with; each test has a new one.
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            // ButterKnife's click guard is static; a test that ended between a tap and the looper run leaves it shut.
+            Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            guard.setAccessible(true);
+            guard.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return server;
+    }
+
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Starts the screen (created, started, resumed and visible), which must not finish at once. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertFalse(screen.getSimpleName(), activity.isFinishing());
+        return activity;
+    }
+
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, intent(screen));
+    }
+
+    /**
+     * Runs the main looper, moving its clock on (delayed posts such as pull-to-refresh animations run), until the
+     * condition holds; replies arrive on OkHttp's thread.
+     */
+    public static void waitUntil(String what, Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out: " + what, done.call());
+    }
+
+    public static void waitUntil(Callable<Boolean> done) throws Exception {
+        waitUntil("condition", done);
+    }
+}
