@@ -9,7 +9,7 @@ import static com.renmevik.payment.PaymentTestSupport.rowText;
 import static com.renmevik.payment.PaymentTestSupport.rows;
 import static com.renmevik.payment.PaymentTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ public class PointsTest {
         assertEquals("+100", rowText(l, 1, R.id.integral));
 
         click(i, R.id.recharge);
-        assertEquals(NormalWebViewClientActivity.class.getName(), shadowOf(i).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(t.startNext(i, NormalWebViewClientActivity.class).isFinishing());
     }
 
     @Test
