@@ -5,12 +5,6 @@ import android.util.Pair;
 
 import com.drareNix.tingche.contract.BindParkContract;
 import com.drareNix.tingche.mvp.Presenter;
-import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
-import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.okhttp.request.RequestBuilder;
-import com.drareNix.tingche.utils.ResponseParser;
-import com.squareup.okhttp.Request;
 
 import java.io.File;
 import java.util.HashMap;
@@ -45,48 +39,16 @@ public class BindParkPresenter extends Presenter<BindParkContract.BindParkView> 
     /** Uploads the files; the view gets the JSON array of their addresses. */
     public void uploadImages(Pair<String, File>[] files) {
         if (isViewAttached()) getView().showLoading();
-        RequestBuilder.Builder builder = new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/user/uploadImgs");
-        for (Pair<String, File> file : files) {
-            builder.file(file);
-        }
-        builder.post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (isViewAttached()) getView().showError(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    getView().onImagesUploaded(ResponseParser.getInstance().getData(response).toString());
-                } else {
-                    getView().showError(ResponseParser.getInstance().getMessage(response));
-                }
-            }
-        });
+        uploadFiles(files, result -> getView().onImagesUploaded(result), message -> getView().showError(message));
     }
 
     private void post(String path, HashMap<String, String> map, final boolean upload) {
-        new RequestSigner().sign(map);
         if (isViewAttached()) getView().showLoading();
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + path).params(map).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (isViewAttached()) getView().showError(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (upload) {
-                    if (ResponseParser.getInstance().isSuccess(response)) getView().onUploadSuccess(response);
-                    else getView().showError(ResponseParser.getInstance().getMessage(response));
-                } else {
-                    // The screen reads the outcome code from "data" itself.
-                    getView().onBindResult(response);
-                }
-            }
-        });
+        if (upload) {
+            postSigned(path, map, response -> getView().onUploadSuccess(response), message -> getView().showError(message));
+        } else {
+            // The screen reads the outcome code from "data" itself.
+            postSignedForReply(path, map, response -> getView().onBindResult(response), message -> getView().showError(message));
+        }
     }
 }

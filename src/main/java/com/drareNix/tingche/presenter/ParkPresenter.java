@@ -7,12 +7,7 @@ import com.drareNix.tingche.bean.HomeBottom;
 import com.drareNix.tingche.bean.MapPark;
 import com.drareNix.tingche.contract.ShareParkContract;
 import com.drareNix.tingche.mvp.Presenter;
-import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
-import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.okhttp.request.RequestBuilder;
 import com.drareNix.tingche.utils.ResponseParser;
-import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -32,24 +27,10 @@ public class ParkPresenter extends Presenter<ShareParkContract.ParkListView> {
         map.put("lat", String.valueOf(center.latitude));
         map.put("lng", String.valueOf(center.longitude));
         map.put("level", String.valueOf(level));
-        new RequestSigner().sign(map);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/park/queryNearbyPark").params(map).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (isViewAttached()) getView().showMessage(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    HomeBottom parks = new HomeBottom();
-                    parks.setData(ResponseParser.getInstance().parseList(response, MapPark[].class));
-                    getView().showParkList(parks);
-                } else {
-                    getView().showMessage(ResponseParser.getInstance().getMessage(response));
-                }
-            }
-        });
+        postSigned("/mobile/park/queryNearbyPark", map, response -> {
+            HomeBottom parks = new HomeBottom();
+            parks.setData(ResponseParser.getInstance().parseList(response, MapPark[].class));
+            getView().showParkList(parks);
+        }, message -> getView().showMessage(message));
     }
 }

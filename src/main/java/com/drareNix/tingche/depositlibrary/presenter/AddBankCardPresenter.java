@@ -4,12 +4,7 @@ import android.content.Context;
 
 import com.drareNix.tingche.depositlibrary.contract.AddBankCardContract;
 import com.drareNix.tingche.mvp.Presenter;
-import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
-import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.okhttp.request.RequestBuilder;
 import com.drareNix.tingche.utils.ResponseParser;
-import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -28,15 +23,9 @@ public class AddBankCardPresenter extends Presenter<AddBankCardContract.AddBankC
     public void queryBankName(String cardNumber) {
         HashMap<String, String> params = new HashMap<>();
         params.put("bankcard", cardNumber);
-        RequestSigner.getInstance().sign(params);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/bankcard/queryBankName").params(params).post(new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                if (isViewAttached() && ResponseParser.getInstance().isSuccess(response)) {
-                    getView().showBankName(ResponseParser.getInstance().getData(response).getAsString());
-                }
-            }
-        });
+        postSigned("/mobile/bankcard/queryBankName", params,
+                response -> getView().showBankName(ResponseParser.getInstance().getData(response).getAsString()),
+                message -> { });
     }
 
     public void addBankCard(String userId, String realname, String bankcard, String bankName, String accountbank) {
@@ -47,25 +36,6 @@ public class AddBankCardPresenter extends Presenter<AddBankCardContract.AddBankC
         params.put("bankName", bankName);
         params.put("accountbank", accountbank);
         getView().showLoading();
-        RequestSigner.getInstance().sign(params);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/bankcard/addBankCard").params(params).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().showMessage(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    getView().onAddSuccess();
-                } else {
-                    getView().hideLoading();
-                    getView().showMessage(ResponseParser.getInstance().getMessage(response));
-                }
-            }
-        });
+        postSigned("/mobile/bankcard/addBankCard", params, response -> getView().onAddSuccess(), this::showFailure);
     }
 }

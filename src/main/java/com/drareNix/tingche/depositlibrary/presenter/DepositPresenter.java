@@ -6,12 +6,7 @@ import com.drareNix.tingche.bean.User;
 import com.drareNix.tingche.depositlibrary.bean.ExchangeBean;
 import com.drareNix.tingche.depositlibrary.contract.DepositContract;
 import com.drareNix.tingche.mvp.Presenter;
-import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
-import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.okhttp.request.RequestBuilder;
 import com.drareNix.tingche.utils.ResponseParser;
-import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -29,34 +24,21 @@ public class DepositPresenter extends Presenter<DepositContract.DepositView> {
     public void getUserInfo(String userId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("hyid", userId);
-        post("/mobile/user/queryByHyid", params, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().onUserLoaded((User) ResponseParser.getInstance().parseObject(response, User.class));
-            }
-        });
+        post("/mobile/user/queryByHyid", params,
+                response -> getView().onUserLoaded((User) ResponseParser.getInstance().parseObject(response, User.class)));
     }
 
     /** The fee rule: service_charge is a percentage of the amount, min_charge the least fee. */
     public void getExchangeInfo() {
-        post("/mobile/moneyback/queryExchange", new HashMap<String, String>(), new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().onExchangeLoaded((ExchangeBean) ResponseParser.getInstance().parseObject(response, ExchangeBean.class));
-            }
-        });
+        post("/mobile/moneyback/queryExchange", new HashMap<String, String>(),
+                response -> getView().onExchangeLoaded((ExchangeBean) ResponseParser.getInstance().parseObject(response, ExchangeBean.class)));
     }
 
     public void checkDeposit(String userId, String money) {
         HashMap<String, String> params = new HashMap<>();
         params.put("hyid", userId);
         params.put("money", money);
-        post("/mobile/moneyback/checkMoneyBack", params, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().onCheckResult(response);
-            }
-        });
+        post("/mobile/moneyback/checkMoneyBack", params, response -> getView().onCheckResult(response));
     }
 
     public void submitDeposit(String userId, String money, String bankcard, String realname, String accountbank) {
@@ -66,12 +48,8 @@ public class DepositPresenter extends Presenter<DepositContract.DepositView> {
         params.put("bankcard", bankcard);
         params.put("realname", realname);
         params.put("accountbank", accountbank);
-        post("/mobile/moneyback/addMoneyBack", params, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().onDepositSuccess(ResponseParser.getInstance().getMessage(response));
-            }
-        });
+        post("/mobile/moneyback/addMoneyBack", params,
+                response -> getView().onDepositSuccess(ResponseParser.getInstance().getMessage(response)));
     }
 
     public void checkPayPassword(String userId, final String password) {
@@ -79,50 +57,18 @@ public class DepositPresenter extends Presenter<DepositContract.DepositView> {
         params.put("hyid", userId);
         params.put("password", password);
         getView().showLoading();
-        RequestSigner.getInstance().sign(params);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/user/checkPayPassword").params(params).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().onPayError(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    getView().onPasswordInput(password);
-                } else {
-                    getView().onPayError(ResponseParser.getInstance().getMessage(response));
-                }
-            }
+        postSigned("/mobile/user/checkPayPassword", params, response -> {
+            getView().hideLoading();
+            getView().onPasswordInput(password);
+        }, message -> {
+            getView().hideLoading();
+            getView().onPayError(message);
         });
     }
 
     /** Signs and posts; a refusal or a failed call hides the loading state and shows the message. */
-    private void post(String url, HashMap<String, String> params, final ResultCallback<String> onSuccess) {
+    private void post(String url, HashMap<String, String> params, TextHandler onSuccess) {
         if (isViewAttached()) getView().showLoading();
-        RequestSigner.getInstance().sign(params);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + url).params(params).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().showMessage(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    onSuccess.onResponse(response);
-                } else {
-                    getView().hideLoading();
-                    getView().showMessage(ResponseParser.getInstance().getMessage(response));
-                }
-            }
-        });
+        postSigned(url, params, onSuccess, this::showFailure);
     }
 }

@@ -4,12 +4,7 @@ import android.content.Context;
 
 import com.drareNix.tingche.depositlibrary.contract.MonthlyPaymentContract;
 import com.drareNix.tingche.mvp.Presenter;
-import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
-import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.okhttp.request.RequestBuilder;
 import com.drareNix.tingche.utils.ResponseParser;
-import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -27,12 +22,8 @@ public class MonthlyPaymentPresenter extends Presenter<MonthlyPaymentContract.Vi
     public void loadBalance(String userId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("hyid", userId);
-        post("/mobile/monthly/queryMonthlyPrice", params, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().onBalanceLoaded(ResponseParser.getInstance().getData(response).toString());
-            }
-        });
+        post("/mobile/monthly/queryMonthlyPrice", params,
+                response -> getView().onBalanceLoaded(ResponseParser.getInstance().getData(response).toString()));
     }
 
     public void pay(String userId, String plateNumber, String startTime, String monthNum, String payment, int payType) {
@@ -44,47 +35,21 @@ public class MonthlyPaymentPresenter extends Presenter<MonthlyPaymentContract.Vi
         params.put("payment", payment);
         params.put("payType", String.valueOf(payType));
         getView().showLoading();
-        post("/mobile/monthly/payMonthly", params, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().onPayResult(response);
-            }
-        });
+        post("/mobile/monthly/payMonthly", params, response -> getView().onPayResult(response));
     }
 
     public void verifyPayPassword(String userId, final String password) {
         HashMap<String, String> params = new HashMap<>();
         params.put("hyid", userId);
         params.put("password", password);
-        post("/mobile/user/checkPayPassword", params, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().onPayConfirmed(password);
-            }
-        });
+        post("/mobile/user/checkPayPassword", params, response -> getView().onPayConfirmed(password));
     }
 
     /** Signs and posts; a refusal or a failed call hides the loading state and goes to onRequestFailed. */
-    private void post(String url, HashMap<String, String> params, final ResultCallback<String> onSuccess) {
-        RequestSigner.getInstance().sign(params);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + url).params(params).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().onRequestFailed(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    onSuccess.onResponse(response);
-                } else {
-                    getView().hideLoading();
-                    getView().onRequestFailed(ResponseParser.getInstance().getMessage(response));
-                }
-            }
+    private void post(String url, HashMap<String, String> params, TextHandler onSuccess) {
+        postSigned(url, params, onSuccess, message -> {
+            getView().hideLoading();
+            getView().onRequestFailed(message);
         });
     }
 }

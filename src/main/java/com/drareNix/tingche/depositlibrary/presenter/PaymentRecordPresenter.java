@@ -5,12 +5,7 @@ import android.content.Context;
 import com.drareNix.tingche.depositlibrary.bean.PaymentRecordBean;
 import com.drareNix.tingche.depositlibrary.mvp.view.PaymentRecordView;
 import com.drareNix.tingche.mvp.Presenter;
-import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
-import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.okhttp.request.RequestBuilder;
 import com.drareNix.tingche.utils.ResponseParser;
-import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -30,23 +25,9 @@ public class PaymentRecordPresenter extends Presenter<PaymentRecordView> {
         params.put("status", status);
         if (lastId != null) params.put("lastId", lastId);
         params.put("pageSize", pageSize);
-        RequestSigner.getInstance().sign(params);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/monthly/queryMonthlyRecord").params(params).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (isViewAttached()) getView().onLoadFailed(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    getView().onDataLoaded(ResponseParser.getInstance().parseList(response, PaymentRecordBean[].class));
-                } else {
-                    getView().onLoadFailed(ResponseParser.getInstance().getMessage(response));
-                }
-            }
-        });
+        postSigned("/mobile/monthly/queryMonthlyRecord", params,
+                response -> getView().onDataLoaded(ResponseParser.getInstance().parseList(response, PaymentRecordBean[].class)),
+                message -> getView().onLoadFailed(message));
     }
 
     /** Either way the view is told through onDataError, which reloads its list from the first page. */
@@ -54,17 +35,8 @@ public class PaymentRecordPresenter extends Presenter<PaymentRecordView> {
         HashMap<String, String> params = new HashMap<>();
         params.put("hyid", userId);
         params.put("id", id);
-        RequestSigner.getInstance().sign(params);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/monthly/deleteMonthlyRecord").params(params).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (isViewAttached()) getView().onDataError(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (isViewAttached()) getView().onDataError(ResponseParser.getInstance().getMessage(response));
-            }
-        });
+        postSignedForReply("/mobile/monthly/deleteMonthlyRecord", params,
+                response -> getView().onDataError(ResponseParser.getInstance().getMessage(response)),
+                message -> getView().onDataError(message));
     }
 }

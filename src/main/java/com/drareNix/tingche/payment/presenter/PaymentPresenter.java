@@ -4,14 +4,9 @@ import android.app.Activity;
 
 import com.drareNix.tingche.mvp.Presenter;
 import com.drareNix.tingche.mvp.ViewCallback;
-import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
-import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.okhttp.request.RequestBuilder;
 import com.drareNix.tingche.payment.contract.PaymentContract;
 import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.pay.PayHelper;
-import com.squareup.okhttp.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,62 +23,48 @@ import java.util.HashMap;
 public class PaymentPresenter extends Presenter<ViewCallback> {
 
     public void submitOrder(HashMap<String, String> map, String url) {
-        send(url, map, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().hideLoading();
-                BroadcastSender.getInstance().send("com.cb.notification.PAY_SUCCESS");
-            }
+        send(url, map, response -> {
+            getView().hideLoading();
+            BroadcastSender.getInstance().send("com.cb.notification.PAY_SUCCESS");
         });
     }
 
     public void submitOrder(final HashMap<String, String> map) {
-        send("/mobile/paymentorder/payOrder", map, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().hideLoading();
-                startPay(map.get("zffs"), response, new PayHelper.OnPayResult() {
-                    @Override
-                    public void onPayResult(String resultStatus) {
-                        if ("9000".equals(resultStatus)) {
-                            BroadcastSender.getInstance().send("com.cb.notification.PAY_SUCCESS");
-                        } else if (isViewAttached()) {
-                            fail("6001".equals(resultStatus) ? "支付已取消" : "支付失败");
-                        }
+        send("/mobile/paymentorder/payOrder", map, response -> {
+            getView().hideLoading();
+            startPay(map.get("zffs"), response, new PayHelper.OnPayResult() {
+                @Override
+                public void onPayResult(String resultStatus) {
+                    if ("9000".equals(resultStatus)) {
+                        BroadcastSender.getInstance().send("com.cb.notification.PAY_SUCCESS");
+                    } else if (isViewAttached()) {
+                        fail("6001".equals(resultStatus) ? "支付已取消" : "支付失败");
                     }
-                });
-            }
+                }
+            });
         });
     }
 
     public void post(HashMap<String, String> map, String url) {
-        send(url, map, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                paid(ResponseParser.getInstance().getMessage(response));
-            }
-        });
+        send(url, map, response -> paid(ResponseParser.getInstance().getMessage(response)));
     }
 
     public void pay(final HashMap<String, String> map) {
-        send("/mobile/paymentorder/payOrder", map, new ResultCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                getView().hideLoading();
-                startPay(map.get("zffs"), response, new PayHelper.OnPayResult() {
-                    @Override
-                    public void onPayResult(String resultStatus) {
-                        if (!isViewAttached()) return;
-                        if ("9000".equals(resultStatus)) {
-                            paid("支付成功");
-                        } else if ("6001".equals(resultStatus)) {
-                            ((PaymentContract.PayView) getView()).onPayCancel("支付已取消");
-                        } else {
-                            fail("支付失败");
-                        }
+        send("/mobile/paymentorder/payOrder", map, response -> {
+            getView().hideLoading();
+            startPay(map.get("zffs"), response, new PayHelper.OnPayResult() {
+                @Override
+                public void onPayResult(String resultStatus) {
+                    if (!isViewAttached()) return;
+                    if ("9000".equals(resultStatus)) {
+                        paid("支付成功");
+                    } else if ("6001".equals(resultStatus)) {
+                        ((PaymentContract.PayView) getView()).onPayCancel("支付已取消");
+                    } else {
+                        fail("支付失败");
                     }
-                });
-            }
+                }
+            });
         });
     }
 
@@ -118,24 +99,8 @@ public class PaymentPresenter extends Presenter<ViewCallback> {
     }
 
     /** Signs and posts; a refusal or a failed call goes to onPayError or onPayFailed. */
-    private void send(String url, HashMap<String, String> map, final ResultCallback<String> onSuccess) {
+    private void send(String url, HashMap<String, String> map, TextHandler onSuccess) {
         if (isViewAttached()) getView().showLoading();
-        RequestSigner.getInstance().sign(map);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + url).params(map).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (isViewAttached()) fail(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    onSuccess.onResponse(response);
-                } else {
-                    fail(ResponseParser.getInstance().getMessage(response));
-                }
-            }
-        });
+        postSigned(url, map, onSuccess, this::fail);
     }
 }

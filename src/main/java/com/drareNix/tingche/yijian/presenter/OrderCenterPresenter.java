@@ -6,7 +6,6 @@ import com.drareNix.tingche.bean.OrderCenterModel;
 import com.drareNix.tingche.bean.VehicleBean;
 import com.drareNix.tingche.mvp.Presenter;
 import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
 import com.drareNix.tingche.okhttp.callback.ResultCallback;
 import com.drareNix.tingche.okhttp.request.RequestBuilder;
 import com.drareNix.tingche.utils.ResponseParser;
@@ -34,23 +33,9 @@ public class OrderCenterPresenter extends Presenter<OrderCenterContract.OrderCen
         params.put("pageNo", pageNo);
         params.put("pageSize", "10");
         params.put("type", type);
-        RequestSigner.getInstance().sign(params);
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/order/queryCurrentOrder").params(params).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (isViewAttached()) getView().showLoadError(e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (ResponseParser.getInstance().isSuccess(response)) {
-                    getView().appendOrders(ResponseParser.getInstance().parseList(response, OrderCenterModel[].class));
-                } else {
-                    getView().showLoadError(ResponseParser.getInstance().getMessage(response));
-                }
-            }
-        });
+        postSigned("/mobile/order/queryCurrentOrder", params,
+                response -> getView().appendOrders(ResponseParser.getInstance().parseList(response, OrderCenterModel[].class)),
+                message -> getView().showLoadError(message));
     }
 
     /** The fee so far of the car's stay; the view gets null when the car is not parked ("false"). */

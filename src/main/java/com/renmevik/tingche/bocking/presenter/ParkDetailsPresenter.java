@@ -3,15 +3,10 @@ package com.renmevik.tingche.bocking.presenter;
 import android.content.Context;
 
 import com.drareNix.tingche.mvp.Presenter;
-import com.drareNix.tingche.okhttp.ApiConfig;
-import com.drareNix.tingche.okhttp.RequestSigner;
-import com.drareNix.tingche.okhttp.callback.ResultCallback;
-import com.drareNix.tingche.okhttp.request.RequestBuilder;
 import com.drareNix.tingche.utils.ResponseParser;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
 import com.renmevik.tingche.bocking.contract.ParkDetailsContract;
-import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 
@@ -52,30 +47,15 @@ public class ParkDetailsPresenter extends Presenter<ParkDetailsContract.ParkDeta
 
     /** what: 0 details, 1 withdrawn, 2 deleted. */
     private void post(String path, HashMap<String, String> map, final int what) {
-        new RequestSigner().sign(map);
         if (isViewAttached()) getView().showLoading();
-        new RequestBuilder.Builder().url(ApiConfig.BASE_URL + path).params(map).post(new ResultCallback<String>() {
-            @Override
-            public void onError(Request request, Exception e) {
-                if (!isViewAttached()) return;
+        postSigned(path, map, response -> {
+            if (what == 0) {
+                getView().showDetails((ParkdetailsBean) ResponseParser.getInstance().parseObject(response, ParkdetailsBean.class));
+            } else {
                 getView().hideLoading();
-                getView().showMessage(e.getMessage());
+                if (what == 1) getView().onShareSuccess();
+                else getView().onDeleteSuccess();
             }
-
-            @Override
-            public void onResponse(String response) {
-                if (!isViewAttached()) return;
-                if (!ResponseParser.getInstance().isSuccess(response)) {
-                    getView().hideLoading();
-                    getView().showMessage(ResponseParser.getInstance().getMessage(response));
-                } else if (what == 0) {
-                    getView().showDetails((ParkdetailsBean) ResponseParser.getInstance().parseObject(response, ParkdetailsBean.class));
-                } else {
-                    getView().hideLoading();
-                    if (what == 1) getView().onShareSuccess();
-                    else getView().onDeleteSuccess();
-                }
-            }
-        });
+        }, this::showFailure);
     }
 }
