@@ -307,6 +307,11 @@ public class OldEndpoints implements Endpoints {
 
     /** Runs a newer call of another part for the member (with the member's token), so its rules apply. */
     private Object newer(Call c, String path, JsonObject user, JsonObject body) {
+        return newer(routes, c, path, user, body);
+    }
+
+    /** Runs the newer call path of routes for the member user (with the member's token), so its rules apply. */
+    static Object newer(Routes routes, Call c, String path, JsonObject user, JsonObject body) {
         Handler h = routes.find(path);
         if (h == null) throw new Fail(0, "not served: " + path);
         String id = Model.str(user, "id");

@@ -8,16 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The older app's invoice-history records, licence-photo upload and city park search (com.drareNix.tingche ui and
@@ -34,8 +28,6 @@ import java.util.regex.Pattern;
  */
 public class OldInvoiceEndpoints implements Endpoints {
     private static final String UPLOAD = "/mobile/user/uploadImgs";
-    private static final Pattern FIELD = Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"");
-    private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     @Override
     public void register(Routes r) {
@@ -86,51 +78,18 @@ public class OldInvoiceEndpoints implements Endpoints {
             }
             return out;
         });
-        // The report and complaint screens post their photos here too; whichever part registers it first serves it.
-        if (!r.raws().containsKey(Routes.normalise(UPLOAD))) r.raw(UPLOAD, OldInvoiceEndpoints::upload);
+        // The report, complaint and shared-space screens post their photos here too.
+        r.raw(UPLOAD, OldInvoiceEndpoints::upload);
     }
 
     /** Stores every file part "imgs" and answers the common envelope with their addresses ("no file": status 0). */
     private static void upload(HttpExchange ex, Store store) throws IOException {
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
         JsonArray saved = new JsonArray();
-        if ("POST".equalsIgnoreCase(ex.getRequestMethod()) && b >= 0) {
-            String boundary = type.substring(b + 9).replace("\"", "").split(";")[0].trim();
-            String body = new String(read(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
-            for (String part : body.split(Pattern.quote("--" + boundary))) {
-                int end = part.indexOf("\r\n\r\n");
-                if (end < 0) continue;
-                String headers = new String(part.substring(0, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                Matcher f = FIELD.matcher(headers), n = FILENAME.matcher(headers);
-                if (!f.find() || !"imgs".equals(f.group(1)) || !n.find()) continue;
-                long id = store.nextId("uploads", "id");
-                JsonObject row = new JsonObject();
-                row.addProperty("id", id);
-                row.addProperty("field", "imgs");
-                row.addProperty("title", n.group(1));
-                row.addProperty("size", Math.max(0, part.length() - end - 6));
-                row.addProperty("src", "group1/M00/00/00/" + id + "_" + n.group(1));
-                store.insert("uploads", row);
-                saved.add(Model.str(row, "src"));
-            }
-        }
+        for (JsonObject row : SubjoinEndpoints.saveUploads(ex, store, "imgs")) saved.add(Model.str(row, "src"));
         JsonObject reply = new JsonObject();
         reply.addProperty("status", saved.size() == 0 ? 0 : 1);
         reply.addProperty("msg", saved.size() == 0 ? "no file" : "ok");
         reply.add("data", saved.size() == 0 ? null : saved);
-        byte[] out = BackendServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
-        return b.toByteArray();
+        SubjoinEndpoints.sendJson(ex, reply);
     }
 }

@@ -5,7 +5,6 @@ import static backend.OldEndpoints.form;
 import static backend.OldEndpoints.member;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -182,13 +181,7 @@ public class OldPaymentEndpoints implements Endpoints {
 
     /** Runs a newer call of another part for the member (with the member's token), so its rules apply. */
     private Object newer(Call c, String path, JsonObject user, JsonObject body) {
-        Handler h = routes.find(path);
-        if (h == null) throw new Fail(0, "not served: " + path);
-        String id = Model.str(user, "id");
-        String token = c.store.tokenOf(id);
-        if (token == null) token = c.store.issueToken(id);
-        Object out = h.handle(new Call(path, body, token, c.store));
-        return out instanceof JsonElement ? out : BackendServer.GSON.toJsonTree(out);
+        return OldEndpoints.newer(routes, c, path, user, body);
     }
 
     static boolean isCurrent(JsonObject v, long now) {

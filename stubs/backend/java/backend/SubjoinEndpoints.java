@@ -124,24 +124,7 @@ public class SubjoinEndpoints implements Endpoints {
 
     private void upload(HttpExchange ex, Store store, boolean many) throws IOException {
         JsonObject reply = new JsonObject();
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        List<JsonObject> saved = new ArrayList<>();
-        if ("POST".equalsIgnoreCase(ex.getRequestMethod()) && b >= 0) {
-            String boundary = type.substring(b + 9).replace("\"", "").split(";")[0].trim();
-            for (Part p : parts(read(ex.getRequestBody()), boundary)) {
-                if (p.filename == null || !(many ? "files" : "file").equals(p.field)) continue;
-                long id = store.nextId("uploads", "id");
-                JsonObject row = new JsonObject();
-                row.addProperty("id", id);
-                row.addProperty("field", p.field);
-                row.addProperty("title", p.filename);
-                row.addProperty("size", p.length);
-                row.addProperty("src", "group1/M00/00/00/" + id + "_" + p.filename);
-                store.insert("uploads", row);
-                saved.add(row);
-            }
-        }
+        List<JsonObject> saved = saveUploads(ex, store, many ? "files" : "file");
         if (saved.isEmpty()) {
             reply.addProperty("resultcode", 0);
             reply.addProperty("message", "no file");
@@ -158,6 +141,34 @@ public class SubjoinEndpoints implements Endpoints {
             }
             reply.add("data", many ? list : list.get(0));
         }
+        sendJson(ex, reply);
+    }
+
+    /** Stores each file part named field of a multipart POST in "uploads"; returns the stored rows. */
+    static List<JsonObject> saveUploads(HttpExchange ex, Store store, String field) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        List<JsonObject> saved = new ArrayList<>();
+        if ("POST".equalsIgnoreCase(ex.getRequestMethod()) && b >= 0) {
+            String boundary = type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+            for (Part p : parts(read(ex.getRequestBody()), boundary)) {
+                if (p.filename == null || !field.equals(p.field)) continue;
+                long id = store.nextId("uploads", "id");
+                JsonObject row = new JsonObject();
+                row.addProperty("id", id);
+                row.addProperty("field", p.field);
+                row.addProperty("title", p.filename);
+                row.addProperty("size", p.length);
+                row.addProperty("src", "group1/M00/00/00/" + id + "_" + p.filename);
+                store.insert("uploads", row);
+                saved.add(row);
+            }
+        }
+        return saved;
+    }
+
+    /** Sends reply as the JSON body of a 200 answer. */
+    static void sendJson(HttpExchange ex, JsonObject reply) throws IOException {
         byte[] out = BackendServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);

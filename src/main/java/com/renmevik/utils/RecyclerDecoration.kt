@@ -1,21 +1,8 @@
 package com.renmevik.utils
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import com.renmevik.base.utils.MyRecyclerDecoration
 
 /**
- * 每项左、右、上留 space，最后一项底部留 lastBottomSpace
+ * 每项左、右、上留 space，最后一项底部留 lastBottomSpace（参数顺序与 MyRecyclerDecoration 相反）
  */
-class RecyclerDecoration(private val lastBottomSpace: Int, private val space: Int) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.left = space
-        outRect.right = space
-        outRect.top = space
-        val position = parent.getChildAdapterPosition(view)
-        if (position != RecyclerView.NO_POSITION && position == state.itemCount - 1) {
-            outRect.bottom = lastBottomSpace
-        }
-    }
-}
+class RecyclerDecoration(lastBottomSpace: Int, space: Int) : MyRecyclerDecoration(space, lastBottomSpace)

@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import com.amap.api.maps.model.CameraPosition;
 
 public class MapView extends FrameLayout {
-    private static final String CAMERA_KEY = "com.amap.api.maps.MapView.camera";
-
     private AMap map;
 
     public MapView(Context context) {
@@ -35,7 +33,7 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState == null) return;
         savedInstanceState.setClassLoader(CameraPosition.class.getClassLoader());
-        CameraPosition camera = savedInstanceState.getParcelable(CAMERA_KEY);
+        CameraPosition camera = savedInstanceState.getParcelable(cameraKey());
         if (camera != null) getMap().moveCamera(CameraUpdateFactory.newCameraPosition(camera));
     }
 
@@ -49,7 +47,12 @@ public class MapView extends FrameLayout {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        if (outState != null && map != null) outState.putParcelable(CAMERA_KEY, map.getCameraPosition());
+        if (outState != null && map != null) outState.putParcelable(cameraKey(), map.getCameraPosition());
+    }
+
+    /** Each kind of map view keeps its camera under its own key. */
+    private String cameraKey() {
+        return getClass().getName() + ".camera";
     }
 
     @Override

@@ -1,19 +1,10 @@
-// Stand-in for the AMap map SDK's TextureMapView: a plain FrameLayout that owns an AMap and takes the host's lifecycle calls.
+// Stand-in for the AMap map SDK's TextureMapView: the same plain map view as the MapView stand-in.
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.widget.FrameLayout;
 
-import com.amap.api.maps.model.CameraPosition;
-
-public class TextureMapView extends FrameLayout {
-    private static final String CAMERA_KEY = "com.amap.api.maps.TextureMapView.camera";
-
-    private AMap map;
-
+public class TextureMapView extends MapView {
     public TextureMapView(Context context) {
         super(context);
     }
@@ -24,37 +15,5 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public AMap getMap() {
-        if (map == null) map = new AMap(this);
-        return map;
-    }
-
-    /** Restores the camera that onSaveInstanceState stored. */
-    public void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState == null) return;
-        savedInstanceState.setClassLoader(CameraPosition.class.getClassLoader());
-        CameraPosition camera = savedInstanceState.getParcelable(CAMERA_KEY);
-        if (camera != null) getMap().moveCamera(CameraUpdateFactory.newCameraPosition(camera));
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-        if (outState != null && map != null) outState.putParcelable(CAMERA_KEY, map.getCameraPosition());
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) return super.onTouchEvent(event);
-        return getMap().onTouch(event);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 列表卡片间距：每项左、右、上留 space，最后一项底部留 bottomSpace
  */
-class MyRecyclerDecoration(private val space: Int, private val bottomSpace: Int) : RecyclerView.ItemDecoration() {
+open class MyRecyclerDecoration(private val space: Int, private val bottomSpace: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.left = space

@@ -1,5 +1,6 @@
 package com.renmevik.parking.utils.amap
 
+import android.app.Activity
 import android.graphics.Color
 
 import com.amap.api.location.AMapLocationClientOption
@@ -116,33 +117,7 @@ object AMapConfigUtils {
                          sNode: NaviLatLng? = null,
                          eNode: NaviLatLng) {
         // The route page opens only after every listed permission is granted.
-        activity.handlePermission(
-                arrayOf(
-                        "android.permission.ACCESS_COARSE_LOCATION",
-                        "android.permission.ACCESS_FINE_LOCATION",
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.READ_PHONE_STATE"
-                ),
-                object : PermissionListener {
-                    // 权限通过后打开高德的路线规划页面
-                    override fun onGranted() {
-                        // A null sNode leaves start null. The Poi names are empty and the ids are
-                        // null.
-                        val start = sNode?.let { Poi(null, LatLng(it.latitude, it.longitude), "") }
-                        val end = Poi(null, LatLng(eNode.latitude, eNode.longitude), "")
-                        AmapNaviPage.getInstance().showRouteActivity(
-                                activity,
-                                AmapNaviParams(start, null, end, AmapNaviType.DRIVER),
-                                null
-                        )
-                    }
-
-                    // A denial is ignored: no route page opens and no message is shown.
-                    override fun onDenied(deniedPermissions: List<String>) {
-                    }
-                }
-        )
+        activity.handlePermission(NAVI_PERMISSIONS, routeListener(activity, sNode, eNode))
     }
 
     /**
@@ -151,28 +126,33 @@ object AMapConfigUtils {
     fun routePlainToNavi(activity: BaseVBActivity<*>,
                          sNode: NaviLatLng? = null,
                          eNode: NaviLatLng) {
-        activity.handlePermission(
-                arrayOf(
-                        "android.permission.ACCESS_COARSE_LOCATION",
-                        "android.permission.ACCESS_FINE_LOCATION",
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.READ_PHONE_STATE"
-                ),
-                object : PermissionListener {
-                    override fun onGranted() {
-                        val start = sNode?.let { Poi(null, LatLng(it.latitude, it.longitude), "") }
-                        val end = Poi(null, LatLng(eNode.latitude, eNode.longitude), "")
-                        AmapNaviPage.getInstance().showRouteActivity(
-                                activity,
-                                AmapNaviParams(start, null, end, AmapNaviType.DRIVER),
-                                null
-                        )
-                    }
+        activity.handlePermission(NAVI_PERMISSIONS, routeListener(activity, sNode, eNode))
+    }
 
-                    override fun onDenied(deniedPermissions: List<String>) {
-                    }
-                }
-        )
+    private val NAVI_PERMISSIONS = arrayOf(
+            "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.READ_PHONE_STATE"
+    )
+
+    private fun routeListener(activity: Activity, sNode: NaviLatLng?, eNode: NaviLatLng) = object : PermissionListener {
+        // 权限通过后打开高德的路线规划页面
+        override fun onGranted() {
+            // A null sNode leaves start null. The Poi names are empty and the ids are
+            // null.
+            val start = sNode?.let { Poi(null, LatLng(it.latitude, it.longitude), "") }
+            val end = Poi(null, LatLng(eNode.latitude, eNode.longitude), "")
+            AmapNaviPage.getInstance().showRouteActivity(
+                    activity,
+                    AmapNaviParams(start, null, end, AmapNaviType.DRIVER),
+                    null
+            )
+        }
+
+        // A denial is ignored: no route page opens and no message is shown.
+        override fun onDenied(deniedPermissions: List<String>) {
+        }
     }
 }
