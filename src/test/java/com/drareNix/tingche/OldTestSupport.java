@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.okhttp.ApiConfig;
 import com.renmevik.tingche.AppTestSupport;
+import com.renmevik.tingche.R;
+import com.renmevik.user.ui.activity.LoginActivity;
+import com.renmevik.user.utils.UserPrefsUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +28,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * What the older generation's tests share: the one backend stand-in of {@link AppTestSupport} with its store reset,
- * the seed's user 10001 signed in, screens started as the program starts them, and waiting for replies.
+ * the seed's user 10001 signed in (by hand, or through the app's login screen), screens started as the program starts
+ * them, and waiting for replies.
  */
 public final class OldTestSupport {
 
@@ -36,9 +41,16 @@ public final class OldTestSupport {
      * its store is reset and its requests counted from here ({@link AppTestSupport#requests}), and user 10001 is in.
      */
     public static BackendServer signIn() {
+        BackendServer server = signedOut();
+        AppContext.getInstance().setUserId("10001");
+        return server;
+    }
+
+    /** Readies each test as {@link #signIn} does, with nobody signed in (the app's login keeps its user across tests). */
+    public static BackendServer signedOut() {
         BackendServer server = AppTestSupport.resetBackend();
         ApiConfig.reload();
-        AppContext.getInstance().setUserId("10001");
+        UserPrefsUtils.Companion.getUserPrefsUtils().putUserInfo(null);
         try {
             // ARouter keeps the Application it was first initialised with; each test has a new one.
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -52,6 +64,17 @@ public final class OldTestSupport {
             throw new IllegalStateException(e);
         }
         return server;
+    }
+
+    /** Readies the test signed out, then logs in as a user does: user 10001's phone and password on the app's login screen. */
+    public static void logIn() throws Exception {
+        signedOut();
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        login.findViewById(R.id.agreement).performClick();
+        login.findViewById(R.id.loginBt).performClick();
+        waitUntil("logged in", login::isFinishing);
     }
 
     public static Intent intent(Class<?> screen) {

@@ -10,7 +10,7 @@ import com.renmevik.base.common.BaseConstants
  */
 class AppPrefsUtils private constructor() {
 
-    private val sp: SharedPreferences =
+    val sp: SharedPreferences =
         BaseApplication.mContext.getSharedPreferences(BaseConstants.TABLE_PREFS, Context.MODE_PRIVATE)
 
     fun putString(key: String, value: String) = sp.edit().putString(key, value).apply()

@@ -1,7 +1,7 @@
 package com.drareNix.tingche.depositlibrary;
 
 import static com.drareNix.tingche.OldTestSupport.intent;
-import static com.drareNix.tingche.OldTestSupport.signIn;
+import static com.drareNix.tingche.OldTestSupport.logIn;
 import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.calls;
@@ -34,7 +34,6 @@ import com.drareNix.tingche.depositlibrary.bean.BankCard;
 import com.drareNix.tingche.depositlibrary.fragmemt.CurrentPaymentRecordFragment;
 import com.drareNix.tingche.payment.ui.activity.ArrearageOverdusActivity;
 import com.drareNix.tingche.payment.ui.activity.VehicleDetailsActivity;
-import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.google.gson.JsonObject;
 import com.renmevik.base.widgets.PayPwdView;
 import com.renmevik.tingche.AppTestSupport;
@@ -44,7 +43,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -60,11 +58,10 @@ public class OldDepositTest {
 
     private static final BackendServer server = AppTestSupport.server();
 
+    /** User 10001 logs in on the app's login screen: the member, phone and pay password that these screens use. */
     @Before
-    public void setUp() {
-        signIn();
-        SharedPrefUtils.put(RuntimeEnvironment.getApplication(), "user_id", "10001");
-        SharedPrefUtils.put(RuntimeEnvironment.getApplication(), "user_pay_pass", true);
+    public void setUp() throws Exception {
+        logIn();
     }
 
     private static double money(String user) {

@@ -1,15 +1,19 @@
 package com.drareNix.tingche.payment;
 
 import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.logIn;
 import static com.drareNix.tingche.OldTestSupport.signIn;
 import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.confirmDialog;
+import static com.renmevik.tingche.AppTestSupport.requests;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,8 +50,11 @@ public class OldPaymentScreensTest {
     }
 
     @Test
-    public void walletStarts() {
-        start(MyBagActivity.class);
+    public void walletShowsTheBalanceOfTheUserTheAppLoggedIn() throws Exception {
+        logIn();
+        final TextView price = start(MyBagActivity.class).findViewById(R.id.price);
+        waitUntil(() -> "¥ 88.50".equals(price.getText().toString()));
+        assertTrue(requests("/mobile/user/queryByPhonenum").get(0).get("body").getAsString().contains("13800000001"));
     }
 
     @Test
