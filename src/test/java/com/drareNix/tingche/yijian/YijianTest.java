@@ -1,6 +1,7 @@
 package com.drareNix.tingche.yijian;
 
 import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.logIn;
 import static com.drareNix.tingche.OldTestSupport.signIn;
 import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
@@ -29,6 +30,7 @@ import com.drareNix.tingche.yijian.ui.OrderCenterActivity;
 import com.drareNix.tingche.yijian.ui.OrderDetailsActivity;
 import com.google.gson.JsonObject;
 import com.renmevik.base.utils.AppPrefsUtils;
+import com.renmevik.park.manager.ui.activity.ParkingEvaluateActivity;
 import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 
@@ -125,6 +127,26 @@ public class YijianTest {
         assertEquals("SN100007", ((TextView) shown.findViewById(R.id.orderNo)).getText().toString());
         assertEquals("欠费", ((TextView) shown.findViewById(R.id.orderState)).getText().toString());
         assertEquals("16.00元", ((TextView) shown.findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void evaluatingAnOrderOpensTheEvaluationScreenForIt() throws Exception {
+        logIn();
+        OrderCenterActivity centre = start(OrderCenterActivity.class);
+        final RecyclerView history = tab(centre, 1);
+        waitUntil(() -> history.getAdapter().getItemCount() == 3);
+        row(history, 0).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        final OrderDetailsActivity details = start(OrderDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        details.findViewById(R.id.evaluate_parking).performClick();
+        waitUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(ParkingEvaluateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN100007", next.getStringExtra("serialno"));
+        ParkingEvaluateActivity evaluate = start(ParkingEvaluateActivity.class, next);
+        assertEquals("前门大街东侧停车场", ((TextView) evaluate.findViewById(R.id.parking_name)).getText().toString());
     }
 
     @Test

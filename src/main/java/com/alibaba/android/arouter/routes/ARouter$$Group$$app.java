@@ -23,5 +23,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/ParkingReportDetainActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.ParkingReportDetainActivity.class, "/app/ParkingReportDetainActivity", "app", null, -1, -2147483648));
     atlas.put("/app/BindParkActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.BindParkActivity.class, "/app/BindParkActivity", "app", null, -1, 32));
     atlas.put("/app/ComplaintAdviceActivity", RouteMeta.build(RouteType.ACTIVITY, com.drareNix.tingche.ui.ComplaintAdviceActivity.class, "/app/ComplaintAdviceActivity", "app", null, -1, 32));
+    atlas.put("/app/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.renmevik.user.ui.activity.LoginActivity.class, "/app/LoginActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/VerificationPhoneNumActivity", RouteMeta.build(RouteType.ACTIVITY, com.renmevik.user.ui.activity.VerificationPhoneNumActivity.class, "/app/VerificationPhoneNumActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ParkingEvaluateActivity", RouteMeta.build(RouteType.ACTIVITY, com.renmevik.park.manager.ui.activity.ParkingEvaluateActivity.class, "/app/ParkingEvaluateActivity", "app", null, -1, -2147483648));
   }
 }

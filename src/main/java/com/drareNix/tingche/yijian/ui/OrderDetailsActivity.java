@@ -15,9 +15,11 @@ import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.router.Router;
 import com.drareNix.tingche.ui.base.BaseMvpActivity;
 import com.drareNix.tingche.utils.StatusBarUtils;
+import com.drareNix.tingche.utils.StringUtils;
 import com.drareNix.tingche.yijian.mvp.view.OrderDetailsView;
 import com.drareNix.tingche.yijian.presenter.OrderDetailsPresenter;
 import com.drareNix.tingche.yijian.model.entity.RecoCenterModel;
+import com.renmevik.park.manager.bean.ParkingBean;
 import com.renmevik.tingche.R;
 import org.notify.center.core.sender.BroadcastSender;
 
@@ -128,9 +130,12 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter>
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.evaluate_parking) {
-            // Rating passes only the ckid string. The complaint screen below gets the whole model
-            // as a Parcelable under "orderCenter".
-            Router.getInstance().navigateTo("/app/ParkingEvaluateActivity", this, "ckid", model.getCkid());
+            // The evaluation screen reads the park (ckid, name, address) as "parkingBean" and the order as
+            // "serialno". The complaint screen below gets the whole model as a Parcelable under "orderCenter".
+            Bundle evaluate = new Bundle();
+            evaluate.putParcelable("parkingBean", new ParkingBean(model.getCkid(), StringUtils.emptyIfNull(model.getCname()), model.getAddress()));
+            evaluate.putString("serialno", model.getAccid());
+            Router.getInstance().navigate(this, "/app/ParkingEvaluateActivity", evaluate);
         } else if (id == R.id.complaint_parking) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("orderCenter", model);
