@@ -172,8 +172,9 @@ public class OldEndpoints implements Endpoints {
             for (JsonObject p : slice(newestFirst(rows, "paytime"), c)) {
                 JsonObject o = c.store.find("orders", "serialno", Model.str(p, "serialno"));
                 JsonObject park = Model.park(c.store, Model.str(o, "parkid"));
-                JsonObject b = recordBean(u, Model.str(p, "orderno"), Model.yuan(Store.num(p, "amount", 0)), Model.str(p, "paytime"),
+                JsonObject b = recordBean(u, Model.str(p, "id"), Model.yuan(Store.num(p, "amount", 0)), Model.str(p, "paytime"),
                         Model.str(p, "importPaytype"));
+                b.addProperty("transid", Model.str(p, "orderno"));
                 b.addProperty("accid", Model.str(o, "serialno"));
                 b.addProperty("plate_number", Model.str(o, "carno"));
                 b.addProperty("cname", park == null ? "" : Model.str(park, "parkname"));
