@@ -43,7 +43,9 @@ public class BackendServer {
             new OldMapEndpoints(),
             new OldReportEndpoints(),
             new YijianEndpoints(),
-            new OldInvoiceEndpoints()
+            new OldInvoiceEndpoints(),
+            new OldAccountEndpoints(),
+            new OldOrderListEndpoints()
     ));
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

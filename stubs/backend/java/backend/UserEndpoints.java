@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  */
 public class UserEndpoints implements Endpoints {
     public static final int CODE_MINUTES = 5;
-    private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
+    static final Pattern MOBILE = Pattern.compile("1\\d{10}");
     private static final Pattern PAY_PASSWORD = Pattern.compile("\\d{6}");
     private static final String TYPES = "LUBJ";
     private final SecureRandom random = new SecureRandom();
@@ -100,7 +100,7 @@ public class UserEndpoints implements Endpoints {
         return Model.userJson(c.store, Model.str(u, "id"), null);
     }
 
-    private static JsonObject newUser(Store s, String phone, String pwd) {
+    static JsonObject newUser(Store s, String phone, String pwd) {
         JsonObject u = new JsonObject();
         u.addProperty("id", Long.toString(Math.max(10001, s.nextId("users", "id"))));
         u.addProperty("nickname", "");
@@ -118,7 +118,7 @@ public class UserEndpoints implements Endpoints {
         return s.insert("users", u);
     }
 
-    private static String password(String pwd) {
+    static String password(String pwd) {
         if (pwd.length() < 6 || pwd.length() > 20) throw new Fail(199, "密码长度为6-20位");
         return pwd;
     }
@@ -223,7 +223,7 @@ public class UserEndpoints implements Endpoints {
         return "ok";
     }
 
-    private static String payPassword(String pay) {
+    static String payPassword(String pay) {
         if (!PAY_PASSWORD.matcher(pay).matches()) throw new Fail(199, "支付密码为6位数字");
         return pay;
     }
@@ -269,12 +269,12 @@ public class UserEndpoints implements Endpoints {
     }
 
     /** Checks a code and consumes it. */
-    private static void useCode(Store s, String phone, String type, String code) {
+    static void useCode(Store s, String phone, String type, String code) {
         JsonObject r = liveCode(s, phone, type, code);
         s.table("smscodes").remove(r);
     }
 
-    private static void revokeAll(Store s, String userid) {
+    static void revokeAll(Store s, String userid) {
         for (String t; (t = s.tokenOf(userid)) != null; ) s.revokeToken(t);
     }
 }

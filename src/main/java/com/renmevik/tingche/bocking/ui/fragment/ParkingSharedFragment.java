@@ -139,7 +139,6 @@ public class ParkingSharedFragment extends BaseFragment {
         }
         reqParams.put("pageNo", currentPage + "");
         reqParams.put("pageSize", "10");
-        Signer.sign(reqParams);
 
         // Each order type maps to its own endpoint plus one extra filter parameter.
         if ("1".equals(orderType)) {
@@ -152,6 +151,8 @@ public class ParkingSharedFragment extends BaseFragment {
             apiUrl = "/mobile/member/queryZuChe";
             reqParams.put("zucheType", "1");
         }
+        // Signed once every parameter is in, the filter too: the server checks the sign over all of them.
+        Signer.sign(reqParams);
 
         requestServer(apiUrl, reqParams, new ResultCallback<String>() {
             @Override
