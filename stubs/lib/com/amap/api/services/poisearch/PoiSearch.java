@@ -1,10 +1,13 @@
-// Stand-in for the AMap search SDK's PoiSearch: keyword search answered by the app backend's park search (POST <backend.url>app/getParkingInfoByName).
+// Stand-in for the AMap search SDK's PoiSearch: keyword search answered by the app backend's park search (POST <backend.url>app/getParkingInfoByName)
+// and by the places in places.json beside this file (4S店, 加油站, 充电站, 洗车, 自行车 around the seeded parks).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -14,26 +17,34 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Each park of the backend is a POI: poiId = parkid, title = parkname, snippet = address, point = lat/lng,
  * distance = dist. The base URL is the system property backend.url (for example http://127.0.0.1:8765/).
- * With a SearchBound the search is centred on its point, nearest first, and drops parks beyond its radius.
+ * Each place of the file amap.places (default stubs/lib/com/amap/api/services/poisearch/places.json under the working
+ * directory) whose name or kind holds the keyword, or whose kind the keyword holds, is a POI too.
+ * With a SearchBound the search is centred on its point, nearest first, and drops hits beyond its radius.
  */
 public class PoiSearch {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     /** Province (or autonomous region), city and district/county at the start of a Chinese address. */
     private static final Pattern ADDRESS = Pattern.compile(
             "^(.+?(?:省|自治区|特别行政区)|北京市|上海市|天津市|重庆市)?(.+?(?:市|自治州|地区|盟))?(.+?(?:区|县|旗))?");
+
+    private static JSONArray places;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -104,15 +115,17 @@ public class PoiSearch {
         if (q == null) throw new AMapException("no query", AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
         int page = Math.max(1, q.getPageNum());
         int size = Math.max(1, q.getPageSize());
+        String keyword = q.getQueryString() == null ? "" : q.getQueryString();
         JSONObject body = new JSONObject();
         try {
-            body.put("parkname", q.getQueryString() == null ? "" : q.getQueryString());
+            body.put("parkname", keyword);
             if (b != null && b.getCenter() != null) {
                 body.put("lat", b.getCenter().getLatitude());
                 body.put("lng", b.getCenter().getLongitude());
             }
-            body.put("page", page);
-            body.put("limit", size);
+            // The parks of every page up to the asked one: the places are merged in before the page is cut.
+            body.put("page", 1);
+            body.put("limit", page * size);
         } catch (JSONException e) {
             throw new AMapException(e.getMessage(), AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
         }
@@ -130,7 +143,44 @@ public class PoiSearch {
             if (b != null && b.getRange() > 0 && item.getDistance() > b.getRange()) continue;
             items.add(item);
         }
-        return new PoiResult(q, items);
+        String key = keyword.trim().toLowerCase();
+        JSONArray all = places();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject place = all.optJSONObject(i);
+            String name = place.optString("name", ""), kind = place.optString("kind", "").toLowerCase();
+            // A keyword that holds the kind ("周边加油站") finds the places of that kind too.
+            if (!name.toLowerCase().contains(key) && !kind.contains(key) && (kind.isEmpty() || !key.contains(kind))) continue;
+            PoiItem item = new PoiItem(place.optString("id", null), new LatLonPoint(place.optDouble("lat", 0), place.optDouble("lng", 0)),
+                    name, place.optString("address", ""));
+            splitAddress(item);
+            if (b != null && b.getCenter() != null) {
+                item.setDistance(Math.round(AMapUtils.calculateLineDistance(new LatLng(b.getCenter().getLatitude(), b.getCenter().getLongitude()),
+                        new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude()))));
+                if (b.getRange() > 0 && item.getDistance() > b.getRange()) continue;
+            }
+            items.add(item);
+        }
+        if (b != null && b.getCenter() != null) Collections.sort(items, new Comparator<PoiItem>() {
+            @Override
+            public int compare(PoiItem x, PoiItem y) {
+                return Integer.compare(x.getDistance(), y.getDistance());
+            }
+        });
+        int from = Math.min(items.size(), (page - 1) * size);
+        return new PoiResult(q, new ArrayList<>(items.subList(from, Math.min(items.size(), from + size))));
+    }
+
+    /** The places of the file amap.places, read once. */
+    private static synchronized JSONArray places() throws AMapException {
+        if (places == null) {
+            File f = new File(System.getProperty("amap.places", "stubs/lib/com/amap/api/services/poisearch/places.json"));
+            try {
+                places = new JSONObject(new String(Files.readAllBytes(f.toPath()), UTF8)).getJSONArray("places");
+            } catch (IOException | JSONException e) {
+                throw new AMapException("places: " + f.getAbsolutePath() + ": " + e);
+            }
+        }
+        return places;
     }
 
     /** Fills province, city and district from the snippet (the park's address); a municipality is its own city. */
@@ -234,7 +284,7 @@ public class PoiSearch {
             return cityLimit;
         }
 
-        /** Only hits in the query's city; the parks service has no cities, so this is recorded only. */
+        /** Only hits in the query's city; the parks and places carry no city to match, so this is recorded only. */
         public void setCityLimit(boolean cityLimit) {
             this.cityLimit = cityLimit;
         }
