@@ -11,12 +11,19 @@ import static com.renmevik.parking.ParkingTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.google.gson.JsonObject;
+import com.renmevik.base.utils.AppPrefsUtils;
 import com.renmevik.parking.ui.activity.HomeActivity;
 import com.renmevik.parking.ui.activity.MainActivity;
 import com.renmevik.parking.ui.activity.ParkingListActivity;
@@ -24,6 +31,9 @@ import com.renmevik.parking.ui.activity.ParkingOweListActivity;
 import com.renmevik.parking.ui.fragment.AddCarFragment;
 import com.renmevik.parking.ui.fragment.CarNoOrderFragment;
 import com.renmevik.parking.ui.fragment.CarOrderFragment;
+import com.renmevik.user.ui.activity.MyInfoActivity;
+import com.renmevik.user.ui.activity.UpdatePayPasswordActivity;
+import com.renmevik.user.ui.activity.VerificationPayPhoneNumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +46,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 1: Home shows the parks near the located position, the nearest park, the restriction and the bound cars. */
+/** Job 1: Home shows the parks near the located position, the nearest park, the restriction and the bound cars; its city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final ParkingTestSupport t = new ParkingTestSupport();
@@ -104,6 +114,39 @@ public class HomeTest {
         android.view.View mapView = a.findViewById(R.id.mapView);
         tap(mapView, 5, 5);
         next(a, MainActivity.class);
+    }
+
+    @Test
+    public void aCityPickedOnHomeLeavesThePhoneForThePayPasswordReset() {
+        AppPrefsUtils.Companion.getAppPrefsUtils().putString("sp_user_mobile", "13800000001");
+        HomeActivity a = t.start(HomeActivity.class);
+        click(a, R.id.locationCity);
+        DialogFragment picker = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("CityPicker");
+        RecyclerView cities = picker.getView().findViewById(R.id.recyclerView);
+        ParkingTestSupport.layout(cities);
+        TextView hangzhou = withText(cities, "杭州市");
+        (hangzhou.getParent() instanceof RecyclerView ? hangzhou : (View) hangzhou.getParent()).performClick();
+        settle(() -> text(a, R.id.locationCity).equals("杭州市"));
+        assertEquals(1, ParkingTestSupport.calls("/app/getCityList"));
+
+        MyInfoActivity info = t.start(MyInfoActivity.class);
+        assertEquals("138****0001", text(info, R.id.userPhone));
+        click(info, R.id.modifierPayPassword);
+        UpdatePayPasswordActivity update = t.startNext(info, UpdatePayPasswordActivity.class);
+        click(update, R.id.forget);
+        VerificationPayPhoneNumActivity reset = t.startNext(update, VerificationPayPhoneNumActivity.class);
+        click(reset, R.id.code);
+        assertEquals("13800000001", lastCall("/app/sendMsg").get("phonenum").getAsString());
+        assertEquals(1, server.store().where("smscodes", "phonenum", "13800000001").size());
+    }
+
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     private static void pause() {

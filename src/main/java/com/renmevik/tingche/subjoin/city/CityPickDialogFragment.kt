@@ -190,8 +190,8 @@ class CityPickDialogFragment : DialogFragment(), RViewCreate<City>, InnerListene
                 .convert()
                 .executeNoCompose(object :BaseObserver<String>(null){
                     override fun onNext(t: String) {
-                        // The raw response string is written to preferences and nothing else.
-                        AppPrefsUtils.getAppPrefsUtils().putString("sp_user_mobile",t)
+                        // The raw response string is written to preferences under a key of its own and nothing else.
+                        AppPrefsUtils.getAppPrefsUtils().putString("sp_city_list",t)
                     }
                 })
 
