@@ -24,6 +24,7 @@ import com.renmevik.user.presenter.PersonPerfectInformationPresenter
 import com.renmevik.user.presenter.view.PersonPerfectInformationView
 import kotlinx.android.synthetic.main.activity_person_perfect_information.*
 import org.jetbrains.anko.toast
+import java.io.File
 
 /**
  *@描述:完善资料
@@ -109,7 +110,9 @@ class PersonPerfectInformationActivity : BaseMvpActivity<PersonPerfectInformatio
                     toast("两次输入的密码不一致!")
                     return
                 }
-                mPresenter.commitPersonPerfectInfo(PersonPerfectReq("null",userName.text.toString(), etPassword.text.toString(), user!!.userid.toString()))
+                // A picked head image is uploaded first; uploadHeader then commits with its address.
+                if (headImage.isNotEmpty()) mPresenter.uploadHeader(File(headImage))
+                else mPresenter.commitPersonPerfectInfo(PersonPerfectReq("null",userName.text.toString(), etPassword.text.toString(), user!!.userid.toString()))
             }
         }
     }
