@@ -10,8 +10,10 @@ import static com.renmevik.payment.PaymentTestSupport.row;
 import static com.renmevik.payment.PaymentTestSupport.rowText;
 import static com.renmevik.payment.PaymentTestSupport.rows;
 import static com.renmevik.payment.PaymentTestSupport.text;
+import static com.renmevik.payment.PaymentTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +22,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.renmevik.payment.ui.activity.ConsumptionActivity;
 import com.renmevik.payment.ui.activity.DepositResultActivity;
@@ -59,17 +62,20 @@ public class WalletTest {
     }
 
     @Test
-    public void rechargeMakesAnUnpaidAlipayOrder() {
+    public void rechargeHandsTheTypedAmountToAlipayWhichStaysUnpaid() {
         MyWalletActivity w = t.start(MyWalletActivity.class);
         click(w, R.id.recharge);
         RechargeActivity r = t.startNext(w, RechargeActivity.class);
         assertEquals("10", text(r, R.id.priceEt));
+        type(r, R.id.priceEt, "23.5");
 
         click(r, R.id.rechargeBtn);
         JsonObject order = rows("payOrders", "kind", "recharge").get(0);
-        assertEquals("10.00", order.get("amount").getAsString());
+        assertEquals("23.50", order.get("amount").getAsString());
         assertEquals(0, order.get("status").getAsInt());
-        assertTrue(lastToast().contains("out_trade_no=" + order.get("orderno").getAsString()));
+        assertTrue(PayTask.lastOrderInfo().contains("out_trade_no=" + order.get("orderno").getAsString()));
+        assertTrue(PayTask.lastOrderInfo().contains("total_amount=23.50"));
+        assertNull(lastToast());
         assertEquals(88.5, money("10001"), 0.001);
     }
 

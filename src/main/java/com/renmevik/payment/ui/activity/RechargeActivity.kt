@@ -181,6 +181,6 @@ class RechargeActivity : BaseVBMvpActivity<ActivityRechargeBinding, RechargePres
     }
 
     override fun getRechargeResult(result: String) {
-        Toast.makeText(this, result, Toast.LENGTH_SHORT).show()
+        binding!!.paymentView.payment(result)
     }
 }
