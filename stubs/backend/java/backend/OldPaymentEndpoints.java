@@ -114,7 +114,8 @@ public class OldPaymentEndpoints implements Endpoints {
             body.addProperty("startTime", start.toString());
             body.addProperty("endTime", start.plusMonths(months).minusDays(1).toString());
             body.addProperty("payType", payType + 1);
-            return Model.str((JsonObject) newer(c, "/app/userMonthlyPayment", u, body), "data");
+            Object paid = newer(c, "/app/userMonthlyPayment", u, body);
+            return paid instanceof JsonObject ? Model.str((JsonObject) paid, "data") : "";
         });
         form(r, "/mobile/bankcard/queryBankCardList", c -> {
             String user = Model.str(member(c), "id");

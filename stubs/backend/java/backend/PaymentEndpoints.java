@@ -358,7 +358,8 @@ public class PaymentEndpoints implements Endpoints {
     /**
      * MonthlyPaymentReq{carNo, startTime, endTime, type 1 per month / 2 package, amount, payType, paymode, parkid,
      * parktype, parkname, renewal, num, userid} -> MonthlyOrderBean. The amount must be num times the park's unit or
-     * package price. Wallet: pays at once and the car's pass at the park ends at endTime. Alipay/WeChat: unpaid order.
+     * package price. Wallet: pays at once, the car's pass at the park ends at endTime, and the answer is true (the app's
+     * wallet call reads a Boolean). Alipay/WeChat: unpaid order.
      */
     private Object monthlyPayment(Call c) {
         JsonObject u = me(c);
@@ -389,9 +390,7 @@ public class PaymentEndpoints implements Endpoints {
             spend(u, expected);
             extendPass(c.store, user, car, park, day(start), day(end).substring(0, 10) + " 23:59:59", expected);
             record(c.store, user, 2, expected, "月卡续费 " + Model.str(car, "carno"));
-            bean.addProperty("id", orderno);
-            bean.addProperty("data", "");
-            return bean;
+            return true;
         }
         JsonObject po = payOrder(c.store, user, orderno, "monthly", expected, paytype);
         po.addProperty("carno", Model.str(car, "carno"));

@@ -3,6 +3,7 @@ package com.renmevik.payment;
 import static com.renmevik.payment.PaymentTestSupport.click;
 import static com.renmevik.payment.PaymentTestSupport.idle;
 import static com.renmevik.payment.PaymentTestSupport.list;
+import static com.renmevik.payment.PaymentTestSupport.money;
 import static com.renmevik.payment.PaymentTestSupport.row;
 import static com.renmevik.payment.PaymentTestSupport.rows;
 import static com.renmevik.payment.PaymentTestSupport.text;
@@ -22,6 +23,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renmevik.pay.ui.activity.PaySuccessActivity;
 import com.renmevik.pay.ui.fragment.ChoicePayFragment;
+import com.renmevik.pay.ui.fragment.PayFragment;
+import com.renmevik.parking.utils.arouter.UserServiceImpl;
 import com.renmevik.payment.entity.bean.VehicleVipBean;
 import com.renmevik.payment.ui.activity.MonthlyPaymentActivity;
 import com.renmevik.payment.ui.activity.MonthlyPaymentRecordActivity;
@@ -33,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import kotlin.Unit;
 
 /** Job 6: renewing the monthly pass of 京A12345 at P1001, and the pass records. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +102,28 @@ public class MonthlyPassTest {
 
         PaySuccessActivity s = t.startNext(m, PaySuccessActivity.class);
         assertEquals("320.00元", text(s, com.renmevik.pay.R.id.tvPayPrice));
+    }
+
+    @Test
+    public void renewsTwoMonthsFromTheWalletAfterThePayPassword() {
+        row("users", "id", "10001").addProperty("money", 1000);
+        new UserServiceImpl().updateUser(() -> Unit.INSTANCE);
+        String end = pass().get("endtime").getAsString().substring(0, 10);
+        MonthlyPaymentActivity m = renew();
+        click(m, R.id.tvAdd);
+        assertEquals("合计：640.00元", text(m, R.id.tvTotalPrice));
+
+        click(m, R.id.tvPay);
+        View sheet = PaymentTestSupport.fragment(m, ChoicePayFragment.class).getView();
+        click(sheet, com.renmevik.pay.R.id.rechargePayLayout);
+        click(sheet, com.renmevik.pay.R.id.btnPay);
+        View keypad = PaymentTestSupport.fragment(m, PayFragment.class).getView();
+        for (char c : "123456".toCharArray()) keypad.findViewWithTag(String.valueOf(c)).performClick();
+        idle(50);
+
+        assertEquals(360, money("10001"), 0.001);
+        assertEquals(LocalDate.parse(end).plusDays(1).plusMonths(2).minusDays(1) + " 23:59:59", pass().get("endtime").getAsString());
+        assertEquals("640.00", rows("vipRecords", "userid", "10001").get(2).get("amount").getAsString());
     }
 
     private static RecyclerView tab(ViewPager pager, int index) {

@@ -166,16 +166,12 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
             payOrderBean.paytype = binding.paymentView.payType
             // Pay type 3 is the wallet. The order is not submitted here. The password is checked
             // first, and checkPaymentPsd submits the order only when the check passes.
-            if (payOrderBean.paytype == 3) {
+            if (payOrderBean.paytype == 3 && payListener == null) {
                 //钱包支付，输入支付密码后校验
-                binding.paymentView.setPayPwdListener {
-                    mPresenter.checkPayPasswordSuccess(it)
-                    binding.paymentView.dismiss()
-                }
-                binding.paymentView.payWallet()
+                payWallet { mPresenter.checkPayPasswordSuccess(it) }
             } else {
-                // When a PayListener is set, it handles non-wallet payments instead, and the
-                // presenter does not commit the order.
+                // When a PayListener is set, it handles every payment instead (the wallet through
+                // payWallet), and the presenter does not commit the order.
                 if (payListener == null) {
                     mPresenter.commitPayOrder(payOrderBean)
                 } else {
@@ -187,6 +183,17 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
             }
         }
 
+    }
+
+    /**
+     * 钱包支付：输入支付密码后交给 method
+     */
+    fun payWallet(method: (String) -> Unit) {
+        binding!!.paymentView.setPayPwdListener {
+            method(it)
+            binding!!.paymentView.dismiss()
+        }
+        binding!!.paymentView.payWallet()
     }
 
     fun setOnPayResultListener(payOrderListener: PayResultListener) {

@@ -25,6 +25,7 @@ import com.renmevik.base.widgets.popup.PopWdSelectContent
 import com.renmevik.pay.event.PayResultEvent
 import com.renmevik.pay.ui.activity.PaySuccessActivity
 import com.renmevik.pay.ui.fragment.ChoicePayFragment
+import com.renmevik.pay.view.PaymentView
 import com.renmevik.payment.R
 import com.renmevik.payment.data.protocol.MonthlyPaymentReq
 import com.renmevik.payment.databinding.ActivityMonthlyPaymentBinding
@@ -309,7 +310,7 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
                     override fun pay(payModel: String, payType: Int) {
                         val startTime = DateUtils.getStringByFormat(monthlyStartTime, DateUtils.FORMAT_SHORT)
                         val endTime = DateUtils.getStringByFormat(monthlyEndTime, DateUtils.FORMAT_SHORT)
-                        val req = MonthlyPaymentReq(
+                        req = MonthlyPaymentReq(
                             bean!!.carno!!,
                             startTime, endTime, vipType,
                             totalPrice.toFloat(),
@@ -322,7 +323,9 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
                             buyNum,
                             userid = com.renmevik.provider.ext.getUserId()
                         )
-                        mPresenter.requestMonthlyPayment(req)
+                        if (payType == PaymentView.PAYMENT_WALLET) {
+                            newInstance.payWallet { mPresenter.checkPayPasswordSuccess(it) }
+                        } else mPresenter.requestMonthlyPayment(req)
                     }
                 })
                 newInstance.show(supportFragmentManager)
