@@ -7,6 +7,7 @@ import static com.renmevik.park.manager.ParkTestSupport.idle;
 import static com.renmevik.park.manager.ParkTestSupport.lastToast;
 import static com.renmevik.park.manager.ParkTestSupport.list;
 import static com.renmevik.park.manager.ParkTestSupport.row;
+import static com.renmevik.park.manager.ParkTestSupport.rowText;
 import static com.renmevik.park.manager.ParkTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,10 +20,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.renmevik.park.manager.ui.activity.BindVehicleActivity;
 import com.renmevik.park.manager.ui.activity.ParkingReportListActivity;
 import com.renmevik.park.manager.ui.activity.VehiclePaymentActivity;
 import com.renmevik.pay.ui.fragment.ChoicePayFragment;
+import com.renmevik.payment.ui.activity.SelectUsableCouponActivity;
 import com.renmevik.provider.event.ChoiceUsableCouponEvent;
 import com.renmevik.rxbus.Bus;
 
@@ -92,6 +95,41 @@ public class ParkRulesTest {
         assertNull(ParkTestSupport.fragment(p, ChoicePayFragment.class));
         assertEquals(12.0, row("orders", "serialno", "SN100001").get("discountfee").getAsDouble(), 0.001);
         assertEquals(1, row("coupons", "id", "2").get("status").getAsInt());
+    }
+
+    /**
+     * The car's payment after 确定 on its coupon chooser with the coupon in row ticked (none when row is -1): the coupon
+     * row's text, then what its checkout sends to Alipay.
+     */
+    private String couponThenPay(int row) {
+        VehiclePaymentActivity p = payment("京A12345");
+        RecyclerView rows = list(p, R.id.recyclerView);
+        clickInRow(rows, 2, R.id.llCouponLayout);
+        SelectUsableCouponActivity s = t.startNext(p, SelectUsableCouponActivity.class);
+        if (row >= 0) ParkTestSupport.shown(list(s, R.id.recyclerView), row).itemView.performClick();
+        click(s, R.id.pay);
+        String shown = rowText(rows, 2, R.id.coupon_price);
+        clickInRow(rows, 3, R.id.ivPay);
+        ChoicePayFragment f = ParkTestSupport.fragment(p, ChoicePayFragment.class);
+        f.getDialog().findViewById(com.renmevik.pay.R.id.btnPay).performClick();
+        idle(50);
+        return shown;
+    }
+
+    @Test
+    public void theCarsFeeIsWholeUntilACouponIsChosen() {
+        assertEquals("", couponThenPay(-1));
+        JsonObject order = row("payOrders", "kind", "parking");
+        assertEquals("12.00", order.get("amount").getAsString());
+        assertEquals(0, order.getAsJsonArray("coupons").size());
+    }
+
+    @Test
+    public void aChosenCouponIsShownAndSent() {
+        assertEquals("已优惠 5.0元", couponThenPay(0)); // coupon 1: 5 yuan off orders from 10 yuan
+        JsonObject order = row("payOrders", "kind", "parking");
+        assertEquals("7.00", order.get("amount").getAsString());
+        assertEquals("1", order.getAsJsonArray("coupons").get(0).getAsString());
     }
 
     @Test

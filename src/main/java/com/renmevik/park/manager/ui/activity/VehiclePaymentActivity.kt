@@ -251,7 +251,7 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
                 val mutableLongListOf = arrayListOf<Long>()
 
                 choiceUsableCouponEvent?.let {
-                    mutableLongListOf.add(it.couponId)
+                    if (it.couponId != -1L) mutableLongListOf.add(it.couponId)
                 }
                 val payOrderBean = PayOrderBean(1, vehicleBean!!.unpaidfee, 0, null, arrayListOf(),
                         bean, mutableLongListOf, vehicleBean!!.carno!!)
@@ -293,11 +293,11 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
 
 
     override fun choiceCoupon() {
-        // This throws if called before the vehicle detail has loaded.
+        // -1L and 0F mean no coupon chosen yet.
         SelectUsableCouponActivity.actionStart(
                 this@VehiclePaymentActivity,
                 choiceUsableCouponEvent?.couponId ?: -1L,
-                vehicleBean!!.unpaidfee,
+                choiceUsableCouponEvent?.price ?: 0F,
                 1,
                 vehicleBean?.serialno ?: "")
     }
