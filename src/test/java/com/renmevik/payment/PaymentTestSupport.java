@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.renmevik.base.utils.AppPrefsUtils;
-import com.renmevik.base.widgets.PayPwdView;
 import com.renmevik.parking.utils.arouter.UserServiceImpl;
 import com.renmevik.tingche.AppTestSupport;
 
@@ -95,17 +94,17 @@ public final class PaymentTestSupport extends AppTestSupport {
         idle(50);
     }
 
-    /** Types digits on the pay password pad of the PayFragment shown on a. */
+    /** Taps digits on the pay password pad of the PayFragment shown on a. */
     public static void enterPayPassword(FragmentActivity a, String digits) {
-        PayPwdView v = null;
+        View pad = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f.getView() != null && f.getView().findViewById(com.renmevik.pay.R.id.payPwdView) != null)
-                v = f.getView().findViewById(com.renmevik.pay.R.id.payPwdView);
-        if (v == null && ShadowDialog.getLatestDialog() != null)
-            v = ShadowDialog.getLatestDialog().findViewById(com.renmevik.pay.R.id.payPwdView);
-        assertNotNull("no pay password pad", v);
-        for (char c : digits.toCharArray()) v.receive(String.valueOf(c));
-        idle(50);
+                pad = f.getView();
+        if (pad == null && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.renmevik.pay.R.id.payPwdView) != null)
+            pad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull("no pay password pad", pad);
+        tapPayKeys(pad, digits);
     }
 
     /** Presses a button of DialogUtils' two-button dialog shown last: yes (confirm) or no. */

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.renmevik.base.widgets.PayPwdView;
 import com.renmevik.user.ui.activity.MyInfoActivity;
 import com.renmevik.user.ui.activity.SettingPaymentActivity;
 import com.renmevik.user.ui.activity.UpdatePayPasswordActivity;
@@ -39,10 +38,9 @@ public class PayPasswordTest {
         t.tearDown();
     }
 
-    /** Types six digits on the pay password pad. */
-    private static void enter(Activity a, String digits) {
-        PayPwdView v = a.findViewById(R.id.payPwdView);
-        for (char c : digits.toCharArray()) v.receive(String.valueOf(c));
+    /** Taps the keys of the pay password pad ('x' deletes). */
+    private static void enter(Activity a, String keys) {
+        UserTestSupport.tapPayKeys(a.getWindow().getDecorView(), keys);
     }
 
     @Test
@@ -54,7 +52,7 @@ public class PayPasswordTest {
         idle(300);
 
         SettingPaymentActivity s = t.startNext(v, SettingPaymentActivity.class);
-        enter(s, "246810");
+        enter(s, "24x46810");
         enter(s, "246810");
         click(s, R.id.confirm);
 
