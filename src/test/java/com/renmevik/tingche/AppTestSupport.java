@@ -2,12 +2,17 @@ package com.renmevik.tingche;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -173,6 +178,30 @@ public class AppTestSupport {
 
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the shown keys of the pay password keypad under root: each digit, or 'x' for the delete key. */
+    public static void tapPayKeys(View root, String keys) {
+        for (char c : keys.toCharArray()) {
+            View key = root.findViewWithTag(c == 'x' ? "delete" : String.valueOf(c));
+            assertTrue("key " + c + " not shown", key != null && key.isShown());
+            key.performClick();
+        }
+        idle(50);
+    }
+
+    /** Types text on a plate keyboard as a finger does: down and up at the centre of each key, found by label. */
+    public static void typeOnKeyboard(KeyboardView keyboard, String text) {
+        for (char c : text.toCharArray()) {
+            Keyboard.Key key = null;
+            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) if (String.valueOf(c).equals(String.valueOf(k.label))) key = k;
+            assertNotNull("no key " + c, key);
+            float x = keyboard.getPaddingLeft() + key.x + key.width / 2f, y = keyboard.getPaddingTop() + key.y + key.height / 2f;
+            long t = SystemClock.uptimeMillis();
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            idle(50);
+        }
     }
 
     public static void idle(long millis) {

@@ -36,7 +36,6 @@ import com.drareNix.tingche.payment.ui.activity.ArrearageOverdusActivity;
 import com.drareNix.tingche.payment.ui.activity.VehicleDetailsActivity;
 import com.drareNix.tingche.utils.SharedPrefUtils;
 import com.google.gson.JsonObject;
-import com.renmevik.base.widgets.PayPwdView;
 import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 
@@ -78,8 +77,7 @@ public class OldDepositTest {
             return f != null && ((DialogFragment) f).getDialog() != null;
         });
         Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Pay")).getDialog();
-        PayPwdView box = dialog.findViewById(R.id.payPwdView);
-        for (char c : password.toCharArray()) box.receive(String.valueOf(c));
+        AppTestSupport.tapPayKeys(dialog.getWindow().getDecorView(), password);
     }
 
     private static DepositActivity startDeposit() throws Exception {
@@ -166,7 +164,9 @@ public class OldDepositTest {
         final TextView amount = monthly.findViewById(R.id.payment_amount);
         waitUntil(() -> amount.getText().toString().contains("320"));
 
-        ((TextView) monthly.findViewById(R.id.input_platNumber)).setText("京A12345");
+        monthly.findViewById(R.id.input_platNumber).performClick();
+        AppTestSupport.typeOnKeyboard(monthly.findViewById(R.id.view_keyboard), "京A12345");
+        assertEquals("京A12345", ((TextView) monthly.findViewById(R.id.input_platNumber)).getText().toString());
         monthly.findViewById(R.id.bagLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         monthly.findViewById(R.id.pay).performClick();

@@ -65,6 +65,14 @@ final class ParkTestSupport extends AppTestSupport {
         idle(50);
     }
 
+    /** Taps the plate field id, which opens the plate keyboard popup, and types plate on its keys. */
+    static void typePlate(Activity a, int id, String plate) {
+        click(a, id);
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no plate keyboard", p);
+        typeOnKeyboard(p.getContentView().findViewById(com.renmevik.base.R.id.keyboardView), plate);
+    }
+
     /** Presses the confirm button of the bottom picker (PopWdSelectContent) shown last: its first item. */
     static void pickFirst() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

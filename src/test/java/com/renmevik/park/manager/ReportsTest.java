@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public class ReportsTest {
                 .putExtra("parking_detail", new ParkingBean("P1007", "东单北大街路侧停车位", "北京市东城区东单北大街"));
         ParkingReportActivity a = t.start(ParkingReportActivity.class, i);
         assertEquals("东单北大街路侧停车位", text(a, R.id.parkingName));
-        ((TextView) a.findViewById(R.id.parkingNumber)).setText("京HD7732");
+        ParkTestSupport.typePlate(a, R.id.parkingNumber, "京HD7732");
         ((EditText) a.findViewById(R.id.plateNo)).setText("X02");
         ((EditText) a.findViewById(R.id.reportMsg)).setText("占用消防通道");
         a.onImagePath(new ArrayList<>(Arrays.asList(VehiclesTest.photo("report"))));

@@ -58,7 +58,8 @@ public class VehiclesTest {
 
         click(a, R.id.btnCommit);
         BindVehicleActivity b = t.startNext(a, BindVehicleActivity.class);
-        ((TextView) b.findViewById(R.id.plateNo)).setText("沪C88888");
+        ParkTestSupport.typePlate(b, R.id.plateNo, "沪C88888");
+        assertEquals("沪C88888", ((TextView) b.findViewById(R.id.plateNo)).getText().toString());
         click(b, R.id.unSubmit);
         assertEquals("10001", row("cars", "carno", "沪C88888").get("userid").getAsString());
         idle(400);

@@ -1,6 +1,7 @@
 package com.renmevik.base.widgets.gridPassword;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.renmevik.base.R;
 import com.renmevik.base.databinding.PasswordDividerBinding;
 import com.renmevik.base.databinding.PasswordImeDelbugFixedEditTextBinding;
 import com.renmevik.base.databinding.PasswordTextviewBinding;
@@ -57,7 +59,9 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
                 showKeyboard(filledCount());
             }
         });
-        setmPasswordLength(DEFAULT_PASSWORD_LENGTH);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GridPasswordView);
+        setmPasswordLength(a.getInt(R.styleable.GridPasswordView_gpvPasswordLength, DEFAULT_PASSWORD_LENGTH));
+        a.recycle();
     }
 
     /**
