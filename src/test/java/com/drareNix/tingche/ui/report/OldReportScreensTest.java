@@ -17,15 +17,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.amap.api.services.core.PoiItem;
 import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.bean.CityInfoBean;
+import com.drareNix.tingche.common.AppPaths;
 import com.drareNix.tingche.ui.CityListSelectActivity;
 import com.drareNix.tingche.ui.ComplaintAdviceActivity;
 import com.drareNix.tingche.ui.ParkingReportDetainActivity;
@@ -41,9 +47,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.notify.center.core.sender.BroadcastSender;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import backend.BackendServer;
@@ -167,6 +177,18 @@ public class OldReportScreensTest {
     public void complaintAboutAnOrderIsSubmitted() throws Exception {
         final ComplaintAdviceActivity complaint = start(ComplaintAdviceActivity.class, complaintAbout("SN100001"));
         ((TextView) complaint.findViewById(R.id.parking_report_message)).setText("收费员态度差");
+        // 拍照: the camera writes the photo where the FileProvider's uri points
+        final RecyclerView photos = complaint.findViewById(R.id.recyclerView);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mediaView).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(complaint).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("/photo/", photo.getPath().substring(0, 7));
+        try (OutputStream out = new FileOutputStream(new File(AppPaths.PHOTO_DIR, photo.getLastPathSegment()))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(complaint).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> photos.getAdapter().getItemCount() == 2);
         click(complaint, R.id.submit);
         waitUntil(complaint::isFinishing);
 
@@ -175,6 +197,7 @@ public class OldReportScreensTest {
         assertEquals("10001", rows.get(0).get("userid").getAsString());
         assertEquals("P1002", rows.get(0).get("parkid").getAsString());
         assertEquals("收费员态度差", rows.get(0).get("complaintcontent").getAsString());
+        assertFalse(rows.get(0).get("img").getAsString().isEmpty());
     }
 
     /** Another member's order is refused; the screen stays and nothing is stored. */
