@@ -102,5 +102,6 @@ public class EvaluationsComplaintsTest {
         clickInRow(complaints, 0, R.id.seeDetail);
         ParkingComplaintDetailActivity d = t.startNext(l, ParkingComplaintDetailActivity.class);
         assertEquals("出口抬杆太慢", text(d, R.id.tvComplaintContent));
+        assertTrue(d.findViewById(R.id.tvComplaintContent).isShown());
     }
 }
