@@ -6,10 +6,13 @@ import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.confirmDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,8 +59,13 @@ public class OldPaymentScreensTest {
     }
 
     @Test
-    public void couponsStart() {
-        start(CouponActivity.class);
+    public void couponsShowTheUsableOnesAsCards() throws Exception {
+        CouponActivity coupons = start(CouponActivity.class);
+        final RecyclerView list = AppTestSupport.find(coupons.getWindow().getDecorView(), RecyclerView.class);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price)).getText().toString().startsWith("20"));
         start(ExchangeCouponActivity.class);
     }
 
@@ -99,6 +107,9 @@ public class OldPaymentScreensTest {
         final RecyclerView cards = list.findViewById(R.id.recycler);
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
         assertEquals(1, server.store().where("bankcards", "userid", "10001").size());
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1920);
+        assertTrue(cards.getChildAt(0).getHeight() < 1920 / 4);
 
         list.onUnbind("1");
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,8 @@ import static com.renmevik.park.manager.ParkTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +57,7 @@ public class OrdersTest {
 
         RecyclerView open = listOf(a, 0);
         assertEquals(2, open.getAdapter().getItemCount());
+        assertEquals(View.GONE, ParkTestSupport.shown(open, 0).itemView.findViewById(R.id.tvEvaluate).getVisibility());
         RecyclerView done = listOf(a, 1);
         assertEquals(2, done.getAdapter().getItemCount());
         assertEquals("SN100009", rowText(done, 0, R.id.tvOrderCode));
