@@ -106,6 +106,16 @@ public class HomeTest {
         next(a, MainActivity.class);
     }
 
+    @Test
+    public void pullingHomeDownReloadsTheNearbyParks() {
+        HomeActivity a = t.start(HomeActivity.class);
+        settle(() -> !map(a).getMapScreenMarkers().isEmpty());
+        int before = ParkingTestSupport.calls("/app/getParkingListGetByDistance");
+        ParkingTestSupport.drag(a, 1100, 700);
+        settle(() -> ParkingTestSupport.calls("/app/getParkingListGetByDistance") > before);
+        assertTrue(ParkingTestSupport.calls("/app/getParkingListGetByDistance") > before);
+    }
+
     private static void pause() {
         try {
             Thread.sleep(350);

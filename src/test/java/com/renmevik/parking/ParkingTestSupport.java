@@ -102,6 +102,22 @@ final class ParkingTestSupport extends AppTestSupport {
         idle(50);
     }
 
+    /** A finger drag on the whole screen (1080x1920) from (540, y) by dy pixels, in steps, then let go. */
+    static void drag(android.app.Activity a, float y, float dy) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 16, action, 540, y + dy * Math.min(i, 20) / 20, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle(1000);
+    }
+
     /** The body of the last request to path, or null when there was none. */
     static com.google.gson.JsonObject lastCall(String path) {
         List<com.google.gson.JsonObject> calls = requests(path);
