@@ -149,6 +149,16 @@ public class HomeTest {
         return null;
     }
 
+    @Test
+    public void pullingHomeDownReloadsTheNearbyParks() {
+        HomeActivity a = t.start(HomeActivity.class);
+        settle(() -> !map(a).getMapScreenMarkers().isEmpty());
+        int before = ParkingTestSupport.calls("/app/getParkingListGetByDistance");
+        ParkingTestSupport.drag(a, 1100, 700);
+        settle(() -> ParkingTestSupport.calls("/app/getParkingListGetByDistance") > before);
+        assertTrue(ParkingTestSupport.calls("/app/getParkingListGetByDistance") > before);
+    }
+
     private static void pause() {
         try {
             Thread.sleep(350);
