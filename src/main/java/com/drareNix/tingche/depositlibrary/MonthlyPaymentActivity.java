@@ -252,6 +252,8 @@ public class MonthlyPaymentActivity extends BaseMvpActivity<MonthlyPaymentPresen
     @Override
     protected void initData() {
         setContentLayout(R.layout.activity_monthly_payment);
+        // The shared layout keeps this screen's views hidden for the newer screen; this screen shows them.
+        findViewById(R.id.oldPaymentLayout).setVisibility(View.VISIBLE);
         StatusBarUtils.setColor( this, getResources().getColor(R.color.app_themeColor));
         //初始化界面
         showNavigationBar(false);
