@@ -125,8 +125,8 @@ public class OldPaymentEndpoints implements Endpoints {
         });
         form(r, "/mobile/bankcard/unbindBankCard", c -> {
             String user = Model.str(member(c), "id");
-            String id = c.need("id");
-            int n = c.store.delete("bankcards", k -> user.equals(Model.str(k, "userid")) && id.equals(Store.text(k.get("id"))));
+            String cardno = c.need("id"); // the card list hands on the card's number (BankListAdapter)
+            int n = c.store.delete("bankcards", k -> user.equals(Model.str(k, "userid")) && cardno.equals(Model.str(k, "cardno")));
             if (n == 0) throw new Fail(199, "银行卡不存在");
             return "ok";
         });

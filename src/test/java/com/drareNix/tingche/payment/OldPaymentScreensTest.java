@@ -116,7 +116,7 @@ public class OldPaymentScreensTest {
         cards.layout(0, 0, 1080, 1920);
         assertTrue(cards.getChildAt(0).getHeight() < 1920 / 4);
 
-        list.onUnbind("1");
+        cards.getChildAt(0).findViewById(R.id.card_unbind).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmDialog();
         waitUntil(() -> server.store().where("bankcards", "userid", "10001").isEmpty());
