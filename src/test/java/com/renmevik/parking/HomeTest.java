@@ -12,7 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -124,7 +123,7 @@ public class HomeTest {
         DialogFragment picker = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("CityPicker");
         RecyclerView cities = picker.getView().findViewById(R.id.recyclerView);
         ParkingTestSupport.layout(cities);
-        TextView hangzhou = withText(cities, "杭州市");
+        TextView hangzhou = ParkingTestSupport.withText(cities, "杭州市");
         (hangzhou.getParent() instanceof RecyclerView ? hangzhou : (View) hangzhou.getParent()).performClick();
         settle(() -> text(a, R.id.locationCity).equals("杭州市"));
         assertEquals(1, ParkingTestSupport.calls("/app/getCityList"));
@@ -138,15 +137,6 @@ public class HomeTest {
         click(reset, R.id.code);
         assertEquals("13800000001", lastCall("/app/sendMsg").get("phonenum").getAsString());
         assertEquals(1, server.store().where("smscodes", "phonenum", "13800000001").size());
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView v = withText(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
-        }
-        return null;
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renmevik.park.manager.ui.activity.ArrearsListActivity;
@@ -52,16 +51,7 @@ public class QRCodeTest {
     /** Whether a dialog on screen shows text. */
     private static boolean shows(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && contains(d.getWindow().getDecorView(), text)) return true;
-        }
-        return false;
-    }
-
-    private static boolean contains(android.view.View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (contains(g.getChildAt(i), text)) return true;
+            if (d.isShowing() && ParkingTestSupport.withText(d.getWindow().getDecorView(), text) != null) return true;
         }
         return false;
     }

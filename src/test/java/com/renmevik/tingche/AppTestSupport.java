@@ -187,6 +187,16 @@ public class AppTestSupport {
         return null;
     }
 
+    /** The first TextView under root (root itself included) that shows exactly text, depth first, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

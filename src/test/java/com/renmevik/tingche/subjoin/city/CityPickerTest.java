@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -74,25 +72,15 @@ public class CityPickerTest {
         list.layout(0, 0, 1080, 20000);
     }
 
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     @Test
     public void pickACityFromTheListAndItGoesToHistory() {
         AppCompatActivity host = t.start(AppCompatActivity.class, null);
         DialogFragment dialog = show(host);
         RecyclerView list = dialog.getView().findViewById(R.id.recyclerView);
-        assertNotNull(find(list, "北京市"));
+        assertNotNull(ShiminTestSupport.withText(list, "北京市"));
         assertEquals(1, calls("/app/getCityList"));
 
-        View hangzhou = find(list, "杭州市");
+        View hangzhou = ShiminTestSupport.withText(list, "杭州市");
         assertNotNull(hangzhou);
         ((View) hangzhou.getParent() instanceof RecyclerView ? hangzhou : (View) hangzhou.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,6 +106,6 @@ public class CityPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         layout(list);
 
-        assertNotNull(find(list, "上海市"));
+        assertNotNull(ShiminTestSupport.withText(list, "上海市"));
     }
 }
