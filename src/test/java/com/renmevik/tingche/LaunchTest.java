@@ -67,7 +67,10 @@ public class LaunchTest {
         idle(100);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View image = pager.getChildAt(i).findViewById(R.id.itemImage);
-            if (image.hasOnClickListeners()) image.performClick();
+            if (!image.hasOnClickListeners()) continue;
+            // The last page, whose image is the only way on, says so.
+            assertTrue(pager.getChildAt(i).findViewById(R.id.guideStart).isShown());
+            image.performClick();
         }
 
         Intent home = shadowOf(welcome).getNextStartedActivity();

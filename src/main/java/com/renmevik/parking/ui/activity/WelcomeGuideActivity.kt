@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.renmevik.base.common.callback.defaultImpl.DefaultPermissionListener
 import com.renmevik.base.ext.onClick
@@ -113,6 +114,8 @@ class WelcomeGuideActivity : BaseVBActivity<ActivityWelcomeGuideBinding>(),
     override fun convert(position: Int, get: Int, pageViewHolder: PageViewHolder) {
         val imageView: ImageView = pageViewHolder.getView(R.id.itemImage)
         imageView.setImageResource(get)
+        // Only the last page's image goes on, so only that page shows the word saying so.
+        pageViewHolder.getView<TextView>(R.id.guideStart).visibility = if (position == mImageData.size - 1) View.VISIBLE else View.GONE
         // Only the last page's image gets a click handler. It clears the first-startup flag, opens
         // HomeActivity, and finishes this activity so Back does not return to the guide.
         if (position == mImageData.size - 1) {
