@@ -66,6 +66,9 @@ public class WalletTest {
         MyWalletActivity w = t.start(MyWalletActivity.class);
         click(w, R.id.recharge);
         RechargeActivity r = t.startNext(w, RechargeActivity.class);
+        // The layout shared with the older recharge screen keeps that screen's form hidden here.
+        assertTrue(r.findViewById(R.id.rechargeBtn).isShown());
+        assertFalse(r.findViewById(R.id.oldRechargeLayout).isShown());
         assertEquals("10", text(r, R.id.priceEt));
         type(r, R.id.priceEt, "23.5");
 

@@ -73,6 +73,8 @@ public class BankListActivity extends BaseMvpActivity<BankListPresenter> impleme
     @Override
     protected void initData() {
         setContentLayout(R.layout.activity_bank_list);
+        // This screen has its own title bar; the shared layout's header (with its 添加) belongs to the newer screen.
+        findViewById(R.id.headBar).setVisibility(View.GONE);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         // This class uses the base-class presenter field, unlike the separate presenter fields in
         // the other two activities.

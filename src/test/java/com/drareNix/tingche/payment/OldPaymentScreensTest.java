@@ -8,6 +8,7 @@ import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.confirmDialog;
 import static com.renmevik.tingche.AppTestSupport.requests;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.drareNix.tingche.payment.ui.activity.ConsumptionRecords01Activity;
 import com.drareNix.tingche.payment.ui.activity.CouponActivity;
 import com.drareNix.tingche.payment.ui.activity.ExchangeCouponActivity;
 import com.drareNix.tingche.payment.ui.activity.MyBagActivity;
+import com.drareNix.tingche.payment.ui.activity.RechargePayActivity;
 import com.drareNix.tingche.payment.ui.activity.SubscribeListActivity;
 import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
@@ -75,6 +77,15 @@ public class OldPaymentScreensTest {
     }
 
     @Test
+    public void rechargeShowsOnlyItsOwnForm() {
+        // The layout is shared with the newer recharge screen, whose header and form stay hidden here.
+        RechargePayActivity recharge = start(RechargePayActivity.class);
+        assertTrue(recharge.findViewById(R.id.mediaGridView).isShown());
+        assertTrue(recharge.findViewById(R.id.pay).isShown());
+        assertFalse(recharge.findViewById(R.id.newRechargeLayout).isShown());
+    }
+
+    @Test
     public void unpaidBookingsStart() {
         start(SubscribeListActivity.class);
     }
@@ -109,6 +120,8 @@ public class OldPaymentScreensTest {
     @Test
     public void bankListShowsTheMembersCardsAndUnbindsOne() throws Exception {
         BankListActivity list = start(BankListActivity.class);
+        // One title bar: the shared layout's newer header is hidden here.
+        assertFalse(list.findViewById(R.id.headBar).isShown());
         final RecyclerView cards = list.findViewById(R.id.recycler);
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
         assertEquals(1, server.store().where("bankcards", "userid", "10001").size());

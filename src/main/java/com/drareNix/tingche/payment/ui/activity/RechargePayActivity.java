@@ -84,6 +84,9 @@ public class RechargePayActivity extends BaseActivity {
     @Override
     protected void initData() {
         setContentLayout(R.layout.activity_recharge);
+        // The shared layout keeps this screen's views hidden for the newer screen; this screen shows them instead of the newer ones.
+        findViewById(R.id.oldRechargeLayout).setVisibility(View.VISIBLE);
+        findViewById(R.id.newRechargeLayout).setVisibility(View.GONE);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         initPrices();
         initViews();
