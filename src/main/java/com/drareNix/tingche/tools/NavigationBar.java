@@ -2,6 +2,7 @@ package com.drareNix.tingche.tools;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.drareNix.tingche.resources.AppResources;
 import com.drareNix.tingche.utils.DateUtils;
 import com.drareNix.tingche.utils.ErrorHandler;
+import com.renmevik.tingche.R;
 
 import java.util.ArrayList;
 
@@ -194,7 +196,14 @@ public class NavigationBar extends RelativeLayout {
         leftLayout.addView(leftView);
     }
 
+    /**
+     * A right-hand action text given in white (as the screens and helpers above give it) takes the
+     * bar's action colour instead, since white does not read on the near-white bar.
+     */
     public void addRightView(View rightView) {
+        if (rightView instanceof TextView && ((TextView) rightView).getCurrentTextColor() == Color.WHITE) {
+            ((TextView) rightView).setTextColor(getResources().getColor(R.color.old_bar_action_text));
+        }
         rightLayout.addView(rightView);
 
     }

@@ -21,6 +21,7 @@ import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,7 +41,9 @@ import com.drareNix.tingche.ui.InvoiceRecordListActivity;
 import com.drareNix.tingche.ui.MJAPPActivity;
 import com.drareNix.tingche.ui.WelcomeActivity;
 import com.drareNix.tingche.utils.SharedPrefUtils;
+import com.drareNix.tingche.utils.IntentUtils;
 import com.drareNix.tingche.utils.choiceImg.PhotoListActivity;
+import com.drareNix.tingche.utils.choiceImg.ShowPhotoImageActivity;
 import com.google.gson.JsonObject;
 import com.renmevik.base.widgets.XKeyboardView;
 import com.renmevik.parking.ui.activity.MainActivity;
@@ -233,6 +236,28 @@ public class OldInvoiceScreensTest {
         assertEquals("10001", car.get("hyid").getAsString());
         List<JsonObject> uploads = server.store().table("uploads");
         assertEquals(uploads.get(uploads.size() - 1).get("src").getAsString(), car.get("imgs").getAsString());
+    }
+
+    @Test
+    public void photoGridShowsAnAlbumAndHandsBackThePickedPhoto() throws Exception {
+        File photo = File.createTempFile("album", ".jpg");
+        try (FileOutputStream os = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        ArrayList<String> album = new ArrayList<>();
+        album.add(photo.getPath());
+        // One album as the album list opens it for plate binding: its paths and the picker's select type.
+        Intent intent = intent(ShowPhotoImageActivity.class).putStringArrayListExtra("data", album)
+                .putExtra("listType", ShowPhotoImageActivity.selectMode);
+        ShowPhotoImageActivity grid = start(ShowPhotoImageActivity.class, intent);
+        GridView tiles = grid.findViewById(R.id.child_grid);
+        waitUntil(() -> tiles.getChildCount() == 1);
+
+        tiles.getChildAt(0).findViewById(R.id.child_image).performClick();
+        click(grid, R.id.select_btu);
+        assertTrue(grid.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
+        assertEquals(album, IntentUtils.getExtra(shadowOf(grid).getResultIntent(), "selectPic", null));
     }
 
     @Test

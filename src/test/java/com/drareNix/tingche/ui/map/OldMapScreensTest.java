@@ -175,6 +175,8 @@ public class OldMapScreensTest {
     @Test
     public void navigationPicksTheEndBySearchAndOpensTheRoute() throws Exception {
         NavigationActivity screen = app.start(NavigationActivity.class);
+        View end = screen.findViewById(R.id.targetLoad);
+        assertTrue(end.isShown() && end.getWidth() > screen.getWindow().getDecorView().getWidth() / 2);
         AppTestSupport.click(screen, R.id.targetLoad);
         Intent search = AppTestSupport.next(screen, InputSelectSearchActivity.class);
         final InputSelectSearchActivity input = app.start(InputSelectSearchActivity.class, search);
