@@ -11,6 +11,7 @@ import static com.renmevik.payment.PaymentTestSupport.rowText;
 import static com.renmevik.payment.PaymentTestSupport.rows;
 import static com.renmevik.payment.PaymentTestSupport.text;
 import static com.renmevik.payment.PaymentTestSupport.type;
+import static com.renmevik.payment.PaymentTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,6 +71,11 @@ public class WalletTest {
         assertTrue(r.findViewById(R.id.rechargeBtn).isShown());
         assertFalse(r.findViewById(R.id.oldRechargeLayout).isShown());
         assertEquals("10", text(r, R.id.priceEt));
+        // A tapped amount fills the field and stays the one marked.
+        ((View) withText(r.getWindow().getDecorView(), "50元").getParent()).performClick();
+        idle(50);
+        assertEquals("50", text(r, R.id.priceEt));
+        assertEquals(r.getColor(R.color.common_text_white), withText(r.getWindow().getDecorView(), "50元").getCurrentTextColor());
         type(r, R.id.priceEt, "23.5");
 
         click(r, R.id.rechargeBtn);

@@ -45,10 +45,11 @@ class RechargeActivity : BaseVBMvpActivity<ActivityRechargeBinding, RechargePres
         adapter.setData(prices)
         adapter.setOnItemClickListener { t, _ ->
             if (!t.select) {
+                // The amount goes in first: the text watcher clears the grid's selection on each edit.
+                setEditCharSequence(t)
                 for (prices in this.prices) {
                     prices.select = t == prices
                 }
-                setEditCharSequence(t)
                 adapter.setData(prices)
             }
         }
