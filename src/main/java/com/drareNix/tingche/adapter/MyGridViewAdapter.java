@@ -71,6 +71,8 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaRes, RecyclerVie
     public void bindHolder(final ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
         // Positions past the data are the trailing add tile that getItemCount appends.
+        // Only the add tile carries its word.
+        holder.itemView.findViewById(R.id.addMediaLabel).setVisibility(position < dataList.size() ? View.GONE : View.VISIBLE);
         if (position < dataList.size()) {  // 绑定数据了
             final MediaRes res = (MediaRes) dataList.get(position);
             final String filePath = res.getFilePath();

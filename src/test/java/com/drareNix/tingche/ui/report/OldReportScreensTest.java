@@ -8,6 +8,7 @@ import static com.renmevik.tingche.AppTestSupport.calls;
 import static com.renmevik.tingche.AppTestSupport.click;
 import static com.renmevik.tingche.AppTestSupport.find;
 import static com.renmevik.tingche.AppTestSupport.text;
+import static com.renmevik.tingche.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -179,7 +180,9 @@ public class OldReportScreensTest {
         ((TextView) complaint.findViewById(R.id.parking_report_message)).setText("收费员态度差");
         // 拍照: the camera writes the photo where the FileProvider's uri points
         final RecyclerView photos = complaint.findViewById(R.id.recyclerView);
-        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mediaView).performClick();
+        View addTile = photos.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(withText(addTile, "添加照片").isShown());
+        addTile.findViewById(R.id.mediaView).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent camera = shadowOf(complaint).getNextStartedActivityForResult().intent;
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
