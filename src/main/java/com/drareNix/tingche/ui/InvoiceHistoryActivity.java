@@ -162,6 +162,9 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
             // with setTag.
             if (convertView == null) {
                 convertView = layoutInflater.inflate(R.layout.invoice_history_item, parent, false);
+                // The row layout is shared with 开票记录; this screen shows its own date and amount instead of that screen's.
+                convertView.findViewById(R.id.invoiceHistoryLayout).setVisibility(View.VISIBLE);
+                convertView.findViewById(R.id.invoiceRecordLayout).setVisibility(View.GONE);
 
                 holder = new ViewHolder(convertView);
 
