@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +28,11 @@ import com.drareNix.tingche.pay.PayResult;
 import com.drareNix.tingche.payment.ui.activity.ConsumptionRecords01Activity;
 import com.drareNix.tingche.payment.ui.activity.CouponActivity;
 import com.drareNix.tingche.payment.ui.activity.ExchangeCouponActivity;
+import com.drareNix.tingche.payment.ui.activity.IntegralActivity;
 import com.drareNix.tingche.payment.ui.activity.MyBagActivity;
 import com.drareNix.tingche.payment.ui.activity.RechargePayActivity;
 import com.drareNix.tingche.payment.ui.activity.SubscribeListActivity;
+import com.drareNix.tingche.router.Router;
 import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 import com.renmevik.tingche.bocking.ui.activity.ParkOrderCenterActivity;
@@ -38,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -74,6 +78,29 @@ public class OldPaymentScreensTest {
         list.layout(0, 0, 1080, 1920);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price)).getText().toString().startsWith("20"));
         start(ExchangeCouponActivity.class);
+    }
+
+    @Test
+    public void pointsScreenExchangesFiftyPointsForACoupon() throws Exception {
+        logIn();
+        // The route the older user centre opens; the points layout is shared with the newer screen.
+        Router.getInstance().navigate("/paymentLibrary/IntegralActivity");
+        IntegralActivity points = start(IntegralActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        final TextView total = points.findViewById(R.id.integral);
+        final RecyclerView records = points.findViewById(R.id.oldRecyclerView);
+        waitUntil(() -> "120".equals(total.getText().toString()) && records.getAdapter().getItemCount() == 3);
+
+        points.findViewById(R.id.exchange).performClick();
+        ExchangeCouponActivity exchange = start(ExchangeCouponActivity.class, shadowOf(points).getNextStartedActivity());
+        final RecyclerView coupons = exchange.findViewById(R.id.recyclerView);
+        waitUntil(() -> coupons.getAdapter().getItemCount() == 2 && coupons.findViewHolderForAdapterPosition(0) != null);
+        coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("marked", () -> coupons.findViewHolderForAdapterPosition(0) != null
+                && ((CompoundButton) coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select)).isChecked());
+        AppTestSupport.withText(exchange.getWindow().getDecorView(), "兑换").performClick();
+        waitUntil(exchange::isFinishing);
+        assertEquals(70, server.store().find("users", "id", "10001").get("points").getAsInt());
+        waitUntil(() -> "70".equals(total.getText().toString()));
     }
 
     @Test

@@ -159,6 +159,10 @@ public class IntegralActivity extends BaseActivity {
     protected void initData() {
 
         setContentLayout(R.layout.activity_integral);
+        // The layout is shared with the newer points screen; this screen shows its own views instead of that one's.
+        findViewById(R.id.oldIntegralLayout).setVisibility(View.VISIBLE);
+        findViewById(R.id.llTop).setVisibility(View.GONE);
+        findViewById(R.id.integralListLayout).setVisibility(View.GONE);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         initView();
     }
@@ -197,12 +201,12 @@ public class IntegralActivity extends BaseActivity {
             IntegralBean bean = items.get(position);
             holder.remarks.setText(bean.getRemarks());
             holder.time.setText(bean.getTime());
-            // An empty jf leaves this view as it is. "5" shows "+5" in lime, while "0" and "-3"
+            // An empty jf leaves this view as it is. "5" shows "+5" in green, while "0" and "-3"
             // are shown as they are in red_del. A non-numeric jf throws.
             if (!StringUtils.isEmpty(bean.getJf())) {
                 if (Integer.valueOf(bean.getJf()) > 0) {
                     holder.integral.setText("+" + bean.getJf());
-                    holder.integral.setTextColor(context.getResources().getColor(R.color.lime));
+                    holder.integral.setTextColor(context.getResources().getColor(R.color.old_points_gain));
                 } else {
                     holder.integral.setText(bean.getJf());
                     holder.integral.setTextColor(context.getResources().getColor(R.color.red_del));

@@ -26,12 +26,13 @@ public class IntegralActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws when a view is missing or has another type, so the layout must
-    // hold all six ids.
+    // hold all six ids. The list and its refresh layout have ids of their own: the layout is shared
+    // with the newer points screen, whose refreshLayout is the newer class.
     target.integral = Utils.findRequiredViewAsType(source, R.id.integral, "field 'integral'", TextView.class);
     target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
     target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.oldRefreshLayout, "field 'refreshLayout'", BaseSmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.oldRecyclerView, "field 'recyclerView'", RecyclerView.class);
     target.exchange = Utils.findRequiredViewAsType(source, R.id.exchange, "field 'exchange'", TextView.class);
   }
 
