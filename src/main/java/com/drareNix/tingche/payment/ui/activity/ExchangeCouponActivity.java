@@ -346,7 +346,8 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
             } else {
                 holder.require.setText("通用优惠券");
             }
-            TextSpanUtils.applyStyle(context, holder.price, 1, 14, 20);
+            // The amount large and its 元 smaller ("10元": "10" at 20sp, "元" at 14sp).
+            TextSpanUtils.applyStyle(context, holder.price, holder.price.length() - 1, 20, 14);
         }
 
         @Override
