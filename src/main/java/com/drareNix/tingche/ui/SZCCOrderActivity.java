@@ -49,6 +49,9 @@ public class SZCCOrderActivity extends BaseActivity implements PullToRefreshBase
     @Override
     protected void initData() {
         setContentLayout(R.layout.activity_lock_cunstomer);
+        // The shared layout gives the room to the refresh layout's RecyclerView; this screen lists in its list view.
+        refreshListView.setVisibility(View.VISIBLE);
+        findViewById(R.id.refreshLayout).setVisibility(View.GONE);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         getInstanceKey();
     }

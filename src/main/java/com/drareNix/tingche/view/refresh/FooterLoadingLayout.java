@@ -49,10 +49,10 @@ public class FooterLoadingLayout extends LoadingLayout {
 
     @Override
     public int getContentSize() {
-        // Reports 0 until the view has been laid out.
+        // Measured height: this is read on the first layout pass, before the footer itself is laid out.
         View view = findViewById(AppResources.ViewIds.pull_to_load_footer_content);
         if (null != view) {
-            return view.getHeight();
+            return view.getMeasuredHeight();
         }
 
         // Fallback of 40dp in pixels, e.g. density 2.0 gives 80.

@@ -77,7 +77,7 @@ public class HeaderLoadingLayout extends LoadingLayout {
   @Override
   public int getContentSize() {
     if (null != headerContent) {
-      return headerContent.getHeight();
+      return headerContent.getMeasuredHeight();
     }
 
     // Used only when the header content view is missing. It is 60dp in pixels, e.g. density 3.0

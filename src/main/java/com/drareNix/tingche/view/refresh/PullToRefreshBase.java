@@ -86,10 +86,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The header and footer sit just outside the visible area until pulled in.
+        // The header and footer sit just outside the visible area until pulled in. They are measured but not yet
+        // laid out on the first pass, so their measured heights are what counts here.
         headerHeight = headerLayout.getContentSize();
         footerHeight = footerLayout.getContentSize();
-        setPadding(getPaddingLeft(), -headerLayout.getHeight(), getPaddingRight(), -footerLayout.getHeight());
+        setPadding(getPaddingLeft(), -headerLayout.getMeasuredHeight(), getPaddingRight(), -footerLayout.getMeasuredHeight());
     }
 
     public T getRefreshableView() {
