@@ -272,8 +272,9 @@ public class SelectCouponActivity extends BaseActivity {
             holder.getTime.setText(String.format(context.getResources().getString(R.string.coupon_get_time), coupon.getGetTime()));
             holder.endTime.setText(String.format(context.getResources().getString(R.string.coupon_end_time), coupon.getOverTime()));
 
-            // Applied after setText so that it acts on the formatted price text.
-            TextSpanUtils.setTextSizeSpan(context, holder.price, 1, 14, 28);
+            // Applied after setText so that it acts on the formatted price text: the amount large,
+            // the closing 元 small.
+            TextSpanUtils.setTextSizeSpan(context, holder.price, holder.price.length() - 1, 28, 14);
             holder.price.setBackgroundResource(R.drawable.coupon_bg);
             holder.itemBg.setImageResource(R.drawable.coupon_uses_item_bg);
         }

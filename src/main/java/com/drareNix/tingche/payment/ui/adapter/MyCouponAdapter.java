@@ -115,8 +115,8 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<CouponBean, RecyclerVie
             viewHolder.endTime.setText(String.format(context.getResources().getString(R.string.coupon_end_time),couponBean.getYxqz()));
 
             // Runs after setText so the size span applies to the price text that was just
-            // formatted.
-            TextSpanUtils.setSizeSpan(context, viewHolder.price, 1, 14, 28);
+            // formatted: the amount large, the closing 元 small.
+            TextSpanUtils.setSizeSpan(context, viewHolder.price, viewHolder.price.length() - 1, 28, 14);
         }
     }
 
