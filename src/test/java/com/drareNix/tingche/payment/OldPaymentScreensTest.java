@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drareNix.tingche.bean.SubscribeBean;
 import com.drareNix.tingche.depositlibrary.BankListActivity;
 import com.drareNix.tingche.depositlibrary.DepositRecordDetainActivity;
 import com.drareNix.tingche.depositlibrary.DepositSuccessActivity;
@@ -38,6 +39,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import backend.BackendServer;
 
@@ -88,6 +91,21 @@ public class OldPaymentScreensTest {
     @Test
     public void unpaidBookingsStart() {
         start(SubscribeListActivity.class);
+    }
+
+    @Test
+    public void unpaidBookingsListTheStaysHandedOn() {
+        SubscribeBean owed = new SubscribeBean();
+        owed.setCname("前门大街东侧停车场");
+        owed.setNonPayment("16.00");
+        ArrayList<SubscribeBean> stays = new ArrayList<>();
+        stays.add(owed);
+        Intent intent = intent(SubscribeListActivity.class);
+        intent.putParcelableArrayListExtra("subscribe", stays);
+        RecyclerView list = start(SubscribeListActivity.class, intent).findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("16.00元", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payment)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewStub;
@@ -52,7 +53,9 @@ public class SubscribeListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout j) {
-
+                // The rows come from the caller, so there is nothing to reload; the refresh the
+                // layout starts on its own ends at once and its header leaves the top.
+                j.finishRefresh();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -63,6 +66,7 @@ public class SubscribeListActivity extends BaseActivity {
         });
         // The adapter is created here, so initViews must run before loadSubscribes uses it.
         adapter = new SubscribeListAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
 
