@@ -218,6 +218,18 @@ public class OldDepositTest {
     }
 
     @Test
+    public void vehicleDetailsShowTheirOwnRows() throws Exception {
+        Intent intent = intent(VehicleDetailsActivity.class);
+        intent.putExtra("vehicleBean", parkedCar());
+        final VehicleDetailsActivity details = start(VehicleDetailsActivity.class, intent);
+        waitUntil(() -> details.findViewById(R.id.order_number) != null);
+        // The rows are shared with the newer payment screen, whose rows stay hidden here.
+        assertTrue(details.findViewById(R.id.order_number).isShown());
+        assertEquals("SN100001", ((TextView) details.findViewById(R.id.order_number)).getText().toString());
+        assertFalse(details.findViewById(R.id.tvShouldPrice).isShown());
+    }
+
+    @Test
     public void vehicleWithArrearsPaysThemFromTheWallet() throws Exception {
         VehicleBean car = parkedCar();
         SubscribeBean owed = new SubscribeBean();

@@ -4,6 +4,7 @@ import static com.renmevik.park.manager.ParkTestSupport.click;
 import static com.renmevik.park.manager.ParkTestSupport.idle;
 import static com.renmevik.park.manager.ParkTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,8 @@ public class QuickPayTest {
         VehiclePaymentActivity p = t.startNext(a, VehiclePaymentActivity.class);
         // 95 minutes at P1002: 15 free, then 6 per started hour.
         assertEquals("12.0元", text(p, R.id.tvShouldPrice));
+        // The rows are shared with the older vehicle details screen, whose rows stay hidden here.
+        assertFalse(p.findViewById(R.id.parking_name).isShown());
         ParkTestSupport.confirmDialog();
 
         ArrearsListActivity l = t.startNext(p, ArrearsListActivity.class);

@@ -157,6 +157,9 @@ public class VehicleDetailsLayoutAdapter extends BaseRecyclerAdapter<VehicleDeta
             view = inflater.inflate(R.layout.layout_vehicle_detail_pay, parent, false);
             holder = new PayViewHolder(view);
         }
+        // The row layouts are shared with the newer payment screen, whose rows stay hidden here; this screen shows its own.
+        view.findViewById(R.id.oldVehicleDetailRows).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.newVehicleDetailRows).setVisibility(View.GONE);
         return holder;
     }
 
