@@ -23,6 +23,10 @@ class VerifyButton @JvmOverloads constructor(
 
     private var mCount = 60
 
+    // The button has no background of its own, so the count is drawn in grey on the screen's white
+    // and the theme's text colours come back with 获取验证码.
+    private val normalTextColors = textColors
+
     interface OnVerifyBtnClick{
         fun onClick(): Boolean
     }
@@ -36,7 +40,7 @@ class VerifyButton @JvmOverloads constructor(
     private val countDown = object : Runnable {
         override fun run() {
             text = "${mCount}s"
-            setTextColor(resources.getColor(R.color.common_text_white))
+            setTextColor(resources.getColor(R.color.common_text_gray))
             isEnabled = false
             if (mCount > 0) {
                 mHandler.postDelayed(this, 1000)
@@ -66,6 +70,7 @@ class VerifyButton @JvmOverloads constructor(
 
     private fun resetCounter() {
         isEnabled = true
+        setTextColor(normalTextColors)
         text = resources.getString(R.string.verify_code)
         mCount = 60
     }
