@@ -54,6 +54,9 @@ public class InvoiceHisDetailActivity extends BaseMvpActivity<InvoicePresenter> 
     @Override
     protected void initData() {
         setContentLayout(R.layout.activity_invoice_details);
+        // The layout is shared with InvoiceHistoryDetailsActivity; this screen shows its own rows instead of that one's.
+        findViewById(R.id.invoiceHisDetailLayout).setVisibility(View.VISIBLE);
+        findViewById(R.id.invoiceHistoryDetailsLayout).setVisibility(View.GONE);
         StatusBarUtils.setColor(this,getResources().getColor(R.color.app_themeColor));
         // The presenter is attached before setupToolbar runs, so the delete button can use it.
         presenter6 = new InvoicePresenter(this);

@@ -133,7 +133,10 @@ public class OldInvoiceScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        next(screen, InvoiceHisDetailActivity.class);
+        InvoiceHisDetailActivity details = start(InvoiceHisDetailActivity.class, next(screen, InvoiceHisDetailActivity.class));
+        // The details layout is shared with InvoiceHistoryDetailsActivity: only this screen's rows show.
+        assertTrue(details.findViewById(R.id.invoice_code).isShown());
+        assertFalse(details.findViewById(R.id.invoicesRaised).isShown());
     }
 
     @Test
