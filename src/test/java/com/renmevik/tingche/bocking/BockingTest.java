@@ -6,6 +6,7 @@ import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.confirmDialog;
 import static com.renmevik.tingche.AppTestSupport.next;
+import static com.renmevik.tingche.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.location.AMapLocation;
@@ -91,6 +93,9 @@ public class BockingTest {
         here.setDistrict("东城区");
         AppContext.getInstance().setLocation(here);
         final ReleaseParkActivity form = start(ReleaseParkActivity.class);
+        // Each photo grid's add tile says what a tap does.
+        for (int grid : new int[]{R.id.recyclerView, R.id.plate_recycler})
+            assertTrue(withText(((RecyclerView) form.findViewById(grid)).findViewHolderForAdapterPosition(0).itemView, "添加照片").isShown());
         form.onViewClicked(form.findViewById(R.id.garagename));
         final TextView yard = form.findViewById(R.id.garagename);
         waitUntil(() -> {
@@ -138,6 +143,7 @@ public class BockingTest {
     public void publishingASpaceForRentReplacesItsPublication() throws Exception {
         ReleaseParkingActivity publish = start(ReleaseParkingActivity.class,
                 intent(ReleaseParkingActivity.class).putExtra("myParking", space("1")));
+        assertTrue(withText(publish.findViewById(R.id.mediaGridView), "添加照片").isShown());
         ((EditText) publish.findViewById(R.id.totalprice)).setText("6");
         setText(publish, R.id.mystartTime, minutesFromNow(60));
         setText(publish, R.id.myendTime, minutesFromNow(300));

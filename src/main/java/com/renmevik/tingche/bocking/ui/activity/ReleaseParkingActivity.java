@@ -265,6 +265,8 @@ public class ReleaseParkingActivity extends BaseActivity {
             holder.imageView.setLayoutParams(imageParams);
 
             // Positions below mediaList.size() are photos; the one past the end is the add cell.
+            // Only the add cell carries its word.
+            convertView.findViewById(R.id.addMediaLabel).setVisibility(position < mediaList.size() ? View.GONE : View.VISIBLE);
             if(position < mediaList.size()) {
                 final MediaResBean res = mediaList.get(position);
                 final String path = res.getFilePath();

@@ -91,6 +91,8 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaResBean, Recycle
     public void bindMedia(ViewHolder holder, int position){
         super.onBindViewHolder(holder,position);
         // position == data.size() is the add cell, which getItemCount only appends below the cap.
+        // Only the add cell carries its word.
+        holder.itemView.findViewById(R.id.addMediaLabel).setVisibility(position < data.size() ? View.GONE : View.VISIBLE);
         if(position<data.size()){
             final MediaResBean resBean = data.get(position);
             final String filePath = resBean.getFilePath();
