@@ -198,12 +198,18 @@ public class BockingTest {
 
         MyParkingActivity spaces = start(MyParkingActivity.class);
         spaces.findViewById(R.id.rightLinearLayout).performClick();
-        final ViewPager tabs = start(ParkOrderCenterActivity.class, shadowOf(spaces).getNextStartedActivity()).findViewById(R.id.viewPager);
+        final ParkOrderCenterActivity centre = start(ParkOrderCenterActivity.class, shadowOf(spaces).getNextStartedActivity());
+        final ViewPager tabs = centre.findViewById(R.id.viewPager);
         waitUntil(() -> rows(tabs, 0) != null && rows(tabs, 0).getItemCount() > 0 && rows(tabs, 1) != null && rows(tabs, 1).getItemCount() > 0);
         assertEquals(1, rows(tabs, 0).getItemCount());
         assertEquals("2", ((ParkdetailsBean) rows(tabs, 0).getItem(0)).getTcsc());
         assertEquals(1, rows(tabs, 1).getItemCount());
         assertEquals("1", ((ParkdetailsBean) rows(tabs, 1).getItem(0)).getTcsc());
+
+        // The title bar names the screen, and its back closes it.
+        assertTrue(withText(centre.getWindow().getDecorView(), "订单中心").isShown());
+        centre.findViewById(R.id.leftLinearLayout).performClick();
+        assertTrue(centre.isFinishing());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class ParkOrderCenterActivity extends BaseActivity implements View.OnClic
         showNavigationBar(false);
         navigationBar.setTitle("订单中心");
 
-        // Relies on setContentView having run in initData.
+        // Relies on setContentLayout having run in initData.
         centerLayout = (LinearLayout) findViewById(R.id.centerLinearLayout);
         leftLayout = (LinearLayout) findViewById(R.id.leftLinearLayout);
 
@@ -80,8 +80,9 @@ public class ParkOrderCenterActivity extends BaseActivity implements View.OnClic
     @Override
     protected void initData() {
 
-        // The layout comes first, because initViews looks up views in it.
-        setContentView(R.layout.activity_park_ordercenter);
+        // The layout comes first, because initViews looks up views in it. It goes under the title bar, which
+        // shows 订单中心 and the back button.
+        setContentLayout(R.layout.activity_park_ordercenter);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         initViews();
     }
