@@ -42,6 +42,8 @@ public class CurrentPaymentRecordAdapter extends BaseRecyclerAdapter {
         holder.plateNumber.setText(bean.getCarno());
         holder.startTime.setText(bean.getStartdate());
         holder.totalPrice.setText(bean.getTotalfee());
+        // Only the history tab (edit mode) hands on a delete listener; the current tab shows no delete.
+        holder.delete.setVisibility(editMode ? View.VISIBLE : View.GONE);
         // The month count is parsed as an int. For example, "3" is placed into the monthly format
         // string, while a non-numeric value throws NumberFormatException.
         holder.durationTime.setText(String.format(context.getResources().getString(R.string.monthly),
