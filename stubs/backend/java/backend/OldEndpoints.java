@@ -109,7 +109,7 @@ public class OldEndpoints implements Endpoints {
             for (JsonObject w : slice(rows, c)) {
                 JsonObject b = recordBean(u, Model.str(w, "id"), Model.str(w, "amount"), Model.str(w, "createtime"), Model.str(w, "note"));
                 String note = Model.str(w, "note");
-                b.addProperty("zffs", note.contains("微信") ? "W" : note.contains("支付宝") ? "Z" : "Y");
+                b.addProperty("zffs", note.contains("微信") ? "W" : note.contains("支付宝") ? "Z" : "Q");
                 b.addProperty("ifyj", "0");
                 out.add(b);
             }
@@ -180,7 +180,7 @@ public class OldEndpoints implements Endpoints {
                 b.addProperty("cname", park == null ? "" : Model.str(park, "parkname"));
                 b.addProperty("starttime", Model.str(o, "intime"));
                 int paytype = (int) Store.num(p, "paytype", 0);
-                b.addProperty("zffs", paytype == PaymentEndpoints.PAY_ALIPAY ? "Z" : paytype == PaymentEndpoints.PAY_WECHAT ? "W" : "Y");
+                b.addProperty("zffs", paytype == PaymentEndpoints.PAY_ALIPAY ? "Z" : paytype == PaymentEndpoints.PAY_WECHAT ? "W" : "Q");
                 b.addProperty("ifyj", "0");
                 out.add(b);
             }

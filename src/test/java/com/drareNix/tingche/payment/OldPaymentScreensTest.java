@@ -31,6 +31,7 @@ import com.drareNix.tingche.payment.ui.activity.ExchangeCouponActivity;
 import com.drareNix.tingche.payment.ui.activity.MyBagActivity;
 import com.drareNix.tingche.payment.ui.activity.RechargePayActivity;
 import com.drareNix.tingche.payment.ui.activity.SubscribeListActivity;
+import com.drareNix.tingche.payment.ui.fragment.ConsumptionFragment;
 import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 import com.renmevik.tingche.bocking.ui.activity.ParkOrderCenterActivity;
@@ -64,8 +65,13 @@ public class OldPaymentScreensTest {
     }
 
     @Test
-    public void recordsStart() {
-        start(ConsumptionRecords01Activity.class);
+    public void recordsShowTheWalletPayments() throws Exception {
+        ConsumptionRecords01Activity records = start(ConsumptionRecords01Activity.class);
+        final RecyclerView list = AppTestSupport.fragment(records, ConsumptionFragment.class).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("钱包支付", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payType)).getText().toString());
     }
 
     @Test
