@@ -250,10 +250,13 @@ public class OldEndpoints implements Endpoints {
             JsonArray owed = new JsonArray();
             for (JsonObject a : Model.arrears(c.store, plate)) {
                 JsonObject s = new JsonObject();
+                JsonObject lot = Model.park(c.store, Model.str(a, "parkid"));
                 s.addProperty("accid", Model.str(a, "serialno"));
-                s.addProperty("platenumber", Model.str(a, "carno"));
-                s.addProperty("time", Model.str(a, "intime"));
-                s.addProperty("payment", Model.yuan(PaymentEndpoints.due(c.store, a)));
+                s.addProperty("cname", lot == null ? "" : Model.str(lot, "parkname"));
+                s.addProperty("beginTime", Model.str(a, "intime"));
+                s.addProperty("endTime", Model.str(a, "outtime"));
+                s.addProperty("tlsc", Model.duration(Model.stay(a)));
+                s.addProperty("nonPayment", Model.yuan(PaymentEndpoints.due(c.store, a)));
                 owed.add(s);
             }
             v.add("arrearageinfo", owed);

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drareNix.tingche.application.AppContext;
+import com.drareNix.tingche.payment.ui.activity.VehicleDetailsActivity;
 import com.drareNix.tingche.ui.adapter.TabPagerAdapter;
 import com.drareNix.tingche.yijian.model.entity.RecoCenterModel;
 import com.drareNix.tingche.yijian.ui.OrderCenterActivity;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -99,7 +101,7 @@ public class YijianTest {
     }
 
     @Test
-    public void currentTabListsTheParkedCarAndAsksItsFee() throws Exception {
+    public void currentTabListsTheParkedCarWhoseDetailsAskForItsArrears() throws Exception {
         OrderCenterActivity centre = start(OrderCenterActivity.class);
         final RecyclerView current = tab(centre, 0);
         waitUntil(() -> current.getAdapter().getItemCount() == 1);
@@ -109,6 +111,10 @@ public class YijianTest {
 
         row.performClick();
         waitUntil(() -> called("/mobile/paymentorder/CalculatedPrice", "京A12345"));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        start(VehicleDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(AppTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "该车辆有1笔欠费订单，共16.00元，是否立即补缴？"));
     }
 
     @Test
