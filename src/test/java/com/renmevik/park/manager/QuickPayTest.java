@@ -72,5 +72,7 @@ public class QuickPayTest {
 
         ArrearsDetailsActivity d = t.startNext(a, ArrearsDetailsActivity.class);
         assertEquals("京A12345", text(d, R.id.plateNo));
+        // 合计 is the amount owed (16 yuan for the stay left unpaid), not the number of stays.
+        assertEquals("¥ 16", text(d, R.id.residue));
     }
 }

@@ -81,7 +81,7 @@ class ArrearsDetailsActivity : BaseMvpActivity<ArrearsListPresenter>() {
         // number below reads index 0. Otherwise the views keep their layout defaults.
         if (arrearsListBean != null && arrearsListBean.unPaymentDtoOutList.isNotEmpty()) {
 
-            residue.setPrice(DecimalUtils.stripTrailizingValue(arrearsListBean.nonpaynum.toString()))
+            residue.setPrice(DecimalUtils.stripTrailizingValue(arrearsListBean.nonpaysum.toString()))
 
             // The plate number comes from the first unpaid entry, and a null carno shows as blank
             // text.
