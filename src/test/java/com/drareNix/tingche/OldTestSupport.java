@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.okhttp.ApiConfig;
@@ -106,5 +109,13 @@ public final class OldTestSupport {
 
     public static void waitUntil(Callable<Boolean> done) throws Exception {
         waitUntil("condition", done);
+    }
+
+    /** The list laid out 1080 px wide (up to 1920 high), so that its rows exist: the row at position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

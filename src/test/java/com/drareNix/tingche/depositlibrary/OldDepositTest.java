@@ -2,6 +2,7 @@ package com.drareNix.tingche.depositlibrary;
 
 import static com.drareNix.tingche.OldTestSupport.intent;
 import static com.drareNix.tingche.OldTestSupport.logIn;
+import static com.drareNix.tingche.OldTestSupport.row;
 import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.calls;
@@ -209,9 +210,7 @@ public class OldDepositTest {
         final RecyclerView list = current.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         // A current pass cannot be deleted: its row offers no delete (the current tab hands on no delete listener).
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.delete).getVisibility());
     }
 
     private static VehicleBean parkedCar() {

@@ -2,6 +2,7 @@ package com.drareNix.tingche.payment;
 
 import static com.drareNix.tingche.OldTestSupport.intent;
 import static com.drareNix.tingche.OldTestSupport.logIn;
+import static com.drareNix.tingche.OldTestSupport.row;
 import static com.drareNix.tingche.OldTestSupport.signIn;
 import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
@@ -73,9 +74,7 @@ public class OldPaymentScreensTest {
         ConsumptionRecords01Activity records = start(ConsumptionRecords01Activity.class);
         final RecyclerView list = AppTestSupport.fragment(records, ConsumptionFragment.class).getView().findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("钱包支付", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payType)).getText().toString());
+        assertEquals("钱包支付", ((TextView) row(list, 0).findViewById(R.id.payType)).getText().toString());
     }
 
     @Test
@@ -83,9 +82,7 @@ public class OldPaymentScreensTest {
         CouponActivity coupons = start(CouponActivity.class);
         final RecyclerView list = AppTestSupport.find(coupons.getWindow().getDecorView(), RecyclerView.class);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price)).getText().toString().startsWith("20"));
+        assertTrue(((TextView) row(list, 1).findViewById(R.id.price)).getText().toString().startsWith("20"));
         start(ExchangeCouponActivity.class);
     }
 
@@ -136,9 +133,7 @@ public class OldPaymentScreensTest {
         Intent intent = intent(SubscribeListActivity.class);
         intent.putParcelableArrayListExtra("subscribe", stays);
         RecyclerView list = start(SubscribeListActivity.class, intent).findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("16.00元", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payment)).getText().toString());
+        assertEquals("16.00元", ((TextView) row(list, 0).findViewById(R.id.payment)).getText().toString());
     }
 
     @Test

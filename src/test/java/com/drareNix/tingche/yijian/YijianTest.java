@@ -2,6 +2,7 @@ package com.drareNix.tingche.yijian;
 
 import static com.drareNix.tingche.OldTestSupport.intent;
 import static com.drareNix.tingche.OldTestSupport.logIn;
+import static com.drareNix.tingche.OldTestSupport.row;
 import static com.drareNix.tingche.OldTestSupport.signIn;
 import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
@@ -61,13 +62,6 @@ public class YijianTest {
         ViewPager pager = centre.findViewById(R.id.viewPager);
         Fragment page = ((TabPagerAdapter) pager.getAdapter()).getItem(index);
         return page.getView().findViewById(R.id.recyclerView);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {
