@@ -7,8 +7,10 @@ import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.click;
 import static com.renmevik.tingche.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,12 +21,15 @@ import com.drareNix.tingche.view.refresh.PullToRefreshListView;
 import com.google.gson.JsonObject;
 import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
+import com.renmevik.user.ui.activity.SettingPaymentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.Store;
@@ -168,5 +173,40 @@ public class OldAccountScreensTest {
         JsonObject invoice = server.store().table("oldInvoices").get(0);
         assertEquals("SN100008,SN100009", Store.text(invoice.get("accid")));
         assertEquals("30.00", Store.text(invoice.get("payment")));
+    }
+
+    /** Types digits on the pay-password keypad's keys (each tagged with its digit), which must show whole on the screen. */
+    private static void typeOnKeypad(Activity screen, String digits) {
+        View keypad = screen.findViewById(R.id.inputMethodView);
+        int[] at = new int[2];
+        for (char digit : digits.toCharArray()) {
+            View key = keypad.findViewWithTag(String.valueOf(digit));
+            key.getLocationInWindow(at);
+            assertTrue("key " + digit + " is off the screen",
+                    key.getHeight() > 0 && at[1] + key.getHeight() <= screen.getWindow().getDecorView().getHeight());
+            key.performClick();
+        }
+    }
+
+    /** 修改支付密码 with a pay password set: a wrong old one is refused and cleared, the right one opens the setting. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void oldPayPasswordIsCheckedFromTheKeypad() throws Exception {
+        SharedPrefUtils.put(RuntimeEnvironment.getApplication(), "user_pay_pass", true);
+        AccountManagerActivity account = start(AccountManagerActivity.class);
+        click(account, R.id.updatePayPass);
+        VerificationOldPswd screen = start(VerificationOldPswd.class, next(account, VerificationOldPswd.class));
+
+        typeOnKeypad(screen, "654321");
+        click(screen, R.id.confirm);
+        waitUntil("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.summary) != null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("您输入的原支付密码有误", ((TextView) refused.findViewById(R.id.summary)).getText().toString());
+        refused.findViewById(R.id.yes).performClick();
+
+        typeOnKeypad(screen, "123456");
+        click(screen, R.id.confirm);
+        waitUntil("checked", screen::isFinishing);
+        next(screen, SettingPaymentActivity.class);
     }
 }

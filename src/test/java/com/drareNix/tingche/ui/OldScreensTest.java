@@ -139,10 +139,6 @@ public class OldScreensTest {
     }
 
     @Test
-    public void verificationOldPswdStarts() {
-        start(VerificationOldPswd.class);
-    }
-    @Test
     public void perServiceActivityStarts() {
         Intent intent = intent(PerServiceActivity.class);
         intent.putExtra("keywords", "gas station");
