@@ -59,7 +59,6 @@ class MySearchView : FrameLayout {
         viewBinding = LayoutSearchViewBinding.inflate(LayoutInflater.from(context), this, false)
         addView(viewBinding.root)
         viewBinding.etSearch.setTextColor(searchColor)
-        viewBinding.etSearch.setHintTextColor(searchColor)
         viewBinding.etSearch.hint = searchHint
         // The setter reads this number as sp. At density 3, a 45px attribute becomes 15, and the
         // 15px default becomes 5.
