@@ -49,9 +49,11 @@ public class SideBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float cell = getHeight() / (float) LETTERS.length;
+        Paint.FontMetrics metrics = paint.getFontMetrics();
         for (int i = 0; i < LETTERS.length; i++) {
             paint.setColor(i == chosen ? Color.BLUE : Color.DKGRAY);
-            canvas.drawText(LETTERS[i], getWidth() / 2f, cell * i + cell, paint);
+            // Each letter is centred in its cell, so the last (#) stands whole above the bottom edge.
+            canvas.drawText(LETTERS[i], getWidth() / 2f, cell * i + (cell - metrics.ascent - metrics.descent) / 2, paint);
         }
     }
 
