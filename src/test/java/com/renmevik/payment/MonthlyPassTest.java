@@ -118,8 +118,7 @@ public class MonthlyPassTest {
         click(sheet, com.renmevik.pay.R.id.rechargePayLayout);
         click(sheet, com.renmevik.pay.R.id.btnPay);
         View keypad = PaymentTestSupport.fragment(m, PayFragment.class).getView();
-        for (char c : "123456".toCharArray()) keypad.findViewWithTag(String.valueOf(c)).performClick();
-        idle(50);
+        PaymentTestSupport.tapPayKeys(keypad, "123456");
 
         assertEquals(360, money("10001"), 0.001);
         assertEquals(LocalDate.parse(end).plusDays(1).plusMonths(2).minusDays(1) + " 23:59:59", pass().get("endtime").getAsString());

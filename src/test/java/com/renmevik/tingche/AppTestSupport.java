@@ -201,11 +201,15 @@ public class AppTestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps the shown keys of the pay password keypad under root: each digit, or 'x' for the delete key. */
+    /** Taps the keys of the pay password keypad under root, each shown whole on the screen: each digit, or 'x' for delete. */
     public static void tapPayKeys(View root, String keys) {
+        int[] at = new int[2];
         for (char c : keys.toCharArray()) {
             View key = root.findViewWithTag(c == 'x' ? "delete" : String.valueOf(c));
             assertTrue("key " + c + " not shown", key != null && key.isShown());
+            key.getLocationOnScreen(at);
+            assertTrue("key " + c + " is off the screen", key.getHeight() > 0
+                    && at[1] + key.getHeight() <= key.getResources().getDisplayMetrics().heightPixels);
             key.performClick();
         }
         idle(50);

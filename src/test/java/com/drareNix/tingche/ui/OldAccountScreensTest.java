@@ -7,7 +7,6 @@ import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.click;
 import static com.renmevik.tingche.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -175,19 +174,6 @@ public class OldAccountScreensTest {
         assertEquals("30.00", Store.text(invoice.get("payment")));
     }
 
-    /** Types digits on the pay-password keypad's keys (each tagged with its digit), which must show whole on the screen. */
-    private static void typeOnKeypad(Activity screen, String digits) {
-        View keypad = screen.findViewById(R.id.inputMethodView);
-        int[] at = new int[2];
-        for (char digit : digits.toCharArray()) {
-            View key = keypad.findViewWithTag(String.valueOf(digit));
-            key.getLocationInWindow(at);
-            assertTrue("key " + digit + " is off the screen",
-                    key.getHeight() > 0 && at[1] + key.getHeight() <= screen.getWindow().getDecorView().getHeight());
-            key.performClick();
-        }
-    }
-
     /** 修改支付密码 with a pay password set: a wrong old one is refused and cleared, the right one opens the setting. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -197,14 +183,14 @@ public class OldAccountScreensTest {
         click(account, R.id.updatePayPass);
         VerificationOldPswd screen = start(VerificationOldPswd.class, next(account, VerificationOldPswd.class));
 
-        typeOnKeypad(screen, "654321");
+        AppTestSupport.tapPayKeys(screen.findViewById(R.id.inputMethodView), "654321");
         click(screen, R.id.confirm);
         waitUntil("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.summary) != null);
         Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals("您输入的原支付密码有误", ((TextView) refused.findViewById(R.id.summary)).getText().toString());
         refused.findViewById(R.id.yes).performClick();
 
-        typeOnKeypad(screen, "123456");
+        AppTestSupport.tapPayKeys(screen.findViewById(R.id.inputMethodView), "123456");
         click(screen, R.id.confirm);
         waitUntil("checked", screen::isFinishing);
         next(screen, SettingPaymentActivity.class);
