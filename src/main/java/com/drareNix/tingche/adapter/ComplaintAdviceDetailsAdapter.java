@@ -3,6 +3,7 @@ package com.drareNix.tingche.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +165,7 @@ public class ComplaintAdviceDetailsAdapter extends BaseRecyclerAdapter {
                     }
                     // When several type-0 items share a path, the last match sets the index.
                     for (int i = 0; i < mediaList.size(); i++) {
-                        if (mediaList.get(i).getFilePath().equals(((MediaRes) items.get(position)).getFilePath())) {
+                        if (TextUtils.equals(mediaList.get(i).getFilePath(), ((MediaRes) items.get(position)).getFilePath())) {
                             currentIndex = i + 1;
                         }
                     }
