@@ -40,13 +40,18 @@ public class ComplaintAdviceRecordAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(holder, position);
         ComplaintAdviceBean bean = (ComplaintAdviceBean) items.get(position);
         holder.parkingName.setText(bean.getCname());
-        // Only state "0" sets the label; other states keep whatever text the view already shows.
+        // State "0" shows the replied label; other states show the label text from the layout.
         if (bean.getState().equals("0")){
             holder.type.setText(activity.getResources().getString(R.string.state_reply));
+        } else {
+            holder.type.setText(holder.defaultType);
         }
         holder.content.setText(bean.getReason());
         // The time is formatted into a string resource pattern using the device locale.
         holder.releaseTime.setText(String.format( Locale.getDefault(), activity.getResources().getString(R.string.complaint_advice_time), bean.getTime()));
+        RelativeLayout.LayoutParams cardParams = (RelativeLayout.LayoutParams) holder.cardView.getLayoutParams();
+        cardParams.setMargins(margin, position == 0 ? margin : margin / 2, margin, margin / 2);
+        holder.cardView.setLayoutParams(cardParams);
     }
 
     @Override
@@ -73,10 +78,12 @@ public class ComplaintAdviceRecordAdapter extends BaseRecyclerAdapter {
         TextView releaseTime;
         @BindView(R.id.card_view)
         CardView cardView;
+        CharSequence defaultType;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultType = type.getText();
 
             int position = getAdapterPosition();
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cardView.getLayoutParams();
