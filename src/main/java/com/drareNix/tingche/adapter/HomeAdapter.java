@@ -35,6 +35,17 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void onItemClick(int id);
     }
 
+    public HomeAdapter(Context context, Activity activity, List<HomeBase> items) {
+        this.context = context;
+        this.activity = activity;
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    public void setItemClickListener(ItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 is the project icon row, 5 the indent row and 6 the grid of shortcut tiles. Any
@@ -140,7 +151,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public void onClick(View view) {
             // Forwards the tapped tile's view id, so the listener tells tiles apart by R.id.
-            clickListener.onItemClick(view.getId());
+            if (clickListener != null) {
+                clickListener.onItemClick(view.getId());
+            }
         }
     }
 
