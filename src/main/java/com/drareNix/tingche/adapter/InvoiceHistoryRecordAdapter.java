@@ -43,6 +43,9 @@ public class InvoiceHistoryRecordAdapter extends BaseRecyclerAdapter {
      */
     public void bindHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.cardView.getLayoutParams();
+        params.setMargins(margin, position == 0 ? margin : margin / 2, margin, margin / 2);
+        holder.cardView.setLayoutParams(params);
         Invoice record = (Invoice) dataList.get(position);
         holder.plateNumber.setText(String.format(context.getResources().getString(R.string.invoice_code), record.getId()));
         holder.startTime.setText(record.getTitle());
