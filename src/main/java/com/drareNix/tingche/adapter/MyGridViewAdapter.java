@@ -116,7 +116,7 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaRes, RecyclerVie
                     // the index. On duplicate paths the last match wins. For example, the third
                     // image gives previewPosition 3.
                     for (int i=0; i<mediaList.size(); i++){
-                        if (mediaList.get(i).getFilePath().equals(filePath)){
+                        if (filePath != null ? filePath.equals(mediaList.get(i).getFilePath()) : mediaList.get(i).getFilePath() == null){
                             previewPosition = i + 1;
                         }
                     }
