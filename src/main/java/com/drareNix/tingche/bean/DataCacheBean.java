@@ -71,4 +71,20 @@ public class DataCacheBean extends BaseModel implements Parcelable {
         parcel.writeString(base);
         parcel.writeString(time);
     }
+
+    public static final Parcelable.Creator<DataCacheBean> CREATOR = new Parcelable.Creator<DataCacheBean>() {
+        @Override
+        public DataCacheBean createFromParcel(Parcel in) {
+            DataCacheBean bean = new DataCacheBean();
+            bean.url = in.readString();
+            bean.base = in.readString();
+            bean.time = in.readString();
+            return bean;
+        }
+
+        @Override
+        public DataCacheBean[] newArray(int size) {
+            return new DataCacheBean[size];
+        }
+    };
 }
