@@ -115,4 +115,26 @@ public class MapBournBean extends BaseModel implements Parcelable{
         dest.writeString(startPoiId);
         dest.writeString(endPoiId);
     }
+
+    private MapBournBean(Parcel in) {
+        bournId = in.readInt();
+        currentPoiItem = in.readString();
+        pointPoiItem = in.readString();
+        targetPoiItem = in.readString();
+        createTime = in.readString();
+        startPoiId = in.readString();
+        endPoiId = in.readString();
+    }
+
+    public static final Parcelable.Creator<MapBournBean> CREATOR = new Parcelable.Creator<MapBournBean>() {
+        @Override
+        public MapBournBean createFromParcel(Parcel source) {
+            return new MapBournBean(source);
+        }
+
+        @Override
+        public MapBournBean[] newArray(int size) {
+            return new MapBournBean[size];
+        }
+    };
 }
