@@ -64,4 +64,20 @@ public class MarkTarget extends BaseModel implements Parcelable {
         dest.writeString(poiItem);
         dest.writeString(createTime);
     }
+
+    public static final Parcelable.Creator<MarkTarget> CREATOR = new Parcelable.Creator<MarkTarget>() {
+        @Override
+        public MarkTarget createFromParcel(Parcel in) {
+            MarkTarget target = new MarkTarget();
+            target.targetid = in.readInt();
+            target.poiItem = in.readString();
+            target.createTime = in.readString();
+            return target;
+        }
+
+        @Override
+        public MarkTarget[] newArray(int size) {
+            return new MarkTarget[size];
+        }
+    };
 }
