@@ -106,6 +106,8 @@ public class BankListActivity extends BaseMvpActivity<BankListPresenter> impleme
         // A null or empty list shows the empty-state layout. The stub is inflated only on the
         // first empty result.
         if(bankCards == null || bankCards.size() <= 0) {
+            adapter.setBankCards(bankCards);
+            adapter.notifyDataSetChanged();
             mainLayout.setVisibility(View.VISIBLE);
             if (emptyText == null)
                 showEmptyView();
