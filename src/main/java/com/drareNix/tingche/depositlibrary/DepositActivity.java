@@ -80,7 +80,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
             @Override
             public void afterTextChanged(Editable editable) {
                 String str = editable.toString();
-                if (!StringUtils.isEmpty(str)) {
+                if (!StringUtils.isEmpty(str) && !str.equals(".")) {
                     double money = Double.parseDouble(str);
                     if (money > 0) {
                         pay.setEnabled(true);
@@ -134,6 +134,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
             // service_charge is a percentage. The fee is amount × rate / 100 rounded to 2 places,
             // raised to min_charge if lower. Example: 200 at 0.6 gives 1.20; with min_charge 2 it
             // shows ¥2.00 (rate 0.60%).
+            if (exchangeBean == null) return;
             double charge = PriceUtils.multiply(editable.toString(), String.valueOf(exchangeBean.getService_charge() / 100.0), 2);
             if (charge < exchangeBean.getMin_charge()) {
                 charge = exchangeBean.getMin_charge();
@@ -154,7 +155,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
     /**
      * The server answer carries data.check, money and servicecharge. A check of 1 goes straight to
      * the password. Any other value first shows the fee and the maximum amount, and confirming
-     * still continues to the password.
+     * puts that maximum in the amount field and continues to the password.
      */
     @Override
     public void onCheckResult(String check) {
@@ -182,6 +183,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
                         }, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                price.setText(money);
                                 showPayPasswordDialog();
                                 dialog.dismiss();
                             }
@@ -271,6 +273,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
             } else if (bankCard == null) {
                 showMessageDialog(getResources().getString(R.string.choise_target_bank_card));
             } else {
+                if (user == null) return;
                 double numMoney = Double.parseDouble(price.getText().toString());
                 double money = Double.parseDouble(user.getZhye());
                 if (numMoney > money) {
@@ -282,6 +285,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
         } else if (viewId == R.id.deposit_commit) {
             // Fills in the balance minus the rate fee. A balance of 100 at 0.6 gives a fee of 0.60
             // and an amount of 99.40.
+            if (user == null || exchangeBean == null) return;
             double charge = PriceUtils.multiply(user.getZhye(), String.valueOf(exchangeBean.getService_charge() / 100.0), 2);
             String money = PriceUtils.subtract(user.getZhye(), String.valueOf(charge));
             price.setText(money);
