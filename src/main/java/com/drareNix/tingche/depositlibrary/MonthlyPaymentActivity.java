@@ -274,9 +274,9 @@ public class MonthlyPaymentActivity extends BaseMvpActivity<MonthlyPaymentPresen
             try {
                 JSONObject object = new JSONObject(data);
                 double monthlyBalance = object.getDouble("account_balance");
-                // The price is read with getInt, so a fractional month_price is truncated, e.g.
-                // 150.5 becomes 150.
-                monthPrice =   object.getInt("month_price");
+                // The price is read with getDouble, so a fractional month_price is kept, e.g.
+                // 150.5 stays 150.5.
+                monthPrice =   object.getDouble("month_price");
                 paymentAmount.setText(String.format(getResources().getString(R.string.yuan_2), monthPrice));
                 // The default amount covers one month, matching selectedMonthIndex 0.
                 payAmount = monthPrice;
@@ -295,7 +295,7 @@ public class MonthlyPaymentActivity extends BaseMvpActivity<MonthlyPaymentPresen
              selectedMonthIndex =  wheelChoiceView.getSeletedIndex();
              payTime.setText(monthList.get(selectedMonthIndex));
                  // Amount = monthly price × months, e.g. 300 × (2 + 1) = 900 for the third entry.
-                 payAmount = PriceUtils.multiply(String.valueOf(monthPrice), String.valueOf(selectedMonthIndex + 1), 0);
+                 payAmount = PriceUtils.multiply(String.valueOf(monthPrice), String.valueOf(selectedMonthIndex + 1), 2);
                  paymentAmount.setText(String.format(getResources().getString(R.string.yuan_2), payAmount));
         }
     }
