@@ -95,6 +95,9 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 // The position is read at tap time, so it follows later inserts and moves.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Bundle mBundle = new Bundle();
                 // BankCard is cast to Parcelable and sent under the key "bankCard". A card that is
                 // not Parcelable throws here.
