@@ -59,7 +59,10 @@ public class DownloadRequest {
                 @Override
                 public void onResponse(Response response) {
                     try {
-                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                        if (!response.isSuccessful()) {
+                            response.body().close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         File dir = new File(fileDir);
                         if (!dir.exists()) dir.mkdirs();
                         final File file = new File(dir, fileName);
