@@ -119,7 +119,13 @@ public class RequestBuilder {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String text = response.body().string();
+                String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    deliver(callback, request, null, e);
+                    return;
+                }
                 if (response.isSuccessful()) {
                     deliver(callback, request, text, null);
                 } else {
