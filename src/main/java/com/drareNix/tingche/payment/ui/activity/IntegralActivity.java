@@ -201,7 +201,7 @@ public class IntegralActivity extends BaseActivity {
             IntegralBean bean = items.get(position);
             holder.remarks.setText(bean.getRemarks());
             holder.time.setText(bean.getTime());
-            // An empty jf leaves this view as it is. "5" shows "+5" in green, while "0" and "-3"
+            // An empty jf clears this view's text. "5" shows "+5" in green, while "0" and "-3"
             // are shown as they are in red_del. A non-numeric jf throws.
             if (!StringUtils.isEmpty(bean.getJf())) {
                 if (Integer.valueOf(bean.getJf()) > 0) {
@@ -211,6 +211,8 @@ public class IntegralActivity extends BaseActivity {
                     holder.integral.setText(bean.getJf());
                     holder.integral.setTextColor(context.getResources().getColor(R.color.red_del));
                 }
+            } else {
+                holder.integral.setText("");
             }
         }
 
@@ -276,6 +278,7 @@ public class IntegralActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showMessageDialog(getResources().getString(R.string.loading_fail));
                 }
             }
         });
@@ -320,6 +323,7 @@ public class IntegralActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showMessageDialog(getResources().getString(R.string.loading_fail));
                 }
             }
         });
