@@ -114,6 +114,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
             } else {
                 vehicleBean = bundle.getParcelable("vehicleBean");
                 subscribeBeans = vehicleBean.getSubscribeBeans();
+                arrearageAmount = "0";
                 if (subscribeBeans != null && subscribeBeans.size() > 0) {
                     for (SubscribeBean subscribeBean : subscribeBeans) {
                         if (subscribeBean.getNonPayment() != null) {
@@ -348,6 +349,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
                                     finish();
                                 } else {
                                     vehicleBean = (VehicleBean) ResponseParser.getInstance().parseObject(response, (Type) VehicleBean.class);
+                                    getIntent().putExtra("vehicleBean", vehicleBean);
                                     handleIntentData();
                                     lastRefreshTime = DateUtils2.format("yyyy-MM-dd HH:mm:ss");
                                     if (refreshTimer != null) {
@@ -360,6 +362,11 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
+                            if (refreshTimer != null) {
+                                refreshTimer.cancel();
+                                refreshTimer.start();
+                            }
+                            showMessageDialog(getString(R.string.loading_fail));
                         }
                     }
                 });
