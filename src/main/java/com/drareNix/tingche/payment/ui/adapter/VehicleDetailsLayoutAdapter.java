@@ -101,12 +101,16 @@ public class VehicleDetailsLayoutAdapter extends BaseRecyclerAdapter<VehicleDeta
                 TextSpanUtils.setSizeSpan(context, pvh.totalPrice, 2, 12, 16);
 
                 // The already-paid line is filled, and subtracted from payment, only when the
-                // server sends a non-empty value; otherwise the view keeps whatever text it had.
+                // server sends a non-empty value; otherwise the line shows "0".
                 if (vehicle.getHavePaid() != null && !StringUtils.isEmpty(vehicle.getHavePaid().getHavePaid())) {
 
                     payment = PriceUtils.subtract(payment, vehicle.getHavePaid().getHavePaid());
 
                     priceText = String.format(Locale.getDefault(), context.getString(R.string.payment_reduce_price_lab), StringUtils.defaultIfEmpty(vehicle.getHavePaid().getHavePaid(), "0"));
+                    pvh.alreadyPay.setText(priceText);
+                    TextSpanUtils.setSizeSpan(context, pvh.alreadyPay, 4, 12, 16);
+                } else {
+                    priceText = String.format(Locale.getDefault(), context.getString(R.string.payment_reduce_price_lab), "0");
                     pvh.alreadyPay.setText(priceText);
                     TextSpanUtils.setSizeSpan(context, pvh.alreadyPay, 4, 12, 16);
                 }
