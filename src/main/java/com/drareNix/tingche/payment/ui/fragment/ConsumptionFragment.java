@@ -120,7 +120,7 @@ public class ConsumptionFragment extends BaseFragment {
             @Override
             public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
-                setLoadingState(false);
+                refreshLayout.setEnabledByType(pageNo, false);
             }
 
             @Override
@@ -135,6 +135,8 @@ public class ConsumptionFragment extends BaseFragment {
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    showToastMessage(getString(R.string.loading_fail));
+                    adapter.setData(records);
                 }
             }
         });
@@ -224,7 +226,9 @@ public class ConsumptionFragment extends BaseFragment {
             RecordBean record = (RecordBean)dataList.get(position);
             holder.time.setText(record.getTransdate());
             // Codes are upper-cased before comparing, so "w" and "W" give the same label.
-            if ("X".equals(record.getZffs().toUpperCase())) {
+            if (record.getZffs() == null) {
+                holder.payType.setText("");
+            } else if ("X".equals(record.getZffs().toUpperCase())) {
                 holder.payType.setText(context.getResources().getString(R.string.cash_payment));
             } else if ("W".equals(record.getZffs().toUpperCase())) {
                 holder.payType.setText(context.getResources().getString(R.string.weixin_pay));
@@ -234,6 +238,8 @@ public class ConsumptionFragment extends BaseFragment {
                 holder.payType.setText(context.getResources().getString(R.string.bag_payment));
             }else if ("YHQ".equals(record.getZffs().toUpperCase())) {
                 holder.payType.setText(context.getResources().getString(R.string.user_coupon));
+            } else {
+                holder.payType.setText("");
             }
 
             holder.price.setTextColor(context.getResources().getColor(R.color.app_style));
