@@ -122,11 +122,12 @@ public class CurrentCouponFragment extends BaseFragment {
             public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 setLoadingState(false);
-                // Any request error shows the empty view, even when earlier pages are still
-                // listed.
-                mainLayout.setVisibility(View.VISIBLE);
-                if(emptyText==null){
-                    showEmptyView();
+                // A request error shows the empty view only when no coupons are listed.
+                if(coupons.isEmpty()){
+                    mainLayout.setVisibility(View.VISIBLE);
+                    if(emptyText==null){
+                        showEmptyView();
+                    }
                 }
             }
 
@@ -141,6 +142,8 @@ public class CurrentCouponFragment extends BaseFragment {
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    showToastMessage(getString(R.string.loading_fail));
+                    adapter.setData(coupons);
                 }
             }
         });
@@ -155,6 +158,9 @@ public class CurrentCouponFragment extends BaseFragment {
             CouponBeanEntity couponBeanEntity= (CouponBeanEntity) ResponseParser.getInstance().parseObject(response, (Type) CouponBeanEntity.class);
             // Coupons are appended. The list is empty only when nothing has loaded since the last
             // refresh.
+            if(!coupons.isEmpty()){
+                coupons.remove(0);
+            }
             coupons.addAll(couponBeanEntity.getList());
             if(coupons.size()==0){
                 mainLayout.setVisibility(View.VISIBLE);
