@@ -204,9 +204,12 @@ public class DepositRecordFragment extends BaseFragment {
                         finishLoading(false);
                     }
                 } catch (Exception e) {
-                    // A parse exception is only printed. records, the adapter and pageNo keep
-                    // their previous state.
+                    // A parse exception is reported and loading is marked failed. records and
+                    // pageNo keep their previous state.
                     e.printStackTrace();
+                    showToastMessage(getString(R.string.loading_fail));
+                    adapter.setData(records);
+                    finishLoading(false);
                 }
             }
         });
@@ -256,6 +259,8 @@ public class DepositRecordFragment extends BaseFragment {
                 String bankcard = depositRecordModel.getBankcard().substring(depositRecordModel.getBankcard().length() - 4, depositRecordModel.getBankcard().length());
                 String cardString = String.format(Locale.getDefault(),"提现到%s%s",depositRecordModel.getBankName(),bankcard);
                 holder.bankName.setText(cardString);
+            } else {
+                holder.bankName.setText("");
             }
             holder.time.setText(depositRecordModel.getCreateTime());
             // Status "1" is grey, "2" uses app_style, "3" and "4" are green, and every other value
