@@ -149,7 +149,7 @@ public class RechargeFragment extends BaseFragment {
             @Override
             public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
-                finishLoading(false);
+                refreshLayout.setEnabledByType(pageNo, false);
             }
 
             @Override
@@ -164,8 +164,11 @@ public class RechargeFragment extends BaseFragment {
                         showToastMessage(ResponseParser.getInstance().getMessage(response));
                     }
                 } catch (Exception e) {
-                    // Parse errors are only printed, and the list and pageNo stay as they were.
+                    // Parse errors are reported, the adapter is synced with the list, and pageNo
+                    // stays as it was.
                     e.printStackTrace();
+                    showToastMessage(getString(R.string.loading_fail));
+                    adapter.setData(records);
                 }
             }
         });
@@ -205,7 +208,7 @@ public class RechargeFragment extends BaseFragment {
             RecordBean depositModel = (RecordBean) dataList.get(position);
             holder.time.setText(depositModel.getTransdate());
             // Payment codes "X", "W", "Z", "Q" and "YHQ" each select a string. Any other code
-            // leaves payType as it was.
+            // clears payType.
             if ("X".equals(depositModel.getZffs())) {
                 holder.payType.setText(context.getResources().getString(R.string.cash_payment));
             } else if ("W".equals(depositModel.getZffs())) {
@@ -216,6 +219,8 @@ public class RechargeFragment extends BaseFragment {
                 holder.payType.setText(context.getResources().getString(R.string.bag_payment));
             } else if ("YHQ".equals(depositModel.getZffs())) {
                 holder.payType.setText(context.getResources().getString(R.string.user_coupon));
+            } else {
+                holder.payType.setText("");
             }
             holder.price.setTextColor(context.getResources().getColor(R.color.app_style));
             // The payment value is shown as text after a fixed prefix, so "20.00" appears as "+
