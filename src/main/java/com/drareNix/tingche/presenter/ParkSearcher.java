@@ -35,6 +35,7 @@ public class ParkSearcher {
         map.put("pageNo", String.valueOf(page));
         map.put("pageSize", String.valueOf(rows));
         new RequestSigner().sign(map);
+        if (request != null) request.cancel();
         if (callback != null) callback.onSearchStarted();
         request = new RequestBuilder.Builder().url(ApiConfig.BASE_URL + "/mobile/park/queryParkList").params(map).post(new ResultCallback<String>() {
             @Override
