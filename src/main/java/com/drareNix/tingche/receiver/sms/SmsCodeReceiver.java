@@ -25,7 +25,8 @@ public class SmsCodeReceiver extends BroadcastReceiver {
     }
 
     public void register() {
-        context.registerReceiver(this, new IntentFilter(SMS_RECEIVED));
+        context.registerReceiver(this, new IntentFilter(SMS_RECEIVED),
+                android.Manifest.permission.BROADCAST_SMS, null);
     }
 
     public void unregister() {
