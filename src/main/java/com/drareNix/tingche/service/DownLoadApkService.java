@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.RemoteViews;
+import android.widget.Toast;
 
 import com.amap.api.navi.R;
 import com.drareNix.tingche.common.AppPaths;
@@ -45,6 +46,10 @@ public class DownLoadApkService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("TimerService", "onStartCommand");
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         String uri = intent.getStringExtra("url");
         downloadApk(uri);
 
@@ -74,7 +79,7 @@ public class DownLoadApkService extends Service {
                             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                             notification = new Notification();
                             notification.flags |= Notification.FLAG_ONGOING_EVENT;
-                            notification.icon = R.layout.ae_navigation_footer_portrait;
+                            notification.icon = android.R.drawable.stat_sys_download;
                             notification.contentView = new RemoteViews(getPackageName(), com.renmevik.tingche.R.layout.content_view);
                             notification.contentIntent = contentIntent;
                             // 更新通知面板显示下载进度值
@@ -94,7 +99,7 @@ public class DownLoadApkService extends Service {
                             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                             notification = new Notification();
                             notification.flags = Notification.FLAG_AUTO_CANCEL;
-                            notification.icon = R.layout.ae_navigation_footer_portrait;
+                            notification.icon = android.R.drawable.stat_sys_download_done;
                             notification.contentView = new RemoteViews(getPackageName(), com.renmevik.tingche.R.layout.content_view);
                             notification.contentIntent = contentIntent;
                             notification.contentView.setTextViewText(com.renmevik.tingche.R.id.content_view_text1,
@@ -114,6 +119,11 @@ public class DownLoadApkService extends Service {
                     // Fail
                     @Override
                     public void onError(Request request, Exception e) {
+                        Log.e("TimerService", "download failed", e);
+                        Toast.makeText(DownLoadApkService.this, "下载失败", Toast.LENGTH_SHORT).show();
+                        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                        manager.cancel(0);
+                        stopSelf();
                     }
 
                     @Override
