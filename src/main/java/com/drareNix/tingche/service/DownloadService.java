@@ -113,9 +113,9 @@ public class DownloadService extends Service {
         PendingIntent pi = PendingIntent.getActivity(this, 0, new Intent(), 0);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(DownloadService.this, "DOWNLOAD_APK");
-        builder.setSmallIcon(R.layout.amap_navi_api_hudlayout_land);
+        builder.setSmallIcon(com.renmevik.tingche.R.mipmap.app_small_icon);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
-                R.layout.ae_navigation_footer_portrait));
+                com.renmevik.tingche.R.mipmap.app_icon));
         builder.setContentIntent(pi);
         builder.setContentTitle(result);
         builder.setDefaults(8);
