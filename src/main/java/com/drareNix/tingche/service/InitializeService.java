@@ -38,6 +38,7 @@ import java.util.Map;
 public class InitializeService extends IntentService {
     private Context appContext;
     private DatabaseHelper dbHelper;
+    private CrashReport.UserStrategy crashStrategy;
 
     public InitializeService() {
         super("InitializeService");
@@ -113,8 +114,8 @@ public class InitializeService extends IntentService {
         Beta.autoInit = true;
         Beta.autoCheckUpgrade = true;
         Beta.initDelay = 4 * 1000;
-        Beta.largeIconId = R.layout.ae_navigation_footer_portrait;
-        Beta.smallIconId = R.layout.amap_navi_api_hudlayout_land;
+        Beta.largeIconId = com.renmevik.tingche.R.mipmap.app_icon;
+        Beta.smallIconId = com.renmevik.tingche.R.mipmap.app_small_icon;
         Beta.showInterruptedStrategy = true;
         Beta.autoDownloadOnWifi = false;
 
@@ -195,7 +196,7 @@ public class InitializeService extends IntentService {
         // 建议在测试阶段建议设置成true，发布时设置为false。
         Bugly.setIsDevelopmentDevice(getApplication(), false);
         // 初始化
-        Bugly.init(getApplication(), "YOUR_BUGLY_APP_ID", false);
+        Bugly.init(getApplication(), "YOUR_BUGLY_APP_ID", false, crashStrategy);
     }
 
     /**
@@ -229,6 +230,7 @@ public class InitializeService extends IntentService {
         });
         final boolean isAppProcess = (processName == null || processName.equals(packageName));//是否是应用主进程
         strategy.setUploadProcess(isAppProcess);
+        crashStrategy = strategy;
     }
 
     public DatabaseHelper getDbHelper(Context context) {
