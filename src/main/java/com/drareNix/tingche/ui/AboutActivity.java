@@ -84,7 +84,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, com.amap.api.navi.R.color.amap_navi_item_text_title_bg);
+        overridePendingTransition(0, 0);
     }
 
     @Override
