@@ -70,7 +70,7 @@ public class BindPhoneActivity extends BaseActivity implements SmsCodeListener {
      */
     private int loginType = 0;
     /**
-     * Only the userpwd watcher sets this flag. The bind button ignores clicks while it is false.
+     * Only the watcher shared by username and userpwd sets this flag. The bind button ignores clicks while it is false.
      */
     private boolean codeReady = false;
 
@@ -83,7 +83,7 @@ public class BindPhoneActivity extends BaseActivity implements SmsCodeListener {
         username.requestFocus();
         username.setSelection(0);
         userpwd.setSelection(0);
-        userpwd.addTextChangedListener(new TextWatcher() {
+        TextWatcher readyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
 
@@ -97,7 +97,7 @@ public class BindPhoneActivity extends BaseActivity implements SmsCodeListener {
             @Override
             public void afterTextChanged(Editable editable) {
                 //当前编辑长度
-                if (editable.length() == 6 && !StringUtils.isEmpty(username)) {
+                if (userpwd.getText().length() == 6 && !StringUtils.isEmpty(username)) {
                     codeReady = true;
                     loginbtn.setBackgroundResource(com.amap.api.navi.R.drawable.navi_icon_voice_open_night);
                 } else {
@@ -105,7 +105,9 @@ public class BindPhoneActivity extends BaseActivity implements SmsCodeListener {
                     loginbtn.setBackgroundResource(com.amap.api.navi.R.drawable.navi_lane_shape_bg_right);
                 }
             }
-        });
+        };
+        userpwd.addTextChangedListener(readyWatcher);
+        username.addTextChangedListener(readyWatcher);
         // The receiver is registered here and unregistered in onDestroy.
         smsReceiver = new SmsCodeReceiver(this, this);
         smsReceiver.register();
@@ -265,6 +267,7 @@ public class BindPhoneActivity extends BaseActivity implements SmsCodeListener {
     protected void onDestroy() {
         super.onDestroy();
         smsReceiver.unregister();
+        countDownTimer.cancel();
     }
 
 
