@@ -45,7 +45,7 @@ public class BusinessWebActivity extends BaseActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    overridePendingTransition(0, R.color.amap_navi_color_forbidden_red_bg);
+                    overridePendingTransition(0, 0);
                 }
             }
         });
@@ -71,7 +71,7 @@ public class BusinessWebActivity extends BaseActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    overridePendingTransition(0, R.color.amap_navi_color_forbidden_red_bg);
+                    overridePendingTransition(0, 0);
                 }
             }
         });
@@ -100,6 +100,9 @@ public class BusinessWebActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 errorLayout.setVisibility(View.VISIBLE);
                 errorText.setText(getString(com.renmevik.tingche.R.string.network_anomaly));
             }
@@ -124,7 +127,7 @@ public class BusinessWebActivity extends BaseActivity {
                 return true;
             } else {
                 finish();
-                overridePendingTransition(0, R.color.amap_navi_color_forbidden_red_bg);
+                overridePendingTransition(0, 0);
             }
         }
         return super.onKeyDown(keyCode, event);
