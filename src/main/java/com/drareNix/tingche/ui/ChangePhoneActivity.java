@@ -47,7 +47,7 @@ public class ChangePhoneActivity extends BaseActivity{
     private void setupViews() {
        showNavigationBar(false);
         navigationBar.setTitle("换绑手机");
-        userpwd.addTextChangedListener(new TextWatcher() {
+        TextWatcher readyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -59,11 +59,10 @@ public class ChangePhoneActivity extends BaseActivity{
             }
 
             // The button is enabled only when the code field holds exactly 6 characters and the
-            // phone field is not empty. Only the code field is watched, so editing the phone
-            // number alone does not change the button state.
+            // phone field is not empty. Both fields are watched, so either edit updates it.
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() == 6&&!StringUtils.isEmpty( username)) {
+                if (userpwd.getText().length() == 6&&!StringUtils.isEmpty( username)) {
                     loginbtn.setFocusable(true);
                     loginbtn.setEnabled(true);
                     loginbtn.setBackgroundResource(com.amap.api.navi.R.drawable.navi_icon_voice_open_night);
@@ -73,7 +72,9 @@ public class ChangePhoneActivity extends BaseActivity{
                     loginbtn.setBackgroundResource(com.amap.api.navi.R.drawable.navi_lane_shape_bg_right);
                 }
             }
-        });
+        };
+        userpwd.addTextChangedListener(readyWatcher);
+        username.addTextChangedListener(readyWatcher);
     }
     @Override
     protected void initData() {
@@ -86,6 +87,13 @@ public class ChangePhoneActivity extends BaseActivity{
         // This is a 60-second countdown that ticks once per second. It is only started after a
         // code has been sent.
         countDownTimer = new CodeCountDownTimer(60000, 1000);
+    }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
     /**
      * Locks the code button while waiting, and the label shows the whole seconds left.
