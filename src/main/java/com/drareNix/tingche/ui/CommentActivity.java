@@ -71,8 +71,8 @@ public class CommentActivity extends BaseActivity {
                 dismissProgressDialog();
                 try {
                     // A success status alone is not enough: the activity closes only when "data"
-                    // is above zero. A parse error is printed and no message is shown, so the user
-                    // gets no dialog.
+                    // is above zero. A parse error is printed and a failure message is shown, so the
+                    // user still gets a dialog.
                     if (ResponseParser.getInstance().isSuccess(response)) {
                         JSONObject jsonObject = new JSONObject(response);
                         int data = jsonObject.getInt("data");
@@ -87,6 +87,7 @@ public class CommentActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showMessageDialog("提交失败");
                 }
             }
         });
