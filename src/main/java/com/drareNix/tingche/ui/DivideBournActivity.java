@@ -70,6 +70,8 @@ public class DivideBournActivity extends BaseActivity implements PoiSearch.OnPoi
                 settlingStart ? bournBean.getCurrentPoiItem() : bournBean.getTargetPoiItem(), PoiItem.class);
         String name = end == null ? "" : end.getTitle();
         navigationBar.setTitle(name);
+        poiItems.clear();
+        adapter.clear();
         query = new PoiSearch.Query(name, "", "");
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(this);
