@@ -74,9 +74,9 @@ public class ForgetPswd2Activity extends BaseActivity {
                 if (StringUtils.isBlank(phone.getText().toString())) {
                     showToast("请输入手机号码");
                 } else {
-                    // userPhone is taken from the field only while it is empty. Once set, later
-                    // edits to the field do not change the number sent.
-                    if (StringUtils.isEmpty(userPhone)) {
+                    // userPhone is taken from the field whenever the field is editable. A stored
+                    // number keeps the field locked and is sent as is.
+                    if (phone.isEnabled()) {
                         userPhone = phone.getText().toString();
                     }
                     sendVerificationCode(userPhone);
@@ -92,7 +92,7 @@ public class ForgetPswd2Activity extends BaseActivity {
                     if (StringUtils.isInputEmpty(codeNum)) {
                         showToast("请输入验证码");
                     } else {
-                        if (StringUtils.isBlank(newPswd.getText().toString().trim()) || StringUtils.isBlank(newPswd.getText().toString().trim())) {
+                        if (StringUtils.isBlank(newPswd.getText().toString().trim()) || StringUtils.isBlank(newAgin.getText().toString().trim())) {
                             showToast("请输入密码");
                         } else if (newPswd.getText().toString().trim().equals(newAgin.getText().toString().trim())) {
                             submitNewPassword();
@@ -103,6 +103,14 @@ public class ForgetPswd2Activity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
