@@ -134,7 +134,7 @@ public class ForgetPswdActivity extends BaseActivity {
             case R.id.confirm:
                 // Set mode skips the old-password check and sends only the new password.
                 if (modifyType == 1) {
-                    if (StringUtils.isBlank(newPswd.getText().toString().trim()) || StringUtils.isBlank(newPswd.getText().toString().trim())) {
+                    if (StringUtils.isBlank(newPswd.getText().toString().trim()) || StringUtils.isBlank(newAgin.getText().toString().trim())) {
                         showToast("请输入密码");
                     } else if (newPswd.getText().toString().trim().equals(newAgin.getText().toString().trim())) {
                         setNewPassword();
@@ -146,7 +146,7 @@ public class ForgetPswdActivity extends BaseActivity {
                     // whether they match.
                     if (StringUtils.isBlank(oldpswd.getText().toString().trim())) {
                         showToast("请输入旧密码");
-                    } else if (StringUtils.isBlank(newPswd.getText().toString().trim()) || StringUtils.isBlank(newPswd.getText().toString().trim())) {
+                    } else if (StringUtils.isBlank(newPswd.getText().toString().trim()) || StringUtils.isBlank(newAgin.getText().toString().trim())) {
                         showToast("请输入密码");
                     } else if (newPswd.getText().toString().trim().equals(newAgin.getText().toString().trim())) {
                         changePassword();
