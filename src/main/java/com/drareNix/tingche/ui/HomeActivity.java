@@ -321,10 +321,12 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
                 break;
             case R.id.refresh:
                 // Stopped first so that startLocation always begins a fresh one-shot fix.
-                if (locationClient.isStarted()) {
+                if (locationClient != null && locationClient.isStarted()) {
                     locationClient.stopLocation();
                 }
-                locationClient.startLocation();
+                if (locationClient != null) {
+                    locationClient.startLocation();
+                }
                 if (refreshAnimation != null) {
                     refresh.startAnimation(refreshAnimation);
                 } else {
@@ -669,6 +671,8 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
         if (null != locationClient) {
             locationClient.unRegisterLocationListener(this);
             locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
         }
 
         if (aMap != null) {
@@ -827,6 +831,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
         // "附近有5个停车场".
         setNearbyParkText(nearbyPark.getText().toString());
         if (parkList != null && parkList.size() > 0) {
+            this.parkList.clear();
             this.parkList.addAll(parkList);
             refreshMarkers();
         }
