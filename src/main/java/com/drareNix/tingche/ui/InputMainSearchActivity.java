@@ -101,6 +101,9 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
      */
     @Override
     public void onParksLoaded(MainMapParkEntity entity) {
+        if (!isDefaultSearch) {
+            return;
+        }
         parkList = entity.getParks();
         if (parkList != null && parkList.size() > 0) {//footer
             MapPark mapPark = new MapPark();
@@ -133,6 +136,9 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
         setLoadMoreEnabled(true);
         if (entity != null && !isDefaultSearch) {
             parkList = entity.getParks();
+            if (parkList == null) {
+                parkList = new ArrayList<>();
+            }
             allParks.addAll(parkList);
             adapter.replaceItems(allParks);
             if (parkList.size() != 10) {
@@ -197,6 +203,8 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
                 // The price text is set only when a first price is present.
                 if (mapPark.getFist_price() != null) {
                     viewHolder.price.setText(PriceUtils.format(mapPark.getFist_price()));
+                } else {
+                    viewHolder.price.setText("");
                 }
             } else if (holder instanceof FooterViewHolder) {
                 FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
@@ -323,6 +331,10 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
         refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (isDefaultSearch || keyword.contains("'")) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 searchParks();
             }
         });
