@@ -135,10 +135,9 @@ public class InvoiceDetailsActivity extends BaseActivity implements CompoundButt
                     // otherwise call afterTextChanged again and recurse.
                     paragraph.removeTextChangedListener(this);
                     String inputText = s.toString().toUpperCase();
-                    // Only one trailing character is dropped per change, so typing a 21st
-                    // character brings the text back to 20.
+                    // Text longer than 20 characters, whether typed or pasted, is cut back to 20.
                     if (s.length() > 20) {
-                        inputText = inputText.substring(0, inputText.length() - 1);
+                        inputText = inputText.substring(0, 20);
                     }
                     paragraph.setText(inputText);
                     // setText moves the caret to the start, so it is put back at the end of the
@@ -192,9 +191,9 @@ public class InvoiceDetailsActivity extends BaseActivity implements CompoundButt
         // "0" means enterprise and "1" means personal. InvoiceHisDetailActivity reads "1" back as
         // personal.
         params.put("invoiceType", enterprise.isChecked()?"0":"1");
-        // The title comes from the enterprise title field whenever it has text, even in personal
-        // mode. Otherwise the personal name is used.
-        if (!StringUtils.isEmpty(invoicesRaised.getText().toString().trim())) {
+        // The title comes from the enterprise title field in enterprise mode. Otherwise the
+        // personal name is used.
+        if (enterprise.isChecked()) {
             params.put("title", invoicesRaised.getText().toString().trim());
         } else {
             params.put("title", personName.getText().toString().trim()); //未填写发票抬头时，使用姓名作为抬头
@@ -226,8 +225,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements CompoundButt
                     if (ResponseParser.getInstance().isSuccess(response)) {
                         JSONObject jsonObject = new JSONObject(response);
                         // A "data" value of 1 or more means the invoice was created. A missing or
-                        // non-numeric value throws, the catch below only logs it, and no dialog is
-                        // shown.
+                        // non-numeric value throws, and the catch below reports a failure.
                         if (jsonObject.getInt("data") >= 1) { //开票成功
                             showMessageDialog(getString(R.string.submit_success));
                             // This is only reached on success, just before the screen closes.
@@ -241,6 +239,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements CompoundButt
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    showMessageDialog(getString(R.string.submit_fail));
                 }
 
             }
