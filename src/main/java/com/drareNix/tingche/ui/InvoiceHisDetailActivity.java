@@ -65,6 +65,14 @@ public class InvoiceHisDetailActivity extends BaseMvpActivity<InvoicePresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        if (presenter6 != null) {
+            presenter6.detachView();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDeleteSuccess(String result) {
         dismissProgressDialog();
         // This is posted only after the server confirms the deletion, then the screen closes.
