@@ -221,6 +221,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
     public void refreshData() {
 
         invoices.clear();
+        adapter.notifyDataSetChanged();
 
         page = 1;
 
@@ -252,8 +253,9 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
                                 showMessageDialog(ResponseParser.getInstance().getMessage(result));
 
                         } catch (Exception e) {
-                            // A parse failure is only logged, and the list keeps whatever it held.
+                            // A parse failure shows a message, and the list keeps whatever it held.
                             e.printStackTrace();
+                            showMessageDialog(getString(R.string.get_data_failed));
                         }
                     }
 
