@@ -49,10 +49,10 @@ public class InvoiceHistoryRecordActivity extends BaseMvpActivity<InvoiceHistory
     private InvoiceHistoryRecordAdapter adapter;
     private List<Invoice> invoices;
     /**
-     * Stays 0 until refreshData sets it to 1. The load-more listener sends whatever value it
+     * Starts at 1, and refreshData resets it to 1. The load-more listener sends whatever value it
      * holds.
      */
-    private int page;
+    private int page = 1;
     /**
      * Stays null until the stub is inflated, and serves as the flag that keeps the stub from being
      * inflated twice.
