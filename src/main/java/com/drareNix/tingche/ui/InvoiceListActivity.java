@@ -204,6 +204,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
             if (records.size() != 10) refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (this.records.size() == 0) {
+            adapter.setData(this.records);
             mainLayout.setVisibility(View.VISIBLE);
             // emptyText stays null until showEmptyView first inflates the stub.
             if (emptyText == null) {
@@ -236,8 +237,12 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
         // The select-all icon follows whether every loaded record is selected.
         if (selectNumber == records.size()) {
             //已全选
+            selectAllFlag = 1;
             delete.setImageResource(R.drawable.status_bar_battery_bg_day);
-        } else delete.setImageResource(R.drawable.routing_preference_bg_normal_night);
+        } else {
+            selectAllFlag = 0;
+            delete.setImageResource(R.drawable.routing_preference_bg_normal_night);
+        }
     }
 
     //刷新列表
