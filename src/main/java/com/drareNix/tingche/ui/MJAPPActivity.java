@@ -175,7 +175,7 @@ public class MJAPPActivity extends Activity implements
     {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
         {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         else
         {
@@ -252,6 +252,11 @@ public class MJAPPActivity extends Activity implements
         // Cancels a pending hand-off so a destroyed activity cannot start MainActivity. It must
         // come before handler is cleared.
         handler.removeMessages(1000);
+        if (null != locationClient)
+        {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         locationListener = null;
         handler = null;
     }
