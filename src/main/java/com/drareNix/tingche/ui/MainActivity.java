@@ -199,9 +199,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements AMap
             }
         }
 
-        // lastLocation is null until the first successful location, so this line needs one to have
-        // arrived.
-        NaviLatLng  naviStart = new NaviLatLng(lastLocation.getLongitude(),lastLocation.getLatitude());
+        // lastLocation is null until the first successful location, so naviStart stays null until
+        // one has arrived.
+        NaviLatLng  naviStart = lastLocation == null ? null : new NaviLatLng(lastLocation.getLongitude(),lastLocation.getLatitude());
 
 
         if (etime == null)
@@ -804,6 +804,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements AMap
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(this);
             locationClient.stopLocation();//停止定位
+            locationClient.onDestroy();
         }
 
         if (aMap != null) {
@@ -982,6 +983,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements AMap
     protected void onResume() {
         mMapView.onResume();
         super.onResume();
+        if (locationClient != null && !locationClient.isStarted()) {
+            locationClient.startLocation();//开始定位
+        }
     }
 
     @Override
