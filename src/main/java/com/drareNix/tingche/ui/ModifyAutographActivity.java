@@ -71,7 +71,7 @@ public class ModifyAutographActivity extends BaseActivity {
                  // is the string "true".
                  if (ResponseParser.getInstance().isSuccess(response)) {
                      JSONObject result = new JSONObject(response);
-                     if ("true".equals(result.getString("data"))) {
+                     if ("true".equals(result.optString("data"))) {
                          showMessageDialog(getString(R.string.modity_success));
                          // The name is read again from the field for the stored value and for the
                          // refresh event.
