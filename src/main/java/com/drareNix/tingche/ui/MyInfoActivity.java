@@ -101,6 +101,7 @@ public class MyInfoActivity extends BaseActivity implements AvatarPickPopup.OnIm
             // Without a bitmap the file stays empty, but the upload below still runs.
             if (bitmap != null)
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            photoFile = output;
             uploadAvatar(output);
             try {
                 fos.flush();
@@ -156,12 +157,6 @@ public class MyInfoActivity extends BaseActivity implements AvatarPickPopup.OnIm
                         }
                     } else {
                         showMessageDialog(getString(R.string.updata_fail));
-                        BroadcastSender.getInstance().send("com.cb.notification.UPLOAD_SUCCESSFULLY");
-                        Glide.with(MyInfoActivity.this)
-                                .load(photoFile)
-                                .placeholder(com.amap.api.navi.R.drawable.landback_0)
-                                .transform(new CircleGlideTransform(context))
-                                .into(head);
                     }
                 } catch (Exception e) {
                     // JSON problems, such as a missing "data" key, are only logged.
