@@ -236,14 +236,18 @@ public class NavigationActivity extends BaseActivity implements View.OnClickList
 
             PoiItem currentPoi = null;
             PoiItem targetPoi = null;
-            // Both points are stored as JSON strings and parsed back into PoiItem. The row text is
-            // set only when both parse, for example "A - B".
+            // Both points are stored as JSON strings and parsed back into PoiItem. The row text
+            // reads, for example, "A - B"; a missing start shows the my-address text.
             currentPoi = (PoiItem) ResponseParser.getInstance().fromJson(bean.getCurrentPoiItem(), PoiItem.class);
             targetPoi = (PoiItem) ResponseParser.getInstance().fromJson(bean.getTargetPoiItem(), PoiItem.class);
 
             if (currentPoi != null && targetPoi != null) {
                 holder.select_goLoad.setText(currentPoi.getTitle() + " - " + targetPoi.getTitle());
 
+            } else if (targetPoi != null) {
+                holder.select_goLoad.setText(getResources().getString(R.string.my_address) + " - " + targetPoi.getTitle());
+            } else {
+                holder.select_goLoad.setText("");
             }
 
             convertView.setOnClickListener(new View.OnClickListener() {
