@@ -158,7 +158,7 @@ public class ParkingContentActivity extends BaseMvpActivity<ParkingContentPresen
             viewHolder.priceText.setTextColor(Color.parseColor("#547CFE"));
             viewHolder.rmbText.setTextColor(Color.parseColor("#547CFE"));
         }
-        viewHolder.priceText.setText("4");
+        viewHolder.priceText.setText(mapPark.getFist_price());
         // For example, getSycw "12" gives "剩余12个车位". A null value is concatenated as "null".
         viewHolder.totalText.setText("剩余" + mapPark.getSycw() + "个车位");
         return priceView;
