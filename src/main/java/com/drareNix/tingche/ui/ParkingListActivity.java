@@ -121,7 +121,9 @@ public class ParkingListActivity extends BaseMvpActivity<ParkSearcher> implement
     @Override
     public void showError(String error) {
         super.showError(error);
-        showEmptyView();
+        if (parks.size() == 0) {
+            showEmptyView();
+        }
         finishRefresh(false);
     }
 
@@ -132,6 +134,7 @@ public class ParkingListActivity extends BaseMvpActivity<ParkSearcher> implement
             presenter.searchParks(latLng, "2000", null, pageNo, 10);
         } else {
             showMessageDialog(getResources().getString(R.string.loading_fail));
+            finishRefresh(false);
         }
     }
 
