@@ -120,6 +120,7 @@ public class ParkingRecordActivity extends BaseActivity implements PullToRefresh
         // Clearing and resetting to page 1 before the request makes the first page replace the old
         // records.
         records.clear();
+        adapter.notifyDataSetChanged();
         pageNo = 1;
         requestPage();
     }
@@ -154,6 +155,8 @@ public class ParkingRecordActivity extends BaseActivity implements PullToRefresh
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ErrorHandler.getInstance().handle(e);
+                    finishRefresh(true);
                 }
             }
         });
