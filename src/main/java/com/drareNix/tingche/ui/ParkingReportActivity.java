@@ -104,6 +104,7 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
         presenter = new ParkingReportPresenter();
         presenter.attachView(this);
         initViews();
+        getInstanceKey();
     }
 
     @Override
@@ -120,12 +121,17 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
         dismissProgressDialog();
         refreshLayout.setEnabledByType(pageNo, true);
         List<ParkReportBean> dataList = reportEntity.getParkReportBeans();
-        // A null or empty page shows the empty container and leaves the adapter as it was.
+        // A null or empty page shows the empty container only when no reports are listed, and
+        // refreshes the adapter.
         if (dataList == null || dataList.size() == 0) {
-            mainLayout.setVisibility(View.VISIBLE);
-            if (emptyText == null) {
-                showEmptyView();
+            if (reports.isEmpty()) {
+                mainLayout.setVisibility(View.VISIBLE);
+                if (emptyText == null) {
+                    showEmptyView();
+                }
             }
+            adapter.setReports(reports);
+            adapter.notifyDataSetChanged();
         } else {
             mainLayout.setVisibility(View.GONE);
             reports.addAll(dataList);
