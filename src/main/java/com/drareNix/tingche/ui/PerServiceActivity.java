@@ -132,9 +132,9 @@ public class PerServiceActivity extends BaseMvpActivity<NearbySearchPresenter> i
                         // location was non-null when this search was sent, because getInstanceKey
                         // only searches in that case.
                         MarkerOptions markerOptions1 = new MarkerOptions().anchor(0.5f, 0.5f)
-                                .icon(BitmapDescriptorFactory.fromBitmap(
-                                        BitmapFactory.decodeResource(this.getResources(),
-                                                R.layout.ae_navigation_footer_portrait))).position(location);
+                                .icon(BitmapDescriptorFactory.fromView(
+                                        getLayoutInflater().inflate(
+                                                R.layout.ae_navigation_footer_portrait, null))).position(location);
                         aMap.addMarker(markerOptions1);
                     } else if (suggestionCities != null
                             && suggestionCities.size() > 0) {
@@ -193,8 +193,8 @@ public class PerServiceActivity extends BaseMvpActivity<NearbySearchPresenter> i
 
         protected BitmapDescriptor getMarkerIcon(int position) {
 
-            return BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(PerServiceActivity.this.getResources(),
-                    R.layout.ae_navigation_footer_portrait));
+            return BitmapDescriptorFactory.fromView(PerServiceActivity.this.getLayoutInflater().inflate(
+                    R.layout.ae_navigation_footer_portrait, null));
         }
 
         /**
