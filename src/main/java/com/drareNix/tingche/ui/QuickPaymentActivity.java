@@ -328,6 +328,9 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
 
     @Override
     protected void onDestroy() {
+        if (presenter8 != null) {
+            presenter8.detachView();
+        }
         super.onDestroy();
         unregisterEventBus();
     }
