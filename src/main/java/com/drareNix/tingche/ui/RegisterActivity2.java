@@ -80,8 +80,9 @@ public class RegisterActivity2 extends BaseActivity {
                         showMessageDialog(ResponseParser.getInstance().getMessage(response));
                     }
                 } catch (Exception e) {
-                    // Parse failures are only printed and the user sees nothing.
+                    // Parse failures are printed and reported to the user.
                     e.printStackTrace();
+                    showMessageDialog("注册失败");
                 }
 
             }
