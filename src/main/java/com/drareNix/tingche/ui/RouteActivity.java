@@ -240,6 +240,7 @@ public class RouteActivity extends BaseActivity implements  RouteSearch.OnRouteS
             // activity.
             locationClient.unRegisterLocationListener(locationListener);
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
 
         // The map is destroyed only if initMapAndRoute got as far as getMap().
@@ -290,7 +291,7 @@ public class RouteActivity extends BaseActivity implements  RouteSearch.OnRouteS
     }
     @Override
     protected void onPause() {
-        // Location stops on pause and is restarted in onStart, not in onResume.
+        // Location stops on pause and is restarted in onResume (and in onStart).
         mMapView.onPause();
         super.onPause();
         if(locationClient.isStarted()) {
@@ -302,6 +303,9 @@ public class RouteActivity extends BaseActivity implements  RouteSearch.OnRouteS
     protected void onResume() {
         mMapView.onResume();
         super.onResume();
+        if(locationClient!=null &&! locationClient.isStarted()) {
+            locationClient.startLocation();
+        }
     }
 
     @Override
