@@ -217,6 +217,7 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.unRegisterLocationListener(locationListener);
+            locationClient.onDestroy();
         }
         aMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
@@ -275,9 +276,9 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
         dismissProgressDialog();
         // 1000 表示检索成功
         if (errorCode == 1000) {
-            // A success code with a null result shows nothing. A null path list shows the
+            // A success code with a null result shows nothing. A null or empty path list shows the
             // no-result toast.
-            if (result != null && result.getPaths() != null) {
+            if (result != null && result.getPaths() != null && !result.getPaths().isEmpty()) {
                 DrivePath drivePath = result.getPaths().get(0);
                 if (drivePath != null) {
                     List<DriveStep> stepList = drivePath.getSteps();
@@ -299,7 +300,7 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
                     // Set only here, so navigation stays blocked on any failed or empty search.
                     hasRoute = true;
                 }
-            } else if (result != null && result.getPaths() == null) {
+            } else if (result != null && (result.getPaths() == null || result.getPaths().isEmpty())) {
                 Toast.makeText(this, R.string.no_result, Toast.LENGTH_SHORT).show();
             }
 
