@@ -84,6 +84,7 @@ public class SZCCOrderActivity extends BaseActivity implements PullToRefreshBase
     public void reloadOrders() {
         // Clearing before resetting the page makes a reload start at page 0 with an empty list.
         orders.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 0;
         requestOrders();
     }
@@ -219,6 +220,8 @@ public class SZCCOrderActivity extends BaseActivity implements PullToRefreshBase
             } else if (bean.getState() == 2) {
                 viewHolder.state.setText("未支付");
                 viewHolder.state.setTextColor(getResources().getColor(R.color.darkorange));
+            } else {
+                viewHolder.state.setText("");
             }
 
             return convertView;
