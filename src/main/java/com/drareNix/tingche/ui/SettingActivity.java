@@ -141,8 +141,8 @@ public class SettingActivity extends BaseActivity {
     }, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
-        // Clearing runs on the calling thread. The progress dialog is dismissed here only if
-        // clearing throws or the recount comes to 0 bytes.
+        // Clearing runs on the calling thread. The progress dialog is dismissed once clearing
+        // and the recount have finished.
         showProgressDialog(getString(R.string.clearing));
 
         try {
@@ -151,10 +151,8 @@ public class SettingActivity extends BaseActivity {
           e.printStackTrace();
           dismissProgressDialog();
         }
-        long size = calculateCacheSize();
-        if (size == 0) {
-          dismissProgressDialog();
-        }
+        calculateCacheSize();
+        dismissProgressDialog();
       }
     });
   }
