@@ -112,11 +112,12 @@ public class SettingPaymentActivity extends BaseActivity implements PayPwdView.P
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.confirm:
-        // confirmPassword keeps its last value until a new second entry finishes. A mismatch puts
-        // the screen back to first-entry state and clears the pad.
+        // A mismatch puts the screen back to first-entry state and clears the pad and the stored
+        // second entry.
         if (!firstPassword.equals(confirmPassword)) {
           showMessageDialog("两次输入不一致");
           firstInput = true;
+          confirmPassword = "";
           buttonLayout.setVisibility(View.GONE);
           title.setText("请输入6位支付密码");
           payPwdView.clearInput();
