@@ -265,6 +265,7 @@ public class SettingPointAddressActivity extends BaseActivity implements AMapLoc
         // Null if the map never activated the location source.
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
@@ -295,6 +296,7 @@ public class SettingPointAddressActivity extends BaseActivity implements AMapLoc
                 }
             } else {
                 String errorText = "定位失败" + loc.getErrorCode() + ":" + loc.getErrorInfo();
+                Toast.makeText(this, errorText, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -340,8 +342,11 @@ public class SettingPointAddressActivity extends BaseActivity implements AMapLoc
                 // separators.
                 adNameBuilder.append(regeocodeResult.getRegeocodeAddress().getProvince())
                         .append(regeocodeResult.getRegeocodeAddress().getCity())
-                        .append(regeocodeResult.getRegeocodeAddress().getDistrict())
-                        .append(regeocodeResult.getRegeocodeAddress().getRoads().get(0).getName());
+                        .append(regeocodeResult.getRegeocodeAddress().getDistrict());
+                if (regeocodeResult.getRegeocodeAddress().getRoads() != null
+                        && !regeocodeResult.getRegeocodeAddress().getRoads().isEmpty()) {
+                    adNameBuilder.append(regeocodeResult.getRegeocodeAddress().getRoads().get(0).getName());
+                }
                 StringBuilder adLocalBuilder = new StringBuilder();
                 // The "near" line is built only when there is at least one AOI. Otherwise it stays
                 // empty and the view is hidden.
