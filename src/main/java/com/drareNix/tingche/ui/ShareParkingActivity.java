@@ -440,8 +440,8 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         locationOption.setNeedAddress(true);
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        locationClient.setLocationOption(locationOption);
         locationOption.setGpsFirst(true);
+        locationClient.setLocationOption(locationOption);
         //开始定位
         locationClient.startLocation();
 
@@ -517,6 +517,7 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(locationListener);
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         if (aMap != null) {
             aMap.setMyLocationEnabled(false);
@@ -544,7 +545,7 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
         super.onPause();
         //在activity执行onPause时执行mapView.onPause ()，实现地图生命周期管理
         bmapView.onPause();
-        // Location stops while paused; onStart starts it again.
+        // Location stops while paused; onResume starts it again.
         if(locationClient != null && locationClient.isStarted()){
             //停止定位
             locationClient.stopLocation();
@@ -641,6 +642,8 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
         super.onResume();
         if (bmapView != null)
             bmapView.onResume();
+        if (locationClient != null && !locationClient.isStarted())
+            locationClient.startLocation();
     }
 
     @Override
