@@ -59,6 +59,14 @@ public class UnBindPhoneActivity extends BaseActivity{
         StatusBarUtils.setColor(this,getResources().getColor(R.color.app_themeColor));
     }
 
+    @Override
+    protected void onDestroy() {
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void getInstanceKey() {
         showNavigationBar(false);
         navigationBar.setTitle(getResources().getString(R.string.modity_account));
