@@ -45,7 +45,7 @@ public class UpgradeActivity extends Activity implements View.OnClickListener {
     private boolean exitApp = false;
     private DownloadService.DownloadBinder downloadBinder;
     /**
-     * The binder stays null until the service connects. Only cancel checks for that.
+     * The binder stays null until the service connects. Both buttons check for that.
      */
     private ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -127,6 +127,9 @@ public class UpgradeActivity extends Activity implements View.OnClickListener {
                 }
                 break;
             case R.id.btn_right:
+                if (downloadBinder == null) {
+                    break;
+                }
                 downloadBinder.startDownload(Beta.getUpgradeInfo().apkUrl);
                 finish();
                 break;
