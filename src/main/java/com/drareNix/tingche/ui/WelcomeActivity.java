@@ -291,11 +291,12 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
                                 // can grant it.
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(WelcomeActivity.this, permissions[i])) {
                                     shouldOpenSettings = false;
-                                    requestAppPermissions();
                                 }
                             }
                             if (shouldOpenSettings) {
                                 PermissionHelper.getInstance().openAppSettings(WelcomeActivity.this);
+                            } else {
+                                requestAppPermissions();
                             }
                         }
                     });
