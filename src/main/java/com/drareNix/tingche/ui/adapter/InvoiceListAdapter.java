@@ -37,6 +37,9 @@ public class InvoiceListAdapter extends BaseRecyclerAdapter {
     public void bindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         RecordBean record = this.data.get(position);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.cardView.getLayoutParams();
+        params.setMargins(0, position == 0 ? cardMargin : cardMargin / 2, 0, cardMargin / 2);
+        holder.cardView.setLayoutParams(params);
         // The checked state is set in both branches because holders are reused. Otherwise a
         // recycled row would keep the previous record's check.
         if (record.isSelected()) {
