@@ -34,6 +34,10 @@ public class ParkingSpaceFigureAdapter extends BaseAdapter {
         this.parkLogs = vips;
     }
 
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public int getCount() {
         // A null or empty list gives zero rows, so getView and getItem are not called on it.
