@@ -122,9 +122,9 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void showGpsDialog(DialogInterface.OnClickListener onNo, DialogInterface.OnClickListener onYes) {
         // currentDialog is shared by showGpsDialog, showNavigationDialog and showTitledDialog. The
-        // button listeners read the field when clicked, so they act on whichever of these dialogs
-        // was opened last.
+        // button listeners act on the dialog they belong to.
         currentDialog = new Dialog(this, AppResources.StyleRes.Theme_dialog);
+        final Dialog dialog = currentDialog;
         currentDialog.setCanceledOnTouchOutside(false);
         Window window = currentDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -138,17 +138,17 @@ public abstract class BaseActivity extends FragmentActivity {
             public void onClick(View v) {
                 // The dialog is dismissed before the callback runs. The callback receives the
                 // dialog and a which value of 0.
-                currentDialog.dismiss();
+                dialog.dismiss();
                 if (onNo != null)
-                    onNo.onClick(currentDialog, 0);
+                    onNo.onClick(dialog, 0);
             }
         });
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentDialog.dismiss();
+                dialog.dismiss();
                 if (onYes != null) {
-                    onYes.onClick(currentDialog, 0);
+                    onYes.onClick(dialog, 0);
                 }
             }
         });
@@ -188,6 +188,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void showNavigationDialog(String title, String subTitle, DialogInterface.OnClickListener toGo, DialogInterface.OnClickListener onCome) {
         currentDialog = new Dialog(this, AppResources.StyleRes.Theme_dialog);
+        final Dialog dialog = currentDialog;
         currentDialog.setCanceledOnTouchOutside(false);
         Window window = currentDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -203,17 +204,17 @@ public abstract class BaseActivity extends FragmentActivity {
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentDialog.dismiss();
+                dialog.dismiss();
                 if (toGo != null)
-                    toGo.onClick(currentDialog, 0);
+                    toGo.onClick(dialog, 0);
             }
         });
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentDialog.dismiss();
+                dialog.dismiss();
                 if (onCome != null) {
-                    onCome.onClick(currentDialog, 0);
+                    onCome.onClick(dialog, 0);
                 }
             }
         });
@@ -289,6 +290,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void showTitledDialog(String summary, String title, String noText, String yesText, DialogInterface.OnClickListener no,
                                  DialogInterface.OnClickListener yes) {
         currentDialog = new Dialog(this, AppResources.StyleRes.Theme_dialog);
+        final Dialog dialog = currentDialog;
         currentDialog.setCanceledOnTouchOutside(false);
         Window window = currentDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -306,17 +308,17 @@ public abstract class BaseActivity extends FragmentActivity {
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentDialog.dismiss();
+                dialog.dismiss();
                 if (no != null)
-                    no.onClick(currentDialog, 0);
+                    no.onClick(dialog, 0);
             }
         });
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentDialog.dismiss();
+                dialog.dismiss();
                 if (yes != null)
-                    yes.onClick(currentDialog, 0);
+                    yes.onClick(dialog, 0);
             }
         });
         currentDialog.setContentView(layout);
@@ -645,7 +647,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 PermissionHelper.getInstance().openSettings(BaseActivity.this);
             }
         };
-        showTitledDialog(title, summary, cancelText, ok, leftClick, rightClick);
+        showTitledDialog(summary, title, cancelText, ok, leftClick, rightClick);
     }
 
     public class EventSubscriber
