@@ -205,6 +205,7 @@ public class ParkingContentFragment extends BaseMvpFragment<ParkingContentPresen
                 if (recyclerView.getMeasuredHeight() > 10) {
                     recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int anchor = recyclerView.findViewHolderForLayoutPosition(0).itemView.getHeight() + recyclerView.findViewHolderForLayoutPosition(1).itemView.getHeight();
+                    anchorRatio = (float) anchor / recyclerView.getMeasuredHeight();
                 }
             }
         });
@@ -282,6 +283,9 @@ public class ParkingContentFragment extends BaseMvpFragment<ParkingContentPresen
         });
     }
     public void scrollMarkerIntoView() {
+        if (selectedMarker == null) {
+            return;
+        }
         LatLng arrowPosition = selectedMarker.getPosition();
         Point screenPosition = aMap.getProjection().toScreenLocation(arrowPosition);
         Log.d("startLocal", "x: + "+screenPosition.x+": y:"+screenPosition.y);
@@ -353,5 +357,11 @@ public class ParkingContentFragment extends BaseMvpFragment<ParkingContentPresen
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         aMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        aMapView.onDestroy();
+        super.onDestroyView();
     }
 }
