@@ -249,10 +249,10 @@ public class ParkingContentFragment1 extends BaseMvpFragment<ParkingContentPrese
                     int x = DensityUtils.getScreenWidth(context) / 2;
                     // Map center y is half of the height left above the anchored panel and the
                     // navigation bar. With screen 1920, status bar 60, panel 1000 (1000 * 0.7 =
-                    // 700) and navigation bar 150: (1920 + 60 - 700 - 150) / 2 = 565. The 0.7 is a
-                    // literal here, so it does not change with setAnchorRatio.
+                    // 700) and navigation bar 150: (1920 + 60 - 700 - 150) / 2 = 565. The ratio
+                    // is read from anchorRatio, so it follows setAnchorRatio.
                     int y = (int) (((DensityUtils.getScreenHeight(context)
-                            + StatusBarUtils.getStatusBarHeight((Context) context) - height * 0.7) - navigationLayout.getHeight()) / 2);
+                            + StatusBarUtils.getStatusBarHeight((Context) context) - height * anchorRatio) - navigationLayout.getHeight()) / 2);
                     aMap.setPointToCenter(x, y);
                 }
             }
