@@ -69,7 +69,9 @@ public class TestBehavior extends ViewOffsetBehavior<View> {
     }
 
     private void initScroller() {
-        scroller = new OverScroller(context);
+        if (context != null) {
+            scroller = new OverScroller(context);
+        }
     }
 
     @Override
@@ -80,6 +82,10 @@ public class TestBehavior extends ViewOffsetBehavior<View> {
         // one layout pass first.
         parentRef = new WeakReference<>(parent);
         childRef = new WeakReference<>(child);
+        if (scroller == null) {
+            context = parent.getContext();
+            initScroller();
+        }
         parentHeight = parentRef.get().getHeight();
         // 初始化广告栏顶部位置
         View iv_advert = childRef.get().findViewById(R.id.iv_advert);
