@@ -70,10 +70,9 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
                             + parent.getHeight() - parent.getPaddingBottom() - lp.bottomMargin);
 
             try {
-                // getDeclaredMethod looks only at the runtime class itself. If the parent is a
-                // subclass that does not declare the method, the lookup throws, the error is
-                // logged, and the insets are skipped.
-                Method m = parent.getClass().getDeclaredMethod("getLastWindowInsets");
+                // The method is looked up on CoordinatorLayout itself, so subclasses of the
+                // parent resolve it as well.
+                Method m = CoordinatorLayout.class.getDeclaredMethod("getLastWindowInsets");
                 m.setAccessible(true);
                 WindowInsetsCompat mLastInsets = (WindowInsetsCompat) m.invoke(parent);
                 // Only left and right insets are applied, and only when the parent fits system
