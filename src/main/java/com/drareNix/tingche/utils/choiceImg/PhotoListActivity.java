@@ -57,6 +57,9 @@ public class PhotoListActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PhotoListActivity activity = (PhotoListActivity) activityRef.get();
+            if (activity == null) {
+                return;
+            }
             // Only message 1 is used; the loader thread sends it after the image query finishes.
             switch (msg.what) {
                 // 照片加载完成
