@@ -66,11 +66,12 @@ public class BeltIconTextView extends FrameLayout {
 
 
     /**
-     * This constructor never calls loadAttributes, so the layout is not inflated and the child
-     * fields stay null; the setters below need an attribute constructor.
+     * This constructor never calls loadAttributes; the layout is inflated with the fields'
+     * initial values.
      */
     public BeltIconTextView(@NonNull Context context) {
         super(context);
+        initView(context);
     }
 
     public BeltIconTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
