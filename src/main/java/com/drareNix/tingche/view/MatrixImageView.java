@@ -80,6 +80,7 @@ public class MatrixImageView extends RelativeLayout {
                     scale = xScale > yScale ? yScale : xScale;//scale取两者中较小的缩放比例值
                     scaledWidth = imageWidth * scale;//获取缩放后的imageWidth值
 
+                    suppMatrix.reset();
                     //首先居中
                     suppMatrix.postTranslate(((float) viewWidth - imageWidth) / 2f, ((float) viewHeight - imageHeight) / 2f);
                     // Scaling about the view centre keeps the centred image centred.
@@ -335,7 +336,7 @@ public class MatrixImageView extends RelativeLayout {
             @Override
             public void run() {
                 progressBar.setVisibility(View.VISIBLE);
-                loading = false;
+                loading = true;
                 Glide.with(context).asBitmap().load(imageUrl).into(imageTarget);
             }
         }, 100);
