@@ -102,6 +102,8 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
                 dispatchNestedPreScroll(0, dy, scrollConsumed, scrollOffset);
                 break;
             case MotionEvent.ACTION_UP:
+                stopNestedScroll();
+                break;
             default:
                 break;
         }
