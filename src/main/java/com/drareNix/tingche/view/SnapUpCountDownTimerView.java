@@ -110,8 +110,8 @@ public class SnapUpCountDownTimerView extends LinearLayout {
 			Toast.makeText(context,"已结束",Toast.LENGTH_SHORT).show();
 			endListener.onCountDownEnd();
 			stopTimer();
-			// With the all-zero array this hides the day row and writes 0 to the minutes and
-			// seconds, but leaves the hour digits as they are.
+			// With the all-zero array this hides the day row and writes 0 to the hours, minutes
+			// and seconds.
 			setTime(time);
 			
 		}
@@ -189,6 +189,8 @@ public class SnapUpCountDownTimerView extends LinearLayout {
 		if (hour < 0) {
 			if(allZero){
 				mHourUnits.setText(0 + "");
+			}else if(!"0".equals(hourTens.getText().toString().trim())){
+				mHourUnits.setText(9 + "");
 			}else{
 				mHourUnits.setText(3 + "");
 			}
@@ -301,12 +303,14 @@ public class SnapUpCountDownTimerView extends LinearLayout {
 			if(day == 0){
 				dayLayout.setVisibility(GONE);
 			}else{
+				dayLayout.setVisibility(VISIBLE);
 				// Splits the day count into digits: 125 gives d3 1, d2 2 and d1 5.
 				int d3 = day / 100;
 				int d2 = (day - d3 * 100) / 10;
 				int d1 = day - (d3 * 100 + d2 * 10);
 				if(d3 == 0){
 					dayHundreds.setVisibility(GONE);
+					dayHundreds.setText(d3 + "");
 				}else{
 					dayHundreds.setVisibility(VISIBLE);
 					dayHundreds.setText(d3 + "");
@@ -315,6 +319,7 @@ public class SnapUpCountDownTimerView extends LinearLayout {
 				dayTens.setText(d2 + "");
 				if(d1 == 0){
 					dayUnits.setVisibility(VISIBLE);
+					dayUnits.setText(d1 + "");
 				}else{
 					dayUnits.setVisibility(VISIBLE);
 					dayUnits.setText(d1 + "");
@@ -322,6 +327,8 @@ public class SnapUpCountDownTimerView extends LinearLayout {
 			}
 			if (day == 0 && hour == 0) {
 				dayLayout.setVisibility(GONE);
+				hourTens.setText(0 + "");
+				hourUnits.setText(0 + "");
 			}else{
 				// Splits a two-digit value: 47 gives tens 4 and units 7.
 				int ho1 = hour / 10;
