@@ -8,6 +8,8 @@ public class TagView extends CheckBox {
 
 	private boolean	enabled	= true;
 
+	private boolean	initialized	= true;
+
 	public TagView(Context context) {
 		super(context);
 		init();
@@ -19,7 +21,7 @@ public class TagView extends CheckBox {
 	}
 
 	public TagView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, 0);
+		super(context, attrs, defStyle);
 		init();
 	}
 
@@ -46,7 +48,7 @@ public class TagView extends CheckBox {
 	 */
 	@Override
 	public void setChecked(boolean checked) {
-		if (enabled)
+		if (enabled || !initialized)
 			super.setChecked(checked);
 	}
 
