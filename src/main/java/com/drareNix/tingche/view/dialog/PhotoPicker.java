@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -70,6 +71,7 @@ public class PhotoPicker {
                                 openCamera();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(activity, "无法打开相机", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {
