@@ -114,7 +114,7 @@ public class ShowViewDialog extends PopupWindow {
     }
 
     public void show() {
-        Animation alpha = AnimationUtils.loadAnimation(activity, com.amap.api.navi.R.color.amap_navi_darkyellow);
+        Animation alpha = AnimationUtils.loadAnimation(activity, android.R.anim.fade_in);
         contentView.startAnimation(alpha);
         showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         // Immersive mode is applied after showAtLocation, once the content view is attached to the
