@@ -28,6 +28,8 @@ public class DatePickerView {
     private Dialog dialog;
     private DatePicker datePicker;
     private TimePicker timePicker;
+    private Date minDate;
+    private Date maxDate;
     private OnDateSetListener listener;
 
     public DatePickerView(Context context) {
@@ -58,6 +60,8 @@ public class DatePickerView {
         root.setOrientation(LinearLayout.VERTICAL);
         datePicker = new DatePicker(context);
         Date min = parse(start), max = parse(end), now = parse(current);
+        minDate = min;
+        maxDate = max;
         if (min != null) datePicker.setMinDate(min.getTime());
         if (max != null) datePicker.setMaxDate(max.getTime());
         Calendar c = Calendar.getInstance();
@@ -91,7 +95,12 @@ public class DatePickerView {
         c.clear();
         c.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
                 timePicker == null ? 0 : timePicker.getHour(), timePicker == null ? 0 : timePicker.getMinute(), 0);
-        return c.getTime();
+        Date d = c.getTime();
+        if (timePicker != null) {
+            if (minDate != null && d.before(minDate)) return new Date(minDate.getTime());
+            if (maxDate != null && d.after(maxDate)) return new Date(maxDate.getTime());
+        }
+        return d;
     }
 
     public void show() {
