@@ -22,7 +22,7 @@ public class ScreenPark extends PopupWindow{
 
   public void showPopWdByLocation(View view){
 
-    Animation animation = AnimationUtils.loadAnimation(activity,R.color.amap_navi_darkyellow);
+    Animation animation = AnimationUtils.loadAnimation(activity,android.R.anim.fade_in);
     animatedView.startAnimation(animation);//开启动画
     // The popup's right edge meets the reference view's left edge and its top lines up with the
     // view's top. For example, view x 500 and popup width 200 gives x 300.
