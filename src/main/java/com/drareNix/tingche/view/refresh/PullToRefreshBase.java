@@ -201,7 +201,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public void onPullUpRefreshComplete() {
         loadingUp = false;
         footerLayout.setState(ILoadingLayout.State.RESET);
-        scrollTo(0, 0);
+        scrollTo(0, refreshingDown ? -headerHeight : 0);
     }
 
     /** Ends whichever refresh or load is showing. */
