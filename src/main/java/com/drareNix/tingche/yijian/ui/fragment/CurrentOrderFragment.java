@@ -211,7 +211,7 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view and presenter are built once per fragment instance. A later call returns the
-        // cached view without binding or initialising again.
+        // cached view and only registers the notifications again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_lock_cunstomer, container, false);
             ButterKnife.bind(this, rootView);
@@ -219,6 +219,8 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
             presenter = new OrderCenterPresenter(getActivity().getApplicationContext());
             presenter.attachView(this);
             initView();
+        } else {
+            registerNotification();
         }
         return rootView;
     }
