@@ -201,8 +201,8 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Built once per instance. Later calls return the cached view without binding or
-        // initialising again.
+        // Built once per instance. Later calls return the cached view and only register the
+        // notifications again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_lock_cunstomer, container, false);
             ButterKnife.bind(this, rootView);
@@ -210,6 +210,8 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
             presenter = new RecommendedPresenter(getActivity().getApplicationContext());
             presenter.attachView(this);
             initView();
+        } else {
+            registerNotification();
         }
         return rootView;
     }
