@@ -34,21 +34,33 @@ class AppConfigUtils {
                     // collected below.
                     if (!file1.exists()) {
                         file1.createNewFile()
-                        val fos = FileOutputStream(file1)
-                        val bis = assetManager.open("amp/$name")
-                        val buffer = ByteArray(2048)
-                        // read returns -1 at end of stream. Data is copied in chunks of up to 2048
-                        // bytes.
-                        var len = bis.read(buffer)
-                        while (len != -1) {
-                            fos.write(buffer, 0, len)
-                            len = bis.read(buffer)
+                        var copied = false
+                        try {
+                            FileOutputStream(file1).use { fos ->
+                                assetManager.open("amp/$name").use { bis ->
+                                    val buffer = ByteArray(2048)
+                                    // read returns -1 at end of stream. Data is copied in chunks of up to 2048
+                                    // bytes.
+                                    var len = bis.read(buffer)
+                                    while (len != -1) {
+                                        fos.write(buffer, 0, len)
+                                        len = bis.read(buffer)
+                                    }
+                                    fos.flush()
+                                }
+                            }
+                            copied = true
+                        } finally {
+                            if (!copied) {
+                                file1.delete()
+                            }
                         }
-                        fos.flush()
                         logDebug(this,"666")
                     }
                     logDebug(this,"555")
-                    amapStyles.add(file1.absolutePath)
+                    if (!amapStyles.contains(file1.absolutePath)) {
+                        amapStyles.add(file1.absolutePath)
+                    }
                 }
                 it.onNext(amapStyles)
             } else{
