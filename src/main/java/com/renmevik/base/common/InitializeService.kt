@@ -60,7 +60,7 @@ class InitializeService : IntentService("InitializeService") {
             val strategy = CrashReport.UserStrategy(applicationContext)
 
             //设置bugly的用户标识
-            CrashReport.putUserData(applicationContext, "userId", AppPrefsUtils.appPrefsUtils.getString("sp_user_token"))
+            CrashReport.putUserData(applicationContext, "userId", AppPrefsUtils.appPrefsUtils.getString("sp_user_id"))
 
             // The strategy must be fully set before it is passed to initCrashReport.
             strategy.setCrashHandleCallback(object : CrashReport.CrashHandleCallback() {
