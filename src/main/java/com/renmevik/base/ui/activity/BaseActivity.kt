@@ -49,14 +49,13 @@ abstract class BaseActivity : RxAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppManager.instance.addActivity(this)
+        // Created before createMainView, so showSubmitDialog can be called from setupViews.
+        dialogUtils = ProgressLoading(this)
         createMainView(savedInstanceState)
         //1.是否使用沉浸式
         if (isImmersionBarEnable()) {
             initImmersionBar()
         }
-        // Created after createMainView, so showSubmitDialog called from setupViews does nothing
-        // because dialogUtils is still null.
-        dialogUtils = ProgressLoading(this)
     }
 
     private fun createMainView(savedInstanceState: Bundle?) {
@@ -121,6 +120,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         closeSubmitDialog()
+        compositeDisposable.dispose()
         if (mInputMethodManager != null) {
             mInputMethodManager = null
         }
