@@ -102,6 +102,7 @@ abstract class BaseMvpDialog<VB : ViewBinding, T : BasePresenter<*>> : BaseDialo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        closeSubmitDialog()
         dialogUtils = null
     }
 }
