@@ -47,6 +47,8 @@ abstract class BaseRecyclerActivity<T: BasePresenter<*>> : BaseMvpActivity<T>() 
 
     private val convertView: ArrayList<View> = arrayListOf()
 
+    private var firstLoadRunnable: Runnable? = null
+
     /** 初始化RecyclerView */
     abstract fun setupRecyclerView()
 
@@ -90,11 +92,13 @@ abstract class BaseRecyclerActivity<T: BasePresenter<*>> : BaseMvpActivity<T>() 
         convertView.add(errorViewStub)
         convertView.add(emptyViewStub)
         // 加载失败的点击事件
-        errorViewStub.onClick {
-            // Showing the loading stub here also hides the error view before the request is sent
-            // again.
-            refreshLoading()
-            onRefreshListener()
+        errorViewStub.setOnInflateListener { _, inflated ->
+            inflated.onClick {
+                // Showing the loading stub here also hides the error view before the request is sent
+                // again.
+                refreshLoading()
+                onRefreshListener()
+            }
         }
         // 延迟显示加载页并开始首次加载
         val runnable = Runnable {
@@ -103,6 +107,7 @@ abstract class BaseRecyclerActivity<T: BasePresenter<*>> : BaseMvpActivity<T>() 
         }
         // The first load waits 200 ms and runs after onCreate has returned, so setupRecyclerView
         // has already set up the list when onRefreshListener first fires.
+        firstLoadRunnable = runnable
         RenmeVikApp.mHandler.postDelayed(runnable, 200L)
     }
 
@@ -164,26 +169,28 @@ abstract class BaseRecyclerActivity<T: BasePresenter<*>> : BaseMvpActivity<T>() 
     }
 
     private fun refreshLoading() {
-        if (loadingViewStub.visibility != View.VISIBLE) {
+        // Once inflated, a stub leaves its parent and no longer reports the visibility of its layout.
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE) {
             showView(loadingViewStub)
         }
     }
 
 
     private fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE) {
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) {
             showView(errorViewStub)
         }
     }
 
     private fun refreshEmpty() {
-        if (emptyViewStub.visibility != View.VISIBLE) {
+        if (emptyViewStub.parent == null || emptyViewStub.visibility != View.VISIBLE) {
             showView(emptyViewStub)
         }
     }
 
     fun refreshContent() {
         emptyViewStub.visibility = View.GONE
+        errorViewStub.visibility = View.GONE
         val runnable = Runnable {
             loadingViewStub.visibility = View.GONE
         }
@@ -210,5 +217,6 @@ abstract class BaseRecyclerActivity<T: BasePresenter<*>> : BaseMvpActivity<T>() 
         super.onDestroy()
         // 停止刷新动作
         refreshLayout.finishAllRefresh()
+        firstLoadRunnable?.let { RenmeVikApp.mHandler.removeCallbacks(it) }
     }
 }
