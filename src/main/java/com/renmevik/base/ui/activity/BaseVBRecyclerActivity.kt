@@ -35,6 +35,8 @@ abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
     // Content and state views, of which only one is shown at a time
     private val convertView = mutableListOf<View>()
 
+    private var firstLoadRunnable: Runnable? = null
+
     abstract fun onRefreshListener()
     abstract fun setupRecyclerView()
     abstract fun onLoadingListener()
@@ -71,15 +73,18 @@ abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
         convertView.add(loadingViewStub)
         convertView.add(errorViewStub)
         convertView.add(emptyViewStub)
-        errorViewStub.onClick {
+        errorViewStub.setOnInflateListener { _, inflated ->
+            inflated.onClick {
+                refreshLoading()
+                onRefreshListener()
+            }
+        }
+        // Posted with a delay, so the first load runs after setupRecyclerView in onCreate.
+        firstLoadRunnable = Runnable {
             refreshLoading()
             onRefreshListener()
         }
-        // Posted with a delay, so the first load runs after setupRecyclerView in onCreate.
-        RenmeVikApp.mHandler.postDelayed({
-            refreshLoading()
-            onRefreshListener()
-        }, 200)
+        RenmeVikApp.mHandler.postDelayed(firstLoadRunnable!!, 200)
     }
 
     override fun showError(msg: String) {
@@ -126,17 +131,18 @@ abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
     }
 
     private fun refreshLoading() {
-        if (loadingViewStub.visibility != View.VISIBLE)
+        // Once inflated, a stub leaves its parent and no longer reports the visibility of its layout.
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE)
             showView(loadingViewStub)
     }
 
     private fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE)
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE)
             showView(errorViewStub)
     }
 
     private fun refreshEmpty() {
-        if (emptyViewStub.visibility != View.VISIBLE)
+        if (emptyViewStub.parent == null || emptyViewStub.visibility != View.VISIBLE)
             showView(emptyViewStub)
 
     }
@@ -146,6 +152,7 @@ abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
      */
     fun refreshContent() {
         emptyViewStub.visibility = View.GONE
+        errorViewStub.visibility = View.GONE
         RenmeVikApp.mHandler.postDelayed({
             loadingViewStub.visibility = View.GONE
         }, 200)
@@ -169,6 +176,7 @@ abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
         super.onDestroy()
         // Ends any refresh or load-more still running.
         refreshLayout.finishAllRefresh()
+        firstLoadRunnable?.let { RenmeVikApp.mHandler.removeCallbacks(it) }
     }
 
 }
