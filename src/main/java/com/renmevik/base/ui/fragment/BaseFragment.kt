@@ -52,7 +52,7 @@ abstract class BaseFragment : RxFragment() {
         //申请权限
         if (!permissionList.isEmpty()) {
             // Request code 1 is the one onRequestPermissionsResult checks.
-            ActivityCompat.requestPermissions(activity!!, permissionList.toTypedArray(), 1)
+            requestPermissions(permissionList.toTypedArray(), 1)
         } else {
             listener.onGranted()
         }
