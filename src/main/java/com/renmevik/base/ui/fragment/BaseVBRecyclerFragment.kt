@@ -31,6 +31,7 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
     private var isFirstLoad = false
     private var forceLoad = false
     private val convertView = ArrayList<View>()
+    private var shownView: View? = null
 
     lateinit var refreshLayout: BaseSmartRefreshLayout
     lateinit var recyclerView: RecyclerView
@@ -76,13 +77,16 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
         errorViewStub = view?.findViewById<View>(R.id.errorViewStub) as ViewStub
         emptyViewStub = view?.findViewById<View>(R.id.emptyViewStub) as ViewStub
 
+        convertView.clear()
         convertView.add(refreshLayout)
         convertView.add(loadingViewStub)
         convertView.add(errorViewStub)
         convertView.add(emptyViewStub)
-        errorViewStub.onClick {
-            refreshLoading()
-            onRefreshListener()
+        errorViewStub.setOnInflateListener { _, inflated ->
+            inflated.onClick {
+                refreshLoading()
+                onRefreshListener()
+            }
         }
     }
 
@@ -193,17 +197,17 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
 
     // 切换到加载状态
     fun refreshLoading() {
-        if (loadingViewStub.visibility != View.VISIBLE) showView(loadingViewStub)
+        if (shownView !== loadingViewStub) showView(loadingViewStub)
     }
 
     // 切换到失败状态
     private fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE) showView(errorViewStub)
+        if (shownView !== errorViewStub) showView(errorViewStub)
     }
 
     // 切换到空数据状态
     private fun refreshEmpty() {
-        if (emptyViewStub.visibility != View.VISIBLE) showView(emptyViewStub)
+        if (shownView !== emptyViewStub) showView(emptyViewStub)
     }
 
     // 切换到内容状态
@@ -215,6 +219,7 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
      * Exactly one registered view is visible afterwards; all the others become GONE.
      */
     private fun showView(view: View) {
+        shownView = view
         for (item in convertView) {
             if (item == view) {
                 item.visibility = View.VISIBLE
@@ -227,5 +232,6 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
     override fun onDestroyView() {
         super.onDestroyView()
         isPrepared = false
+        shownView = null
     }
 }
