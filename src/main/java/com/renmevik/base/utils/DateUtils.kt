@@ -231,15 +231,26 @@ object DateUtils {
         val twoDay = twoCal[Calendar.DAY_OF_YEAR]
         val offset = oneYear - twoYear
         return if (offset > 0) {
-            // Adds the length of the earlier year so a gap across a year boundary is counted in
-            // days. The first day of a year against the last day of a 365-day year gives 1 - 365 +
-            // 365 = 1.
-            oneDay - twoDay + twoCal.getActualMaximum(Calendar.DAY_OF_YEAR)
+            // Adds the length of each year from the earlier one up to the later one so a gap across
+            // year boundaries is counted in days. The first day of a year against the last day of a
+            // 365-day year gives 1 - 365 + 365 = 1.
+            oneDay - twoDay + daysInYears(twoCal, twoYear, oneYear)
         } else if (offset < 0) {
-            oneDay - twoDay - oneCal.getActualMaximum(Calendar.DAY_OF_YEAR)
+            oneDay - twoDay - daysInYears(oneCal, oneYear, twoYear)
         } else {
             oneDay - twoDay
         }
+    }
+
+    private fun daysInYears(cal: Calendar, fromYear: Int, toYear: Int): Int {
+        val c = cal.clone() as Calendar
+        c.set(Calendar.DAY_OF_YEAR, 1)
+        var days = 0
+        for (year in fromYear until toYear) {
+            c.set(Calendar.YEAR, year)
+            days += c.getActualMaximum(Calendar.DAY_OF_YEAR)
+        }
+        return days
     }
 
     /**
@@ -261,9 +272,9 @@ object DateUtils {
         // MONTH is zero-based, so the month count of a year is the maximum + 1
         return if (offset > 0) {
             // Month 0 against month 11 of the year before gives 0 - 11 + 11 + 1 = 1.
-            onemonth - twomonth + twoCal.getActualMaximum(Calendar.MONTH) + 1
+            onemonth - twomonth + offset * (twoCal.getActualMaximum(Calendar.MONTH) + 1)
         } else if (offset < 0) {
-            onemonth - twomonth - (oneCal.getActualMaximum(Calendar.MONTH) + 1)
+            onemonth - twomonth + offset * (oneCal.getActualMaximum(Calendar.MONTH) + 1)
         } else {
             onemonth - twomonth
         }
