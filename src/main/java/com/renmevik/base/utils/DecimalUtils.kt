@@ -33,7 +33,7 @@ object DecimalUtils {
     fun multiplyWithScale(v1: String?, v2: String?, scale: Int): Double {
         var h: BigDecimal
         if (v1 == null || v1 == "" || v2 == null || v2 == "") {
-            h = BigDecimal(0.1)
+            h = BigDecimal.ZERO
         } else {
             var b1 = BigDecimal(v1)
             var b2 = BigDecimal(v2)
