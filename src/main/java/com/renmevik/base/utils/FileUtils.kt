@@ -58,8 +58,10 @@ object FileUtils {
                 // Progress is a percentage: 2048 of 8192 bytes gives 2048 * 100 / 8192 = 25.
                 // Widening to Long before multiplying keeps files over about 21 MB from
                 // overflowing Int.
-                logDebug("file download" + fileSizeDownloaded.toLong() * 100 / fileSize)
-                downloadFileListener?.onProgress(fileSizeDownloaded.toLong() * 100 / fileSize)
+                if (fileSize > 0) {
+                    logDebug("file download" + fileSizeDownloaded.toLong() * 100 / fileSize)
+                    downloadFileListener?.onProgress(fileSizeDownloaded.toLong() * 100 / fileSize)
+                }
             }
 
             outputStream.flush()
@@ -121,7 +123,7 @@ object FileUtils {
             return 0
         }
         var size: Long = 0
-        for (file in f.listFiles()) {
+        for (file in f.listFiles() ?: return if (f.isFile) f.length() else 0L) {
             size += if (file.isDirectory)
                 getFolderSize(file)
             else
