@@ -47,6 +47,7 @@ object GlideUtils {
             .placeholder(placeholder)
             .into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
                 }
 
                 override fun onResourceReady(
