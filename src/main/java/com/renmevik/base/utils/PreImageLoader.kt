@@ -48,9 +48,11 @@ class PreImageLoader : IZoomMediaLoader{
                     simpleTarget.onLoadFailed(errorDrawable)
                 }
 
-                // The drawable stays on imageView after a clear; this target holds nothing else to
-                // release.
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // The drawable is removed from imageView on a clear, so the view never draws a
+                // bitmap that Glide has recycled.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
             })
     }
 
