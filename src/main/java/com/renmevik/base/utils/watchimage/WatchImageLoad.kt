@@ -19,6 +19,8 @@ class WatchImageLoad : ImageLoad {
 
     private var target : Target<Drawable>? = null
 
+    private val targets = HashMap<String, Target<Drawable>>()
+
     override fun loadImage(
         url: String,
         callback: ImageLoad.LoadCallback,
@@ -45,14 +47,17 @@ class WatchImageLoad : ImageLoad {
                 // Failure neither notifies nor removes the registered callback.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
+                    targets.remove(uniqueStr)
                 }
             })
+        target?.let { targets[uniqueStr] = it }
     }
 
     /**
      * remove() delivers each result once, so a repeated finish for the same key does nothing.
      */
     private fun onFinishLoad(uniqueStr: String, resource: Drawable) {
+        targets.remove(uniqueStr)
         loadCallbackMap.remove(uniqueStr)?.loadFinish(resource)
     }
 
@@ -61,11 +66,11 @@ class WatchImageLoad : ImageLoad {
     }
 
     /**
-     * Clears the last target this instance started.
+     * Clears the target this instance started for the given key.
      */
     override fun cancel(url: String, unique: String) {
         removeLoadCallback(unique)
-        target?.run {
+        targets.remove(unique)?.run {
             GlideApp.with(BaseApplication.mContext).clear(this)
         }
     }
