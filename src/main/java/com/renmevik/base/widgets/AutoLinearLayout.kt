@@ -26,8 +26,8 @@ class AutoLinearLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onDraw(canvas)
         val width = width
         val height = height
-        // Filled on the first draw. mPaint is set to STROKE below and keeps that style on later
-        // draws.
+        // Filled on every draw. mPaint is set to STROKE below, so the style is reset here first.
+        mPaint.style = Paint.Style.FILL
         canvas?.drawCircle(0f, height/1f, 60f, mPaint)
         canvas?.drawCircle(width/1f, height/1f, 60f, mPaint)
         mPaint.isAntiAlias = true
