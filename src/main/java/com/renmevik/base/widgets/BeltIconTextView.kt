@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import com.renmevik.base.R
 import com.renmevik.base.databinding.BeltInconfontLayoutBinding
-import org.jetbrains.anko.px2dip
 import org.jetbrains.anko.px2sp
 
 /**
@@ -83,9 +82,9 @@ class BeltIconTextView @JvmOverloads constructor(
         // Horizontal layouts space the title from the icon on the left; vertical ones use the top.
         // A spacing of -1 falls back to 24 or 6.
         if (linear == 0) {
-            params.leftMargin = if (spacing == -1) 24 else px2dip(spacing).toInt()
+            params.leftMargin = if (spacing == -1) 24 else spacing
         } else {
-            params.topMargin = if (spacing == -1) 6 else px2dip(spacing).toInt()
+            params.topMargin = if (spacing == -1) 6 else spacing
         }
         binding!!.titleView.layoutParams = params
         // Without iconText, the color and size attributes are ignored and the layout's values
