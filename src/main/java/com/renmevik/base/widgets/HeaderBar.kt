@@ -3,6 +3,7 @@ package com.renmevik.base.widgets
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -14,7 +15,6 @@ import com.renmevik.base.databinding.ToolbarForCenterTitleBinding
 import com.renmevik.base.ext.getColorExt
 import com.renmevik.base.ext.onClick
 import com.renmevik.base.utils.ColorUtils
-import org.jetbrains.anko.px2dip
 
 class HeaderBar : FrameLayout {
 
@@ -25,6 +25,7 @@ class HeaderBar : FrameLayout {
     private var rightTextColor = context.getColorExt(R.color.common_gray_2)
     private var rightTextSize = -1
     private var headBarBg = -1
+    private var hasHeadBarBg = false
 
     //true 显示底部分割线 ，false不显示
     private var showLines = true
@@ -52,6 +53,7 @@ class HeaderBar : FrameLayout {
         rightTextColor = a.getColor(R.styleable.HeaderBar_rightTextColor, -1)
         rightTextSize = a.getDimensionPixelSize(R.styleable.HeaderBar_rightTextSize, -1)
         headBarBg = a.getColor(R.styleable.HeaderBar_headBackground, -1)
+        hasHeadBarBg = a.hasValue(R.styleable.HeaderBar_headBackground)
         showLines = a.getBoolean(R.styleable.HeaderBar_showBottomLines, true)
         leftIcon = a.getDrawable(R.styleable.HeaderBar_leftImage)
         initView()
@@ -71,9 +73,9 @@ class HeaderBar : FrameLayout {
             val textView = View.inflate(context, R.layout.layout_header_text, null) as TextView
             textView.text = rightText
             if (rightTextSize != -1) {
-                // The textSize setter reads sp, so pixels are converted first. For example, 42px
-                // at density 3 gives 14.
-                textView.textSize = context.px2dip(rightTextSize).toFloat()
+                // The size is already in pixels, so it is applied as pixels without further
+                // conversion.
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize.toFloat())
             }
             // -1 marks "not set". As a colour int it is also opaque white, so an explicit white is
             // skipped too.
@@ -108,7 +110,7 @@ class HeaderBar : FrameLayout {
 
         // The title colour is adjusted only when a custom background is given. Otherwise it keeps
         // the layout's colour.
-        if (headBarBg != -1) {
+        if (hasHeadBarBg) {
             toolbarBinding.toolbar.setBackgroundColor(headBarBg)
             changeTheme()
         }
