@@ -40,8 +40,8 @@ class MySearchView : FrameLayout {
         val array = context.obtainStyledAttributes(attrs, R.styleable.MySearchView,
             defStyleAttr, 0
         )
-        // iconSize holds the text size in pixels, not an icon size; the default 15 is raw pixels.
-        iconSize = array.getDimensionPixelSize(R.styleable.MySearchView_searchSize, 15)
+        // iconSize holds the text size in pixels, not an icon size; the default is 15dp in pixels.
+        iconSize = array.getDimensionPixelSize(R.styleable.MySearchView_searchSize, (15 * context.resources.displayMetrics.density).toInt())
         searchColor = array.getColor(
             R.styleable.MySearchView_searchColor, getColorExt(context, R.color.black)
         )
@@ -61,12 +61,12 @@ class MySearchView : FrameLayout {
         viewBinding.etSearch.setTextColor(searchColor)
         viewBinding.etSearch.hint = searchHint
         // The setter reads this number as sp. At density 3, a 45px attribute becomes 15, and the
-        // 15px default becomes 5.
+        // default becomes 15.
         viewBinding.etSearch.textSize = context.px2dip(iconSize).toFloat()
         if (iconDel != null) {
             viewBinding.ivDelete.setImageDrawable(iconDel)
         }
-        viewBinding.etSearch.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        viewBinding.etSearch.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         // OR keeps existing options. The flags show a search key and stop a fullscreen editor from
         // covering the view in landscape.
         viewBinding.etSearch.imeOptions =viewBinding.etSearch.imeOptions or EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_FLAG_NO_FULLSCREEN
