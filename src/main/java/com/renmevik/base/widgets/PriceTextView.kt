@@ -43,8 +43,8 @@ class PriceTextView @JvmOverloads constructor(
     private fun spannableTextSmallToBig() {
         val data = text.toString()
         val spannString = SpannableString(data)
-        val span = AbsoluteSizeSpan(iconSize, true)
-        // Only index 0 is resized, which relies on the text starting with ¥; size is in dp.
+        val span = AbsoluteSizeSpan(iconSize, false)
+        // Only index 0 is resized, which relies on the text starting with ¥; size is in px.
         spannString.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         text = spannString
     }
