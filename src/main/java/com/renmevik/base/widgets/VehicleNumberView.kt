@@ -57,8 +57,8 @@ class VehicleNumberView @JvmOverloads constructor(
 
         // -1 means the attribute was not set, so the layout's own color is kept.
         if (plateColor != -1) {
-            binding.tvFront.setTextColor(context.getColorExt(plateColor))
-            binding.tvAfter.setTextColor(context.getColorExt(plateColor))
+            binding.tvFront.setTextColor(plateColor)
+            binding.tvAfter.setTextColor(plateColor)
         }
         if (plateSize != -1) {
             // textSize is set in scaled units, so pixels are converted first; for example, 48px at
