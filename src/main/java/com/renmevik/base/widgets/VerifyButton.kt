@@ -23,6 +23,8 @@ class VerifyButton @JvmOverloads constructor(
 
     private var mCount = 60
 
+    private var mTicking = false
+
     // The button has no background of its own, so the count is drawn in grey on the screen's white
     // and the theme's text colours come back with 获取验证码.
     private val normalTextColors = textColors
@@ -53,6 +55,7 @@ class VerifyButton @JvmOverloads constructor(
         onVerifyBtnClick?.let {
             if (it.onClick()) {
                 // The countdown starts only if the callback returns true.
+                mTicking = true
                 mHandler.postDelayed(countDown, 0)
             }
         }
@@ -66,6 +69,20 @@ class VerifyButton @JvmOverloads constructor(
         // current count.
         mHandler.removeCallbacksAndMessages(null)
         mHandler.removeCallbacks(countDown)
+        mTicking = false
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandler.removeCallbacks(countDown)
+        super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mTicking) {
+            mHandler.removeCallbacks(countDown)
+            mHandler.postDelayed(countDown, 1000)
+        }
     }
 
     private fun resetCounter() {
@@ -73,6 +90,7 @@ class VerifyButton @JvmOverloads constructor(
         setTextColor(normalTextColors)
         text = resources.getString(R.string.verify_code)
         mCount = 60
+        mTicking = false
     }
 
     fun setOnVerifyBtnClick(onVerifyBtnClick: OnVerifyBtnClick) {
