@@ -161,9 +161,11 @@ class XKeyboardLayout @JvmOverloads constructor(
         view.setOnTouchListener(object : View.OnTouchListener {
             @SuppressLint("WrongConstant", "NewApi")
             override fun onTouch(v: View, event: MotionEvent): Boolean {
-                // Returning true consumes every touch event, so this runs for each down, move and
-                // up event of one gesture.
-                popXKeyboard()
+                // Returning true consumes every touch event; the keyboard pops once per gesture,
+                // on the up event.
+                if (event.action == MotionEvent.ACTION_UP) {
+                    popXKeyboard()
+                }
                 return true
             }
         })
