@@ -46,8 +46,11 @@ class SonicRuntimeImpl constructor(context: Context) : SonicRuntime(context) {
     }
 
     override fun postTaskToThread(task: Runnable?, delayMillis: Long) {
-        // Each task gets its own new thread and starts at once, without waiting delayMillis.
-        Thread(task, "SonicThread").start()
+        // Each task gets its own new thread and runs once delayMillis has passed.
+        Thread({
+            if (delayMillis > 0) Thread.sleep(delayMillis)
+            task?.run()
+        }, "SonicThread").start()
     }
 
     override fun notifyError(client: SonicSessionClient?, url: String?, errorCode: Int) {
