@@ -54,6 +54,7 @@ abstract class BaseDialog(
     abstract fun topView(): View
     fun setWindowFocusable(focusable: Boolean): BaseDialog {
         touched = focusable
+        isFocusable = focusable
         return this
     }
 
