@@ -185,7 +185,7 @@ class PopWdSelectHead constructor(context: Activity) : BaseDialog(context), View
                                 } else if (localMedia.isCut) {
                                     localMedia.cutPath
                                 } else {
-                                    localMedia.androidQToPath
+                                    localMedia.androidQToPath ?: localMedia.path
                                 }
 
                                 picPathList.add(cutPath)
