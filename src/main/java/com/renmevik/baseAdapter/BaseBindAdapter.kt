@@ -36,13 +36,15 @@ abstract class BaseBindAdapter<T : Any> : RecyclerView.Adapter<ViewBindingHolder
     override fun onBindViewHolder(holder: ViewBindingHolder, position: Int) {
         // The item is looked up in dataList when the click happens, not when the row is bound.
         holder.itemView.setOnClickListener {
-            this.listener1?.onItemClick(dataList[position], position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) this.listener1?.onItemClick(dataList[pos], pos)
         }
         // A long-click listener is attached only if one was set before this bind. Returning true
         // consumes the event, so no click follows.
         if (onLongClickListener != null) {
             holder.itemView.setOnLongClickListener {
-                onLongClickListener?.onItemLongClick(dataList[position], position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onLongClickListener?.onItemLongClick(dataList[pos], pos)
                 true
             }
         }
