@@ -94,7 +94,7 @@ open class RViewAdapter<T> : RecyclerView.Adapter<RViewHolder> {
             }
             return holder
         }
-        return onCreateViewHolder(parent, viewType)
+        throw IllegalStateException("No item style registered for view type $viewType")
     }
 
 
@@ -112,6 +112,9 @@ open class RViewAdapter<T> : RecyclerView.Adapter<RViewHolder> {
         holder.getConvertView().setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val adapterPosition: Int = holder.adapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return
+                }
                 if (itemListener != null) {
                     itemListener?.onItemClick(v, dataList[adapterPosition], adapterPosition)
                 }
@@ -120,6 +123,9 @@ open class RViewAdapter<T> : RecyclerView.Adapter<RViewHolder> {
         holder.getConvertView().setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View): Boolean {
                 val adapterPosition: Int = holder.adapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return false
+                }
                 itemListener?.onItemLongClick(v, dataList[adapterPosition], adapterPosition)
                 // The long click is consumed only when a listener is set. Otherwise the view can
                 // still go on to a normal click.
