@@ -253,6 +253,9 @@ public class DateAndHourMinutePicker extends LinearLayout
         if (mMinutePicker != null) {
             mMinutePicker.setBackgroundResource(resId);
         }
+        if (mDatePicker != null) {
+            mDatePicker.setBackgroundResource(resId);
+        }
     }
 
     @Override
@@ -263,6 +266,9 @@ public class DateAndHourMinutePicker extends LinearLayout
         }
         if (mMinutePicker != null) {
             mMinutePicker.setBackgroundDrawable(background);
+        }
+        if (mDatePicker != null) {
+            mDatePicker.setBackgroundDrawable(background);
         }
     }
 
