@@ -8,6 +8,7 @@ import com.renmevik.utils.Utils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -93,6 +94,20 @@ public class MonthlyAndDayPicker1 extends WheelPicker<Long> {
         setDataList(mData);
     }
 
+    private int indexOfDay(long date) {
+        Calendar target = Calendar.getInstance();
+        target.setTimeInMillis(date);
+        Calendar item = Calendar.getInstance();
+        for (int i = 0; i < mData.size(); i++) {
+            item.setTimeInMillis(mData.get(i));
+            if (item.get(Calendar.YEAR) == target.get(Calendar.YEAR)
+                    && item.get(Calendar.DAY_OF_YEAR) == target.get(Calendar.DAY_OF_YEAR)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public String getPaintText(Long data) {
         Date date = new Date(data);
@@ -110,7 +125,8 @@ public class MonthlyAndDayPicker1 extends WheelPicker<Long> {
 
         if (mSelectedDate > endDate) {
             //默认选择值
-            setSelectedDate(mMaxDate, false);
+            if (!mData.isEmpty()) mSelectedDate = mData.get(mData.size() - 1);
+            setCurrentPosition(mData.size() - 1, false);
         } else {
             setSelectedDate(mSelectedDate, false);
         }
@@ -124,7 +140,9 @@ public class MonthlyAndDayPicker1 extends WheelPicker<Long> {
             //默认选择值
             setSelectedDate(mMinDate, false);
         } else {
-            setSelectedDate(mSelectedDate, false);
+            int position = indexOfDay(mSelectedDate);
+            if (position >= 0) mSelectedDate = mData.get(position);
+            setCurrentPosition(position, false);
         }
     }
 
