@@ -97,14 +97,14 @@ class AddInvoiceTitleActivity : BaseVBMvpActivity<ActivityAddInvoiceTitleBinding
      */
     private fun init() {
         binding!!.apply {
-            // Each field gets the stored value, or an empty string for null, and is disabled, so
-            // these values can't be changed by typing.
-            etOpenBank.textAndEnable(invoiceTitle?.bank ?: "",false)
-            etBank.textAndEnable(invoiceTitle?.acount ?: "", false)
-            etDuty.textAndEnable(invoiceTitle?.taxid  ?: "",false)
-            etTitle.textAndEnable(invoiceTitle?.title  ?: "",false)
-            etAddress.textAndEnable(invoiceTitle?.address  ?: "" , false)
-            etPhone.textAndEnable( invoiceTitle?.phonenum ?: "" , false)
+            // Each field gets the stored value, or an empty string for null, and stays enabled, so
+            // these values can be changed by typing.
+            etOpenBank.textAndEnable(invoiceTitle?.bank ?: "",true)
+            etBank.textAndEnable(invoiceTitle?.acount ?: "", true)
+            etDuty.textAndEnable(invoiceTitle?.taxid  ?: "",true)
+            etTitle.textAndEnable(invoiceTitle?.title  ?: "",true)
+            etAddress.textAndEnable(invoiceTitle?.address  ?: "" , true)
+            etPhone.textAndEnable( invoiceTitle?.phonenum ?: "" , true)
         }
     }
 
