@@ -25,6 +25,7 @@ class InvoiceTitleListActivity :
     BaseVBRecyclerActivity<ActivityInvoiceTitleListBinding, InvoiceTitleListPresenter>(),
     InvoiceTitleListView {
     private var invoices: MutableList<InvoiceTitle> = ArrayList()
+    private var deleting: InvoiceTitle? = null
     /**
      * Created in setupRecyclerView. initData and the delete and list callbacks use it, so that
      * must run first.
@@ -61,9 +62,9 @@ class InvoiceTitleListActivity :
                 resources.getString(R.string.cancel),
                 resources.getString(R.string.right),
                 { dialog, which ->
-                    invoices.remove(data)
-                    // The title leaves the local list before the request is sent. The adapter only
-                    // shows the change once getDeleteInvoiceTitleResult reassigns the list.
+                    // The title leaves the local list only once getDeleteInvoiceTitleResult
+                    // reports success.
+                    deleting = data
                     mPresenter.startDeleteInvoiceTitleResult(data.id)
                 },
                 null)
@@ -113,9 +114,10 @@ class InvoiceTitleListActivity :
     }
 
     override fun getDeleteInvoiceTitleResult(t: Boolean) {
+        if (!t) return
+        invoices.remove(deleting)
         Toast.makeText(this, "删除发票抬头成功", Toast.LENGTH_SHORT).show()
-        // Reassigning the same list shows the removal made in the long-click handler. The toast is
-        // shown for any value of t.
+        // Reassigning the same list shows the removal. The toast is shown only when t is true.
         adapter.setData(invoices)
     }
 
