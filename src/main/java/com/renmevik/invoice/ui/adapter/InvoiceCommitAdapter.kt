@@ -76,6 +76,7 @@ class InvoiceCommitAdapter @Inject constructor(context: Context) :
         if (viewBinding is LayoutInvoiceCommitItemBinding) {
             val content = (dataList[pos] as InvoiceCommitEntity).content
             var totalFee: Float? = null
+            viewBinding.orderLayout.removeAllViews()
             if (content != null) {
                 for (item in content) {
                     val inflate =
