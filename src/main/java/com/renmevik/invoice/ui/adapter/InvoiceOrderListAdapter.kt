@@ -47,9 +47,11 @@ class InvoiceOrderListAdapter @Inject constructor(context: Context) :
                 context.getStringExt(R.string.yuan_3),
                 "${bean.amount}"
             )
-        // Only type 1 writes a label here. For other types, exchangeType is left untouched.
+        // Only type 1 writes a label here. For other types, exchangeType is cleared.
         if (bean.type == 1) {
             itemBinding.exchangeType.text = "普通车"
+        } else {
+            itemBinding.exchangeType.text = ""
         }
     }
 
