@@ -149,7 +149,12 @@ internal class NetStateReceiver : BroadcastReceiver() {
             networkList.clear()
         }
         //取消注册广播接收器
-        NetworkManager.getInstance().application?.unregisterReceiver(this)
+        val application = NetworkManager.getInstance().application
+        try {
+            application?.unregisterReceiver(this)
+        } catch (e: IllegalArgumentException) {
+            // 接收器未注册时无需取消
+        }
     }
 
 
