@@ -38,9 +38,10 @@ class NetworkManager {
     fun init(application: Application) { //获取 应用的上下文
         this.application = application
 
-        // From Lollipop on, changes come through NetworkCallbackImpl. Only older versions register
+        // From Lollipop on, changes also come through NetworkCallbackImpl. Every version registers
         // the receiver for CONNECTIVITY_ACTION broadcasts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            application.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
             val callback = NetworkCallbackImpl()
             val request = NetworkRequest.Builder().build()
             val connectivityManager = NetworkManager.getInstance().application!!.getSystemService(
