@@ -31,6 +31,7 @@ class VehicleHistoryDao{
     fun update(dbParkPlateBean : DbParkPlateBean,method : () -> Unit) {
         dbParkPlateBean.createTime = DateUtils.getCurTime()
         dbParkPlateBean.save()
+        method.invoke()
     }
 
     fun save(plateNumber: String) {
