@@ -57,7 +57,7 @@ class ParkingEvaluatePresenter @Inject constructor() :
         }
         mView?.showLoading()
         uploadService.uploadFiles(files)
-            .execute(object : BaseObserver<List<UploadImageBean>>(null) {
+            .execute(object : BaseObserver<List<UploadImageBean>>(mView) {
                 override fun onNext(t: List<UploadImageBean>) {
                     mView?.uploadImage(t)
                 }
