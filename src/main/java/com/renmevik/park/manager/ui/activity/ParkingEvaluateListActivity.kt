@@ -21,6 +21,8 @@ class ParkingEvaluateListActivity : BaseRecyclerActivity<ParkingEvaluateListPres
 
     private val mData: MutableList<ParkingEvaluateBean> by lazy { mutableListOf<ParkingEvaluateBean>() }
 
+    private var deleting: ParkingEvaluateBean? = null
+
     override fun initInjectComponent() {
         DaggerParkServiceComponent.builder()
             .parkManagerModule(ParkManagerModule())
@@ -54,9 +56,9 @@ class ParkingEvaluateListActivity : BaseRecyclerActivity<ParkingEvaluateListPres
         adapter = ParkingEvaluateListAdapter(this)
         recyclerView.adapter = adapter
         recyclerView.setHasFixedSize(true)
-        // The second callback argument is used as the list index to remove.
+        // The tapped entry is removed once deleteParkingEvaluate reports success.
         adapter?.setOnItemClickListener { parkBean, type ->
-            mData.removeAt(type)
+            deleting = parkBean
             mPresenter.deleteParkingEvaluate(parkBean.id)
         }
     }
@@ -67,7 +69,9 @@ class ParkingEvaluateListActivity : BaseRecyclerActivity<ParkingEvaluateListPres
      * 删除评价信息
      */
     override fun deleteParkingEvaluate(t: Boolean) {
-        // The result flag is not checked, so the success message and redraw always follow.
+        // The entry is removed and the success message shown only when the result flag is true.
+        if (!t) return
+        mData.remove(deleting)
         myToast(R.string.parking_manager_evaluate_delete_success)
         adapter?.setData(mData)
     }
