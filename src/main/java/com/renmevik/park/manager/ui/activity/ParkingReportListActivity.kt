@@ -38,6 +38,7 @@ class ParkingReportListActivity :
 	lateinit var adapter: ParkingReportListAdapter
 
 	private var reports = arrayListOf<ParkingReportBean>()
+	private var deleting: ParkingReportBean? = null
 
 	override fun setLayoutId(): Int {
 		return R.layout.activity_paring_report_list
@@ -76,9 +77,9 @@ class ParkingReportListActivity :
 				getStringExt(R.string.cancel),
 				getStringExt(R.string.right),
 				DialogInterface.OnClickListener { dialog, which ->
-					reports.removeAt(posi)
-					// The row leaves the local list before the request is sent; the adapter is
-					// redrawn only in getCancelReportResult.
+					// The row leaves the local list and the adapter is redrawn only in
+					// getCancelReportResult, once the delete succeeded.
+					deleting = reportBean
 					mPresenter.getCancelReportResult(reportBean.id)
 				},
 				null
@@ -136,6 +137,8 @@ class ParkingReportListActivity :
 	}
 
 	override fun getCancelReportResult(t: Boolean) {
+		if (!t) return
+		reports.remove(deleting)
 		Toast.makeText(this, "删除违停举报成功!", Toast.LENGTH_SHORT).show()
 		adapter.setData(reports)
 	}
