@@ -340,8 +340,9 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
     }
 
     override fun payOrderForCoupon(t: Boolean) {
-        // Shows the price computed in paymentChange, which is zero or below on this path.
-        PaySuccessActivity.actionStart(this,price,vehicleBean!!.parkname.toString())
+        // Shows the price computed in paymentChange, which is zero or below on this path; a
+        // negative price is shown as zero.
+        PaySuccessActivity.actionStart(this,if (price.toFloat() < 0F) "0" else price,vehicleBean!!.parkname.toString())
         finish()
     }
 
