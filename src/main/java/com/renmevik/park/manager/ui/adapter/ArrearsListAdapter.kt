@@ -92,6 +92,7 @@ class ArrearsListAdapter @Inject constructor(context: Context) : BaseRecyclerVie
                     TextViewUtils.instance.spannableTextSmallToBig(mContext, holder.couponPrice, 4, 12, 16)
                 } else {
                     //无优惠券时，显示去选择
+                    holder.couponPrice.text = ""
                     holder.couponPrice.hint = mContext.getStringExt(R.string.parking_manager_choice_coupon)
                 }
             }
