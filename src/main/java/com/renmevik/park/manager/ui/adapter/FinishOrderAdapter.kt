@@ -327,9 +327,9 @@ class FinishOrderAdapter(context: Context) :
             // 评价
             findViewById<TextView>(R.id.tvEvaluate).run {
 
-                // This runs after the status branches, so the visibility set here from
+                // This runs after the status branches, so the visibility set here from status and
                 // isevaluation replaces the one each status branch gave tvEvaluate.
-                visibility = if (bean.isevaluation) View.GONE else View.VISIBLE
+                visibility = if (bean.isevaluation || bean?.status != 2) View.GONE else View.VISIBLE
 
                 onClick {
                     // This throws if mContext is not an Activity, or if parkname or serialno is
