@@ -27,7 +27,7 @@ class MyParkingListAdapter @Inject constructor(context: Context) : BaseRecyclerV
 
         // The drawn value picks one of four status texts: states 1 and 2 in blue, state 3 in gray
         // and state 4 in red. Any other value leaves the status view as laid out or as last bound.
-        when (Random(4).nextInt()) {
+        when (Random().nextInt(4)) {
             0 -> {
                 holder.itemView.findViewById<TextView>(R.id.state).text = mContext.getStringExt(R.string.space_state_1)
                 holder.itemView.findViewById<TextView>(R.id.state).setTextColor(mContext.getColorExt(R.color.common_text_blue))
