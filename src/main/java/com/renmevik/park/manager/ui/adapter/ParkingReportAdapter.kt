@@ -2,6 +2,7 @@ package com.renmevik.park.manager.ui.adapter
 
 import android.content.Context
 import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -120,18 +121,23 @@ class ParkingReportAdapter @Inject constructor(context: Context) :
                 val titleTv = holder.itemView.findViewById<TextView>(R.id.titleTv)
                 titleTv.text = bean.title
 
+                (contentEt.getTag(R.id.contentEt) as? TextWatcher)?.let {
+                    contentEt.removeTextChangedListener(it)
+                }
                 contentEt.setText(bean.value)
                 contentEt.hint = bean.hint
                 contentEt.isEnabled = enable
                 // Typing writes back into the bean, so the entered values can be read from
                 // dataList without touching the views; a null Editable is stored as "".
-                contentEt.addTextChangedListener(object : DefaultTextWatcher() {
+                val watcher = object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
                         val currentBean = dataList[position]
                         currentBean.value = s?.toString() ?: ""
                     }
-                })
+                }
+                contentEt.addTextChangedListener(watcher)
+                contentEt.setTag(R.id.contentEt, watcher)
             }
             is EditFilterViewHolder -> {
                 val contentEt = holder.itemView.findViewById<AppCompatEditText>(R.id.contentEt)
@@ -142,16 +148,21 @@ class ParkingReportAdapter @Inject constructor(context: Context) :
                 val titleTv = holder.itemView.findViewById<TextView>(R.id.titleTv)
                 titleTv.text = bean.title
 
+                (contentEt.getTag(R.id.contentEt) as? TextWatcher)?.let {
+                    contentEt.removeTextChangedListener(it)
+                }
                 contentEt.setText(bean.value)
                 contentEt.hint = bean.hint
                 contentEt.isEnabled = enable
-                contentEt.addTextChangedListener(object : DefaultTextWatcher() {
+                val watcher = object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         super.afterTextChanged(s)
                         val currentBean = dataList[position]
                         currentBean.value = s?.toString() ?: ""
                     }
-                })
+                }
+                contentEt.addTextChangedListener(watcher)
+                contentEt.setTag(R.id.contentEt, watcher)
             }
             is GridViewHolder -> {
                 // The image grid shows three images per row.
