@@ -150,6 +150,7 @@ class VehicleDetailsLayoutAdapter @Inject constructor(context: Context) :
                             16
                         )
                     } else {
+                        holder.couponPrice.text = ""
                         holder.couponPrice.hint = getStringExt(
                             mContext,
                             R.string.parking_manager_choice_coupon
