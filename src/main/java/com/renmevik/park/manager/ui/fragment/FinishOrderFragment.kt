@@ -141,11 +141,13 @@ class FinishOrderFragment : BaseRecyclerFragment<FinishOrderPresenter>(), Finish
     }
 
     /**
-     * Only success is reported; false shows nothing and the list is not reloaded here.
+     * Only success is reported and reloads the list from page 1; false shows nothing.
      */
     override fun deleteRecord(t: Boolean) {
         if (t) {
             Toast.makeText(requireActivity(), "删除记录成功", Toast.LENGTH_SHORT).show()
+            page = 1
+            onRefreshListener()
         }
     }
 
