@@ -211,7 +211,7 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
                 View view = new View(mContext);
                 LayoutParams layoutParams = new LayoutParams(15, 15);
                 layoutParams.gravity = Gravity.CENTER;
-                layoutParams.leftMargin = (int) (AndroidUtils.INSTANCE.dip2Px(mContext, mLineWidth) + AndroidUtils.INSTANCE.dip2Px(mContext, 4));
+                layoutParams.leftMargin = (int) (mLineWidth + AndroidUtils.INSTANCE.dip2Px(mContext, 4));
                 layoutParams.rightMargin = (int) AndroidUtils.INSTANCE.dip2Px(mContext, 4);
                 view.setBackground(pointDrawable);
                 addView(view, layoutParams);
@@ -224,7 +224,7 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
 
             LayoutParams layoutParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
             layoutParams.gravity = Gravity.CENTER;
-            layoutParams.leftMargin = (int) AndroidUtils.INSTANCE.dip2Px(mContext, mLineWidth);
+            layoutParams.leftMargin = mLineWidth;
             addView(item, layoutParams);
             mViewArr[i] = item;
         }
@@ -238,7 +238,7 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
 
         LayoutParams layoutParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.leftMargin = (int) AndroidUtils.INSTANCE.dip2Px(mContext, mLineWidth);
+        layoutParams.leftMargin = mLineWidth;
         frameLayout.setPadding(1, 1, 1, 1);
         addView(frameLayout, layoutParams);
         frameLayout.setOnClickListener(mOnClickListener);
@@ -334,13 +334,20 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
     protected void onRestoreInstanceState(Parcelable state) {
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
-            mPasswordArr = bundle.getStringArray("passwordArr");
+            String[] restored = bundle.getStringArray("passwordArr");
             Parcelable superData = bundle.getParcelable("instanceState");
-            // Read the content before setContent, because setContent clears the restored array
-            // first. An inner gap comes back as a " " cell.
-            String pass = getContent();
+            // Each saved cell is written back to the same index, so gaps stay where they were.
             mInputView.removeTextChangedListener(textWatcher);
-            setContent(pass);
+            clearContent();
+            for (int i = 0; i < restored.length && i < mPasswordArr.length; i++) {
+                mPasswordArr[i] = restored[i];
+                mViewArr[i].setText(restored[i]);
+                if (restored[i] != null) {
+                    position = i + 1;
+                }
+            }
+            notifyTextChanged();
+            updateGridBackground();
             mInputView.addTextChangedListener(textWatcher);
             state = superData;
         }
