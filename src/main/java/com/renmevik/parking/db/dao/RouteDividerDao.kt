@@ -10,10 +10,13 @@ import org.litepal.LitePal
 class RouteDividerDao {
 
     fun saveOrUpdate(routeDivider: DBRouteDividerBean) {
-        // The time is always stamped, but only a non-empty dividerId reaches save().
+        // The time is always stamped, but only a non-empty dividerId is written: onto the row
+        // with that dividerId, or as a new row when there is none.
         routeDivider.updateTime = DateUtils.getCurTime()
         if (!TextUtils.isEmpty(routeDivider.dividerId)) {
-            routeDivider.save()
+            if (routeDivider.updateAll("dividerId=?", routeDivider.dividerId) == 0) {
+                routeDivider.save()
+            }
         }
     }
 
