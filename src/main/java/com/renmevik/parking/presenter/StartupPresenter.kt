@@ -1,7 +1,6 @@
 package com.renmevik.parking.presenter
 
 import android.graphics.Bitmap
-import android.widget.Toast
 import com.renmevik.base.ext.execute
 import com.renmevik.base.presenter.BasePresenter
 import com.renmevik.base.rx.BaseException
@@ -180,7 +179,7 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
         if (AppPrefsUtils.getAppPrefsUtils().getString("adPictureUrl") == fileUrl) {
 //            判断本地是否有图片
 
-            FileUtils.getLocalPicture(AppPrefsUtils.getAppPrefsUtils().getString("adPictureAddress"))
+            mView?.showAdvertPicture(FileUtils.getLocalPicture(AppPrefsUtils.getAppPrefsUtils().getString("adPictureAddress")))
 
 
         } else {
@@ -228,7 +227,7 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
                     override fun onNext(t: Bitmap) {
 
 
-                        Toast.makeText(context, "", Toast.LENGTH_SHORT).show()
+                        mView?.showAdvertPicture(t)
 
 
                     }
