@@ -4,6 +4,7 @@ import com.amap.api.maps.model.LatLng
 import com.renmevik.base.entity.BaseEntity
 import com.renmevik.base.ext.convert
 import com.renmevik.base.ext.convertBoolean
+import com.renmevik.base.rx.BaseException
 import com.renmevik.parking.bean.AdMessageBean
 import com.renmevik.parking.data.repository.ParkRepository
 import com.renmevik.parking.model.MapPark
@@ -89,8 +90,8 @@ class ParkingServiceImpl @Inject constructor() : ParkingService {
     }
 
     /**
-     * This call skips convert and unwraps data itself inside flatMap, emitting it.data from both
-     * branches.
+     * This call skips convert and unwraps data itself inside flatMap, emitting it.data on success
+     * and a BaseException with the server's code and message for any other result code.
      */
     override fun getShowAdvert(): Observable<String> {
         return parkRepository.getShowAdvert()
@@ -99,7 +100,7 @@ class ParkingServiceImpl @Inject constructor() : ParkingService {
                 if (it.resultcode == 1)
                     Observable.just(it.data)
                 else
-                    Observable.just(it.data)
+                    Observable.error<String>(BaseException(it.resultcode, it.message))
             }
     }
 
