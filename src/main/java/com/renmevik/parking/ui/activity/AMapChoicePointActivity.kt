@@ -321,7 +321,13 @@ class AMapChoicePointActivity : BaseActivity(), LocationSource, AMapLocationList
 
             searchQuery()
 
+        } ?: run {
+            recyclerView.visibility = View.VISIBLE
+            progress.visibility = View.GONE
         }
+        } else {
+            recyclerView.visibility = View.VISIBLE
+            progress.visibility = View.GONE
         }
 
 
@@ -493,6 +499,11 @@ class AMapChoicePointActivity : BaseActivity(), LocationSource, AMapLocationList
         super.onDestroy()
 
         aMapView.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        aMapView.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
