@@ -2,7 +2,6 @@ package com.renmevik.parking.ui.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.SparseArray
 import android.view.LayoutInflater
 import com.amap.api.location.CoordinateConverter
@@ -109,6 +108,7 @@ class AMapNaviActivity : BaseVBActivity<ActivityAmapNaviBinding>(),
             }
             if (endNode != null) {
                 eList.add(endNode)
+                eNode = endNode
             }
         }
         // The app-wide current location is added only when one is known; otherwise sList stays
@@ -149,8 +149,8 @@ class AMapNaviActivity : BaseVBActivity<ActivityAmapNaviBinding>(),
         super.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         binding!!.mAMapNaviView.onSaveInstanceState(outState)
     }
 
