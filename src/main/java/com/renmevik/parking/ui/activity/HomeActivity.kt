@@ -169,8 +169,8 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
                     locationChangeFinishListener?.onChangeFinish(aMapLocation)
 
                     var address = aMapLocation.address
-                    // The refresh and first-fix fetches read the city from this stored location
-                    // with !!, so they throw if nothing has been stored yet.
+                    // The refresh and first-fix fetches read the city from this stored location;
+                    // a refresh before any fix locates again instead.
                     RenmeVikApp.instance.setLocation(aMapLocation)
                     aMap.setMyLocationStyle(AMapConfigUtils.getUpLocationStyle(false))
 
@@ -196,6 +196,7 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
                     }
                 } else {
                     getStringExt(R.string.get_location_failed).toast()
+                    locationChangeFinishListener?.onChangeFailed()
                     refreshResult(false)
                     showNearError(getStringExt(R.string.get_location_failed))
                 }
@@ -295,8 +296,9 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
         })
         binding!!.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // With no centre yet, locate again; otherwise reload around the last centre.
-                if (xzLatLng == null) {
+                // With no centre or stored location yet, locate again; otherwise reload around the
+                // last centre.
+                if (xzLatLng == null || RenmeVikApp.instance.getLocation() == null) {
                     mLocationClient?.startLocation()
                 } else {
                     xzLatLng?.let {
@@ -566,6 +568,11 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
         binding!!.mapView.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding!!.mapView.onSaveInstanceState(outState)
+    }
+
     override fun showError(msg: String) {
         super.showError(msg)
         refreshResult(false)
@@ -578,7 +585,7 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
     }
 
     /**
-     * Set by the city picker's locate request and called on the next successful fix.
+     * Set by the city picker's locate request and called on the next fix, successful or failed.
      */
     private var locationChangeFinishListener: OnLocationChangeFinishListener? = null
 
@@ -729,18 +736,15 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
 
     override fun showUserCarList(result: MutableList<BindCarBean>) {
         val carList = mutableListOf<CarOrderBean>()
-        // Returns 1 (o2 ahead of o1) when both cars have parktimestr and o2 has the larger
-        // parktime, or when only o2 has parktimestr; every other pair returns 0 and keeps the
-        // order of result.
+        // Cars with parktimestr come before cars without it, and among them the larger parktime
+        // comes first; pairs where neither has parktimestr return 0 and keep the order of result.
         val bindCars = result.sortedWith(Comparator { o1: BindCarBean, o2: BindCarBean ->
             return@Comparator if (o1.fee?.parkingFeeInfo?.parktimestr != null && o2.fee?.parkingFeeInfo?.parktimestr != null) {
-                if (o2.fee!!.parkingFeeInfo.parktime - o1.fee!!.parkingFeeInfo.parktime > 0) {
-                    1
-                } else {
-                    0
-                }
+                o2.fee!!.parkingFeeInfo.parktime.compareTo(o1.fee!!.parkingFeeInfo.parktime)
             } else if (o2.fee?.parkingFeeInfo?.parktimestr != null) {
                 1
+            } else if (o1.fee?.parkingFeeInfo?.parktimestr != null) {
+                -1
             } else {
                 0
             }
