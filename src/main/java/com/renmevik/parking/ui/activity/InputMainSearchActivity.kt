@@ -83,7 +83,11 @@ class InputMainSearchActivity : BaseVBMvpActivity<ActivityInputMainSearchBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupTransitions()
+        if (AndroidVersion.hasLollipopMR1() && savedInstanceState == null) {
+            setupTransitions()
+        } else {
+            initView()
+        }
     }
 
     private fun setupTransitions() {
@@ -197,9 +201,11 @@ class InputMainSearchActivity : BaseVBMvpActivity<ActivityInputMainSearchBinding
                 page = 1
                 query?.let {
                     loading()
-                    // Submit searches with the current location and a fixed page 1 of 10. It does
-                    // not use dzLatLng or searchContent.
-                    mPresenter.requestSearchList(it, RenmeVikApp.instance.currentLat, 1, 10)
+                    // Submit searches with the current location and a fixed page 1 of 10. The query
+                    // and location are kept in searchContent and dzLatLng for load more.
+                    searchContent = it
+                    dzLatLng = RenmeVikApp.instance.currentLat
+                    mPresenter.requestSearchList(it, dzLatLng, 1, 10)
                 }
                 return true
             }
