@@ -643,6 +643,11 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
         super.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding!!.aMapView.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // The MapView stores its state in the same bundle as the activity.
