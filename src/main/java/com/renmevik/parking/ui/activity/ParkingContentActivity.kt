@@ -136,11 +136,11 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
             }
             R.id.report -> {
                 // Report and navigation both read parkDetainBean, which only getParkDetail sets.
-                val bean = parkDetainBean!!
+                val bean = parkDetainBean ?: return
                 ParkingReportActivity.actionStart(this, ParkingBean(bean.parkid, bean.parkname!!, bean.address))
             }
             R.id.navigation -> {
-                val parkLatLng = AMapConfigUtils.getParkingLatLng(parkDetainBean!!.lat, parkDetainBean!!.lng)
+                val parkLatLng = parkDetainBean?.let { AMapConfigUtils.getParkingLatLng(it.lat, it.lng) }
                 parkLatLng?.apply {
                     AMapConfigUtils.routePlainToNavi(
                             this@ParkingContentActivity, null, NaviLatLng(latitude, longitude))
@@ -150,11 +150,12 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
             R.id.collect -> {
                 // A selected tvCollect means the park is already collected, so the click removes
                 // it; otherwise it adds it. Either request runs inside checkLoginAction.
+                val bean = parkDetainBean ?: return
                 LoginUtils.checkLoginAction {
                     if (binding!!.tvCollect.isSelected) {
-                        mPresenter.requestDelParkingCollect(parkDetainBean!!.parkid)
+                        mPresenter.requestDelParkingCollect(bean.parkid)
                     } else {
-                        mPresenter.requestParkingCollect(parkDetainBean!!.parkid)
+                        mPresenter.requestParkingCollect(bean.parkid)
                     }
                 }
             }
@@ -164,10 +165,10 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
     override fun getParkDetail(t: ParkDetailBean) {
         // 按区域插入分组标题
         if (t.carPortBOS != null && t.carPortBOS.isNotEmpty()) {
-            // The range comes from the size before any insert, while each added header shifts
-            // later entries down by one, so every later check reads the list as it has already
-            // grown.
-            for (item in t.carPortBOS.indices) {
+            // The size is read again on each pass, and each added header shifts later entries
+            // down by one, so every later check reads the list as it has already grown.
+            var item = 0
+            while (item < t.carPortBOS.size) {
                 if (item == 0 && t.carPortBOS[item].zone.isNotEmpty()) {
                     // A PlateBean of type 6 carrying the zone in both text fields acts as a group
                     // header; one goes first when the first zone is non-empty.
@@ -179,6 +180,7 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
                     t.carPortBOS.add(item, PlateBean(t.carPortBOS[item].zone, t.carPortBOS[item].zone,
                         6))
                 }
+                item++
             }
         }
         parkDetainBean = t
@@ -291,16 +293,17 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
     }
 
     private fun refreshLoading() {
-        // Making a ViewStub visible for the first time inflates its layout; this check skips
-        // repeat calls, and the error stub is hidden at the same moment.
-        if (loadingViewStub.visibility != View.VISIBLE) {
+        // Making a ViewStub visible for the first time inflates its layout; the stub then leaves
+        // its parent, so each later call shows the layout again. The error stub is hidden at the
+        // same moment.
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE) {
             loadingViewStub.visibility = View.VISIBLE
             errorViewStub.visibility = View.GONE
         }
     }
 
     private fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE) {
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) {
             loadingViewStub.visibility = View.GONE
             errorViewStub.visibility = View.VISIBLE
         }
@@ -322,6 +325,11 @@ class ParkingContentActivity : BaseVBMvpActivity<ActivityParkingContentDetailV4B
             aMapView?.onDestroy()
         }
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding!!.aMapView.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
