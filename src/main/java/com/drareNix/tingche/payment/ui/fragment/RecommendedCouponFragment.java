@@ -156,6 +156,7 @@ public class RecommendedCouponFragment extends BaseFragment {
             public void onError(Request request, Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 finishLoading(false);
+                if (!coupons.isEmpty()) return;
                 mainLayout.setVisibility(View.VISIBLE);
                 if (emptyText == null) {
                     showEmptyView();
@@ -173,6 +174,8 @@ public class RecommendedCouponFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToastMessage(getString(R.string.loading_fail));
+                    adapter.setData(coupons);
                 }
             }
         });
