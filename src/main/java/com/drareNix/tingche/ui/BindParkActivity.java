@@ -481,7 +481,7 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
                     gpvPlateNumber.clearPassword();//删除全部数字
             } else {
                 finish();
-                overridePendingTransition(0, R.color.amap_navi_item_text_title_bg);
+                overridePendingTransition(0, 0);
             }
         } else {
 
