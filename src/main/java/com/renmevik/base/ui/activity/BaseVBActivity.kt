@@ -52,15 +52,14 @@ abstract class BaseVBActivity<VB : ViewBinding> : RxAppCompatActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		AppManager.instance.addActivity(this)
+		// Created before createMainView, so showSubmitDialog can be called from setupViews.
+		dialogUtils = ProgressLoading(this)
 		// Any exception from the binding, initToolBar or setupViews is caught in createMainView,
 		// so onCreate still goes on here.
 		createMainView(savedInstanceState)
 		if (isImmersionBarEnable()) {
 			initImmersionBar()
 		}
-		// Created after setupViews, so showSubmitDialog called from setupViews or initToolBar does
-		// nothing.
-		dialogUtils = ProgressLoading(this)
 	}
 
 	private fun createMainView(savedInstanceState: Bundle?) {
@@ -118,6 +117,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : RxAppCompatActivity() {
 		binding = null
 		// Hides the loading dialog before its reference is dropped below.
 		closeSubmitDialog()
+		compositeDisposable.dispose()
 		if(mInputMethodManager !=null) {
 
 			mInputMethodManager=null
