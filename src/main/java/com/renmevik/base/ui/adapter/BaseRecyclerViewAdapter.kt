@@ -31,10 +31,11 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(
 
     override fun onBindViewHolder(holder: VH, position: Int) {
 
-        // The click handler is replaced on every bind and reports the position this holder had
-        // when it was bound.
+        // The click handler is replaced on every bind and reports the position this holder has
+        // when it is tapped.
         holder.itemView.onClick {
-            listener1?.onItemClick(dataList[position], position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener1?.onItemClick(dataList[pos], pos)
         }
 
         // The long-click handler is attached only if a listener exists at bind time, so one set
@@ -42,7 +43,8 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(
         if (onLongClickListener != null) {
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(p0: View): Boolean {
-                    onLongClickListener?.onItemLongClick(dataList[position], position)
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) onLongClickListener?.onItemLongClick(dataList[pos], pos)
                     return true
                 }
             })
