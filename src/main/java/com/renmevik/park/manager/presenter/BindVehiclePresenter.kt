@@ -66,7 +66,7 @@ class BindVehiclePresenter @Inject constructor() : BasePresenter<BindVehicleView
             return
         }
         mView?.showLoading()
-        execute(uploadService.uploadFiles(license), object : BaseObserver<List<UploadImageBean>>(null) {
+        execute(uploadService.uploadFiles(license), object : BaseObserver<List<UploadImageBean>>(mView) {
             override fun onNext(t: List<UploadImageBean>) {
                 mView?.uploadImage(t)
             }
