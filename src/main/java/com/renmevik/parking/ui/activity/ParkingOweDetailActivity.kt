@@ -2,7 +2,6 @@ package com.renmevik.parking.ui.activity
 
 import android.content.Context
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -366,10 +365,8 @@ class ParkingOweDetailActivity : BaseVBActivity<ActivityParkingOwnerBinding>()
         binding?.aMapView?.onDestroy()
         super.onDestroy()
     }
-    // Android calls this two-argument overload only for activities declared with persistableMode
-    // persistAcrossReboots. The map state is saved only when it runs.
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         binding!!.aMapView.onSaveInstanceState(outState)
     }
 
