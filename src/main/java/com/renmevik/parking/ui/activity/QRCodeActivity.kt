@@ -90,7 +90,7 @@ class QRCodeActivity : BaseVBMvpActivity<ActivityQRCodeBinding, QRCodePresenter>
                     imagePaths.add(
                         if (m.isCompressed) m.compressPath
                         else if (m.isCut) m.cutPath
-                        else m.androidQToPath
+                        else m.androidQToPath ?: m.path
                     )
                 }
                 CoroutineScope(job).launch(Dispatchers.Main) {
