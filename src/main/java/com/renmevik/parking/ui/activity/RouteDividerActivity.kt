@@ -3,7 +3,6 @@ package com.renmevik.parking.ui.activity
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.LayoutInflater
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -343,8 +342,8 @@ class RouteDividerActivity : BaseVBActivity<ActivityRouteDividerBinding>(), Loca
         mLocationClient = null
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Forwarding the state lets the MapView restore itself in onCreate.
         binding?.aMapView?.onSaveInstanceState(outState)
     }
