@@ -42,20 +42,30 @@ class AppConfigUtils {
                         // A file that already exists is not rewritten, but its path is still added
                         // below.
                         file.createNewFile()
-                        val fos = FileOutputStream(file)
-                        val open = assetsManager.open("amp/$name")
-                        var len:Int = -1
-                        val buffer = ByteArray(2048)
-                        len = open.read(buffer)
-                        while (len != -1) {
-                            fos.write(buffer, 0, len)
-                            len = open.read(buffer)
+                        try {
+                            FileOutputStream(file).use { fos ->
+                                assetsManager.open("amp/$name").use { open ->
+                                    var len:Int = -1
+                                    val buffer = ByteArray(2048)
+                                    len = open.read(buffer)
+                                    while (len != -1) {
+                                        fos.write(buffer, 0, len)
+                                        len = open.read(buffer)
+                                    }
+                                    fos.flush()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            // A partial copy is removed, so a later call copies the file again.
+                            file.delete()
+                            throw e
                         }
-                        fos.flush()
                         logDebug(this, "666")
                     }
                     logDebug(this, "555")
-                    amapStyles.add(file.absolutePath)
+                    if (!amapStyles.contains(file.absolutePath)) {
+                        amapStyles.add(file.absolutePath)
+                    }
                 }
                 emitter.onNext(amapStyles)
             } ?: run {
