@@ -113,6 +113,7 @@ class InvoiceTitleListActivity : BaseRecyclerActivity<InvoiceTitleListPresenter>
     }
 
     override fun getDeleteInvoiceTitleResult(t: Boolean) {
+        if (!t) return
         Toast.makeText(this,"删除发票抬头成功",Toast.LENGTH_SHORT).show()
         adapter.setData(invoices)
     }
