@@ -55,7 +55,8 @@ class InvoiceCommitAdapter @Inject constructor(context: Context): BaseRecyclerVi
             is ViewHolder -> {
                 // The cast relies on dataList holding only InvoiceCommitEntity items.
                 val coupon = dataList[position] as InvoiceCommitEntity
-                // Inflates one line per content entry and appends it to orderLayout.
+                // Inflates one line per content entry and appends it to the emptied orderLayout.
+                holder.itemView.findViewById<LinearLayout>(R.id.orderLayout).removeAllViews()
                 coupon.content?.forEach {
                     val inflate =
                         View.inflate(mContext, R.layout.coupon_detail_item, null)
