@@ -39,6 +39,8 @@ class InvoiceListAdapter @Inject constructor(context: Context) :
             String.format(Locale.getDefault(), getStringExt(mContext, R.string.yuan_3), item.amount.toString())
         if (item.type == 1) {
             holder.itemView.findViewById<TextView>(R.id.exchangeType).text = "普通车"
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.exchangeType).text = ""
         }
 
         // The image's selected state follows item.select. The scale animation runs only on
