@@ -33,10 +33,12 @@ class InvoiceOrderListAdapter @Inject constructor(context: Context) :
         // string-compatible placeholder.
         holder.itemView.findViewById<TextView>(R.id.payment).text =
             String.format(Locale.getDefault(), getStringExt(mContext, R.string.yuan_3), item.amount.toString())
-        // Only type 1 writes the exchangeType label. For other types, this method leaves the
-        // view's text unchanged.
+        // Only type 1 writes the exchangeType label. For other types, this method clears the
+        // view's text.
         if (item.type == 1) {
             holder.itemView.findViewById<TextView>(R.id.exchangeType).text = "普通车"
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.exchangeType).text = ""
         }
 
     }
