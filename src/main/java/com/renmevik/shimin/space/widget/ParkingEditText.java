@@ -172,7 +172,7 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
                 // The dot is 15x15 raw pixels, not dp.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(15,15);
                 params.gravity = Gravity.CENTER;
-                params.leftMargin = (int) (AndroidUtils.INSTANCE.dip2Px(mContext, mLineWidth) + AndroidUtils.INSTANCE.dip2Px(mContext, 4));
+                params.leftMargin = (int) (mLineWidth + AndroidUtils.INSTANCE.dip2Px(mContext, 4));
                 params.rightMargin = (int)AndroidUtils.INSTANCE.dip2Px(mContext, 4);
                 view.setBackground(pointDrawable);
                 addView(view, params);
@@ -185,7 +185,7 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
             params.gravity = Gravity.CENTER;
-            params.leftMargin = (int)AndroidUtils.INSTANCE.dip2Px(mContext, mLineWidth);
+            params.leftMargin = mLineWidth;
             addView(textView, params);
             mViewArr[i] = (TextView) textView;
         }
@@ -200,7 +200,7 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
         mViewArr[mPasswordLength - 1] = energyText;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         params.gravity = Gravity.CENTER;
-        params.leftMargin = (int)AndroidUtils.INSTANCE.dip2Px(mContext, mLineWidth);
+        params.leftMargin = mLineWidth;
         view.setPadding(1,1,1,1);
         addView(view, params);
         // Tapping the energy cell opens input at the current position, not at the last cell.
@@ -363,13 +363,20 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
     protected void onRestoreInstanceState(final Parcelable state) {
         if (state instanceof Bundle) {
             final Bundle bundle = (Bundle) state;
-            mPasswordArr = bundle.getStringArray("passwordArr");
+            final String[] restored = bundle.getStringArray("passwordArr");
             final Parcelable superState = bundle.getParcelable("instanceState");
-            // Cells are refilled from the compacted string: leading empty cells are dropped and
-            // inner gaps come back as space characters in their cells.
+            // Each saved cell is written back to the same index, so gaps stay where they were.
             mInputView.removeTextChangedListener(textWatcher);
-            final String password = getContent();
-            setContent(password);
+            clearContent();
+            for (int i = 0; i < restored.length && i < mPasswordArr.length; i++) {
+                mPasswordArr[i] = restored[i];
+                mViewArr[i].setText(restored[i]);
+                if (restored[i] != null) {
+                    position = i + 1;
+                }
+            }
+            notifyTextChanged();
+            updateGridBackground();
             mInputView.addTextChangedListener(textWatcher);
             super.onRestoreInstanceState(superState);
             return;
