@@ -136,7 +136,7 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaResBean, Recycle
                     // Counts only type 0 entries, so other types do not shift the index. If paths
                     // repeat, the last match wins. The third image gives 3.
                     for(int i =0;i< mediaResBeans.size(); i++) {
-                        if(mediaResBeans.get(i).getFilePath().equals(filePath)) {
+                        if(filePath!=null ? filePath.equals(mediaResBeans.get(i).getFilePath()) : mediaResBeans.get(i).getFilePath()==null) {
                             previewIndex =i + 1;
                         }
                     }
