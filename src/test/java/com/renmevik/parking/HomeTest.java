@@ -19,9 +19,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.google.gson.JsonObject;
+import com.renmevik.base.common.RenmeVikApp;
 import com.renmevik.base.utils.AppPrefsUtils;
 import com.renmevik.parking.ui.activity.HomeActivity;
 import com.renmevik.parking.ui.activity.MainActivity;
@@ -39,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,6 +150,35 @@ public class HomeTest {
         ParkingTestSupport.drag(a, 1100, 700);
         settle(() -> ParkingTestSupport.calls("/app/getParkingListGetByDistance") > before);
         assertTrue(ParkingTestSupport.calls("/app/getParkingListGetByDistance") > before);
+    }
+
+    @Test
+    public void pullingHomeDownAfterACityPickWithoutAFixLocatesAgain() {
+        // As on a first start: no fix stored yet, and locating fails.
+        AMapLocation stored = RenmeVikApp.Companion.getInstance().getLocation();
+        ReflectionHelpers.setField(RenmeVikApp.Companion.getInstance(), "location", null);
+        System.setProperty("amap.errorcode", "12");
+        try {
+            HomeActivity a = t.start(HomeActivity.class);
+            click(a, R.id.locationCity);
+            DialogFragment picker = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("CityPicker");
+            RecyclerView cities = picker.getView().findViewById(R.id.recyclerView);
+            ParkingTestSupport.layout(cities);
+            // The 北京市 row of the city list (the location row above it shows 北京市 too).
+            for (int i = 0; i < cities.getChildCount(); i++) {
+                View row = cities.getChildAt(i);
+                if (row instanceof TextView && "北京市".contentEquals(((TextView) row).getText())) row.performClick();
+            }
+            // The picked city is geocoded and the camera stops on it.
+            settle(() -> map(a).getCameraPosition().zoom == 16f);
+            assertEquals(16f, map(a).getCameraPosition().zoom, 0f);
+            int before = ParkingTestSupport.calls("/app/getParkingListGetByDistance");
+            ParkingTestSupport.drag(a, 1100, 700);
+            assertEquals(before, ParkingTestSupport.calls("/app/getParkingListGetByDistance"));
+        } finally {
+            System.clearProperty("amap.errorcode");
+            if (stored != null) RenmeVikApp.Companion.getInstance().setLocation(stored);
+        }
     }
 
     private static void pause() {

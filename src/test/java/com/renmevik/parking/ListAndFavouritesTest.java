@@ -9,6 +9,8 @@ import static com.renmevik.parking.ParkingTestSupport.rowText;
 import static com.renmevik.parking.ParkingTestSupport.server;
 import static com.renmevik.parking.ParkingTestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -74,6 +76,18 @@ public class ListAndFavouritesTest {
 
         clickRow(list(a, R.id.recyclerView), 0);
         assertEquals("P1002", next(a, ParkingContentActivity.class).getStringExtra("parkId"));
+    }
+
+    @Test
+    public void aRefreshAfterAFailedLoadShowsTheListWithoutTheErrorPage() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        ParkingListActivity a = t.start(ParkingListActivity.class);
+        assertTrue(a.findViewById(R.id.errorView).isShown());
+        System.setProperty("backend.url", server().url());
+        ParkingTestSupport.refresh(a);
+        settle(() -> count(a) > 0);
+        assertEquals(10, count(a));
+        assertFalse(a.findViewById(R.id.errorView).isShown());
     }
 
     @Test

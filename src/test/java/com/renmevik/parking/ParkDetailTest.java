@@ -9,7 +9,9 @@ import static com.renmevik.parking.ParkingTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -111,5 +113,16 @@ public class ParkDetailTest {
 
         click(a, R.id.report);
         next(a, ParkingReportActivity.class);
+    }
+
+    @Test
+    public void aParkWhoseDetailFailedToLoadIgnoresItsButtons() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingContentActivity.class).putExtra("parkId", "P9999");
+        ParkingContentActivity a = t.start(ParkingContentActivity.class, i);
+        click(a, R.id.report);
+        click(a, R.id.navigation);
+        click(a, R.id.collect);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(2, server().store().where("stores", "userid", "10001").size());
     }
 }

@@ -102,6 +102,15 @@ final class ParkingTestSupport extends AppTestSupport {
         idle(50);
     }
 
+    /** A pull down on the list: the refresh layout hands the screen its refresh call. */
+    static void refresh(android.app.Activity a) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout r = a.findViewById(R.id.refreshLayout);
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener l =
+                org.robolectric.util.ReflectionHelpers.getField(r, "mRefreshListener");
+        l.onRefresh(r);
+        idle(50);
+    }
+
     /** A finger drag on the whole screen (1080x1920) from (540, y) by dy pixels, in steps, then let go. */
     static void drag(android.app.Activity a, float y, float dy) {
         View root = a.getWindow().getDecorView();

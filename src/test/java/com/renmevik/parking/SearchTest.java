@@ -110,4 +110,20 @@ public class SearchTest {
         assertEquals(2, count(again, R.id.historyRecycler));
         assertEquals("国贸商城地下停车场", rowText(list(again, R.id.historyRecycler), 0, R.id.parkName));
     }
+
+    @Test
+    public void loadingMoreOfASubmittedSearchKeepsItsPosition() {
+        ListAndFavouritesTest.located();
+        InputMainSearchActivity a = open();
+        MySearchView search = a.findViewById(R.id.searchView);
+        search.getSearchContent().setText("停车");
+        search.getSearchContent().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle(() -> count(a, R.id.recyclerView) >= 10);
+        ParkingTestSupport.loadMore(a);
+        settle(() -> count(a, R.id.recyclerView) > 10);
+        JsonObject req = lastCall("/app/getParkingInfoByName");
+        assertEquals(2, req.get("page").getAsInt());
+        assertEquals("停车", req.get("parkname").getAsString());
+        assertEquals(ParkingTestSupport.LAT, req.get("lat").getAsDouble(), 1e-6);
+    }
 }

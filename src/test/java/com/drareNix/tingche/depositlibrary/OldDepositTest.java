@@ -142,6 +142,16 @@ public class OldDepositTest {
     }
 
     @Test
+    public void depositAmountTypedFromItsPointTurnsPayOn() throws Exception {
+        DepositActivity deposit = startDeposit();
+        EditText price = deposit.findViewById(R.id.price);
+        price.setText(".");
+        assertFalse(deposit.findViewById(R.id.pay).isEnabled());
+        price.setText(".5");
+        assertTrue(deposit.findViewById(R.id.pay).isEnabled());
+    }
+
+    @Test
     public void depositWithAWrongPayPasswordIsNotSent() throws Exception {
         DepositActivity deposit = startDeposit();
         ((EditText) deposit.findViewById(R.id.price)).setText("50");
@@ -255,6 +265,33 @@ public class OldDepositTest {
 
         waitUntil(arrears::isFinishing);
         assertTrue(Model.arrears(server.store(), "京A12345").isEmpty());
+    }
+
+    @Test
+    public void vehicleWhoseArrearsArePaidGoesOnToPayTheStay() throws Exception {
+        VehicleBean car = parkedCar();
+        SubscribeBean owed = new SubscribeBean();
+        owed.setNonPayment("12.00");
+        ArrayList<SubscribeBean> list = new ArrayList<>();
+        list.add(owed);
+        car.setSubscribeBeans(list);
+        Intent intent = intent(VehicleDetailsActivity.class);
+        intent.putExtra("vehicleBean", car);
+        final VehicleDetailsActivity details = start(VehicleDetailsActivity.class, intent);
+        confirmDialog();
+        final ArrearageOverdusActivity arrears = start(ArrearageOverdusActivity.class, next(details, ArrearageOverdusActivity.class));
+        arrears.findViewById(R.id.pay).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        waitUntil(arrears::isFinishing);
+
+        // Once the arrears are paid, the screen reloads the stay from the backend, which owes nothing more.
+        final Field refreshed = VehicleDetailsActivity.class.getDeclaredField("lastRefreshTime");
+        refreshed.setAccessible(true);
+        waitUntil(() -> refreshed.get(details) != null);
+        final Dialog before = ShadowDialog.getLatestDialog();
+        details.findViewById(R.id.pay).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
     }
 
     @Test

@@ -101,6 +101,24 @@ public class OldAccountScreensTest {
         assertEquals("newpass1", user("13800000001", "password"));
     }
 
+    /** A mistyped number is refused; the code and the reset then go to the corrected one. */
+    @Test
+    public void forgottenPasswordIsResetForTheCorrectedNumber() throws Exception {
+        ForgetPswd2Activity screen = start(ForgetPswd2Activity.class);
+        type(screen, R.id.phone, "13800000009");
+        click(screen, R.id.code);
+        waitUntil("refused", () -> AppTestSupport.calls("/mobile/user/sendNote") == 1);
+        type(screen, R.id.phone, "13800000001");
+        click(screen, R.id.code);
+        waitUntil("code sent", () -> server.store().find("smscodes", "phonenum", "13800000001") != null);
+        type(screen, R.id.codeNum, sms("13800000001"));
+        type(screen, R.id.newPswd, "newpass2");
+        type(screen, R.id.newAgin, "newpass2");
+        click(screen, R.id.tv_modifyPassword);
+        waitUntil(screen::isFinishing);
+        assertEquals("newpass2", user("13800000001", "password"));
+    }
+
     @Test
     public void passwordIsChangedWithTheOldOne() throws Exception {
         ForgetPswdActivity screen = start(ForgetPswdActivity.class);
@@ -172,6 +190,25 @@ public class OldAccountScreensTest {
         JsonObject invoice = server.store().table("oldInvoices").get(0);
         assertEquals("SN100008,SN100009", Store.text(invoice.get("accid")));
         assertEquals("30.00", Store.text(invoice.get("payment")));
+    }
+
+    /** A title typed before switching to 个人 stays hidden; the personal invoice is titled with the name. */
+    @Test
+    public void personalInvoiceIsTitledWithTheName() throws Exception {
+        server.store().table("oldInvoices").clear();
+        InvoiceDetailsActivity screen = start(InvoiceDetailsActivity.class,
+                intent(InvoiceDetailsActivity.class).putExtra("ids", "SN100008,SN100009").putExtra("invoicePrice", "30.00"));
+        type(screen, R.id.invoicesRaised, "北京某某科技有限公司");
+        click(screen, R.id.personal);
+        type(screen, R.id.person_name, "张伟");
+        type(screen, R.id.phone, "13800000001");
+        type(screen, R.id.address, "北京市东城区");
+        type(screen, R.id.email, "a@example.com");
+        click(screen, R.id.submit);
+        waitUntil(screen::isFinishing);
+        JsonObject invoice = server.store().table("oldInvoices").get(0);
+        assertEquals("1", Store.text(invoice.get("invoiceType")));
+        assertEquals("张伟", Store.text(invoice.get("title")));
     }
 
     /** 修改支付密码 with a pay password set: a wrong old one is refused and cleared, the right one opens the setting. */

@@ -9,8 +9,10 @@ import static com.renmevik.park.manager.ParkTestSupport.rows;
 import static com.renmevik.park.manager.ParkTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 2: parking orders (open, finished, space orders), the paid record's detail and its deletion. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +77,20 @@ public class OrdersTest {
         idle(600);
         assertTrue(r.isFinishing());
         assertEquals("10001", row("hiddenRecords", "serialno", "SN100008").get("userid").getAsString());
+    }
+
+    @Test
+    public void aFinishedRecordDeletedFromItsRowMenuLeavesTheList() {
+        ParkingOrderActivity a = t.start(ParkingOrderActivity.class);
+        RecyclerView done = listOf(a, 1);
+        assertEquals(2, done.getAdapter().getItemCount());
+        clickInRow(done, 0, R.id.menu);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tvDelete).performClick();
+        confirmDialog();
+        idle(300);
+        assertEquals(1, rows("hiddenRecords", "serialno", "SN100009"));
+        assertEquals(1, done.getAdapter().getItemCount());
+        assertEquals("SN100008", rowText(done, 0, R.id.tvOrderCode));
     }
 }

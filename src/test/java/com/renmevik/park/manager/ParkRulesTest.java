@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.renmevik.park.manager.ui.activity.BindVehicleActivity;
 import com.renmevik.park.manager.ui.activity.ParkingReportListActivity;
 import com.renmevik.park.manager.ui.activity.VehiclePaymentActivity;
+import com.renmevik.pay.ui.activity.PaySuccessActivity;
 import com.renmevik.pay.ui.fragment.ChoicePayFragment;
 import com.renmevik.payment.ui.activity.SelectUsableCouponActivity;
 import com.renmevik.provider.event.ChoiceUsableCouponEvent;
@@ -97,6 +98,19 @@ public class ParkRulesTest {
         assertEquals(1, row("coupons", "id", "2").get("status").getAsInt());
     }
 
+    @Test
+    public void aCouponCoveringTheFeeShowsNothingPaid() {
+        VehiclePaymentActivity p = payment("京A12345");
+        RecyclerView rows = list(p, R.id.recyclerView);
+        clickInRow(rows, 2, R.id.llCouponLayout);
+        SelectUsableCouponActivity s = t.startNext(p, SelectUsableCouponActivity.class);
+        ParkTestSupport.shown(list(s, R.id.recyclerView), 1).itemView.performClick(); // coupon 2: 20 yuan off, no threshold
+        click(s, R.id.pay);
+        clickInRow(rows, 3, R.id.ivPay);
+        PaySuccessActivity done = t.startNext(p, PaySuccessActivity.class);
+        assertEquals("0元", text(done, com.renmevik.pay.R.id.tvPayPrice));
+    }
+
     /**
      * The car's payment after 确定 on its coupon chooser with the coupon in row ticked (none when row is -1): the coupon
      * row's text, then what its checkout sends to Alipay.
@@ -146,6 +160,17 @@ public class ParkRulesTest {
         longClick(reports, 0);
         confirmDialog();
         assertEquals(2, row("reports", "id", "2").get("status").getAsInt());
+    }
+
+    @Test
+    public void aRefusedCancelKeepsTheReportListed() {
+        ParkingReportListActivity l = t.start(ParkingReportListActivity.class);
+        RecyclerView reports = list(l, R.id.recyclerView);
+        longClick(reports, 1); // report 1, already handled: refused
+        confirmDialog();
+        longClick(reports, 0); // report 2, open: cancelled
+        confirmDialog();
+        assertEquals(1, reports.getAdapter().getItemCount());
     }
 
     private static void longClick(RecyclerView list, int position) {

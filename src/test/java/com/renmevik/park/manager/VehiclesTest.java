@@ -8,6 +8,7 @@ import static com.renmevik.park.manager.ParkTestSupport.list;
 import static com.renmevik.park.manager.ParkTestSupport.row;
 import static com.renmevik.park.manager.ParkTestSupport.rowText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,18 @@ public class VehiclesTest {
     @After
     public void tearDown() {
         t.tearDown();
+    }
+
+    @Test
+    public void carsThatFailedToLoadAreFetchedAgainFromTheErrorPage() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        MyVehicleActivity a = t.start(MyVehicleActivity.class);
+        assertTrue(a.findViewById(R.id.errorView).isShown());
+        System.setProperty("backend.url", ParkTestSupport.server().url());
+        a.findViewById(R.id.errorView).performClick();
+        idle(300);
+        assertEquals(2, list(a, R.id.recyclerView).getAdapter().getItemCount());
+        assertFalse(a.findViewById(R.id.errorView).isShown());
     }
 
     @Test

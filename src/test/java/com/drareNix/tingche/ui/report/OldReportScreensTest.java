@@ -255,4 +255,23 @@ public class OldReportScreensTest {
         PoiItem item = shadowOf(point).getResultIntent().getParcelableExtra("poiItem");
         assertEquals(name, item.getTitle());
     }
+
+    /** A point with no park or road nearby is still reverse geocoded and can be handed back. */
+    @Test
+    public void mapPointAwayFromAnyRoadIsSetAndReturned() throws Exception {
+        System.setProperty("amap.lat", "31.230400");
+        System.setProperty("amap.lng", "121.473700");
+        try {
+            final SettingPointAddressActivity point = start(SettingPointAddressActivity.class);
+            waitUntil(() -> point.findViewById(R.id.loading_text).getVisibility() == View.GONE);
+
+            click(point, R.id.text_there);
+            assertTrue(point.isFinishing());
+            PoiItem item = shadowOf(point).getResultIntent().getParcelableExtra("poiItem");
+            assertEquals(31.2304, item.getLatLonPoint().getLatitude(), 1e-6);
+        } finally {
+            System.clearProperty("amap.lat");
+            System.clearProperty("amap.lng");
+        }
+    }
 }
