@@ -98,16 +98,16 @@ abstract class BaseMvpWebViewClientActivity<T : BasePresenter<*>> : BaseMvpActiv
 
 
     internal fun refreshLoading() {
-        // Making a ViewStub visible inflates it on first use; the guard skips repeat calls while
-        // it is already shown.
-        if (loadingViewStub.visibility != View.VISIBLE) {
+        // Making a ViewStub visible inflates it on first use; once inflated, the stub leaves its
+        // parent and no longer reports the visibility of its layout.
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE) {
             loadingViewStub.visibility = View.VISIBLE
             errorViewStub.visibility = View.GONE
         }
     }
 
     internal fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE) {
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) {
             loadingViewStub.visibility = View.GONE
             errorViewStub.visibility = View.VISIBLE
         }

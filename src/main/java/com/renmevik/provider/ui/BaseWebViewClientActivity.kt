@@ -109,7 +109,7 @@ abstract class BaseWebViewClientActivity: BaseActivity(),PopWdSelectHead.OnCallB
      * 显示加载页面
      */
     internal fun refreshLoading() {
-        if (loadingViewStub.visibility != View.VISIBLE) {
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE) {
             loadingViewStub.visibility = View.VISIBLE
             errorViewStub.visibility = View.GONE
 
@@ -120,7 +120,7 @@ abstract class BaseWebViewClientActivity: BaseActivity(),PopWdSelectHead.OnCallB
      * 显示错误页面
      */
     internal fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE) {
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) {
             loadingViewStub.visibility = View.GONE
             errorViewStub.visibility = View.VISIBLE
 

@@ -170,7 +170,7 @@ class ParkingContentFragment2:BaseVBMvpFragment<FragmentParkingContentV2Binding,
     }
     private fun refreshError() {
         // Skips showView when the error view is already visible.
-        if (binding!!.errorViewStub.visibility != View.VISIBLE) {
+        if (binding!!.errorViewStub.parent == null || binding!!.errorViewStub.visibility != View.VISIBLE) {
             showView(binding!!.errorViewStub)
         }
     }

@@ -148,13 +148,13 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
     }
 
     private fun refreshLoading() {
-        if (loadingViewStub.visibility != View.VISIBLE) {
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE) {
             showView(loadingViewStub)
         }
     }
 
     private fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE) {
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) {
             showView(errorViewStub)
         }
     }
