@@ -31,7 +31,6 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
     private var isFirstLoad = false
     private var forceLoad = false
     private val convertView = ArrayList<View>()
-    private var shownView: View? = null
 
     lateinit var refreshLayout: BaseSmartRefreshLayout
     lateinit var recyclerView: RecyclerView
@@ -197,17 +196,18 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
 
     // 切换到加载状态
     fun refreshLoading() {
-        if (shownView !== loadingViewStub) showView(loadingViewStub)
+        // Once inflated, a stub leaves its parent and no longer reports the visibility of its layout.
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE) showView(loadingViewStub)
     }
 
     // 切换到失败状态
     private fun refreshError() {
-        if (shownView !== errorViewStub) showView(errorViewStub)
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) showView(errorViewStub)
     }
 
     // 切换到空数据状态
     private fun refreshEmpty() {
-        if (shownView !== emptyViewStub) showView(emptyViewStub)
+        if (emptyViewStub.parent == null || emptyViewStub.visibility != View.VISIBLE) showView(emptyViewStub)
     }
 
     // 切换到内容状态
@@ -219,7 +219,6 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
      * Exactly one registered view is visible afterwards; all the others become GONE.
      */
     private fun showView(view: View) {
-        shownView = view
         for (item in convertView) {
             if (item == view) {
                 item.visibility = View.VISIBLE
@@ -232,6 +231,5 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
     override fun onDestroyView() {
         super.onDestroyView()
         isPrepared = false
-        shownView = null
     }
 }
