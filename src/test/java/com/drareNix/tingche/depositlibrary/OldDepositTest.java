@@ -253,7 +253,7 @@ public class OldDepositTest {
         car.setSubscribeBeans(list);
         Intent intent = intent(VehicleDetailsActivity.class);
         intent.putExtra("vehicleBean", car);
-        VehicleDetailsActivity details = start(VehicleDetailsActivity.class, intent);
+        final VehicleDetailsActivity details = start(VehicleDetailsActivity.class, intent);
         confirmDialog();
 
         Intent next = next(details, ArrearageOverdusActivity.class);
@@ -265,26 +265,8 @@ public class OldDepositTest {
 
         waitUntil(arrears::isFinishing);
         assertTrue(Model.arrears(server.store(), "京A12345").isEmpty());
-    }
 
-    @Test
-    public void vehicleWhoseArrearsArePaidGoesOnToPayTheStay() throws Exception {
-        VehicleBean car = parkedCar();
-        SubscribeBean owed = new SubscribeBean();
-        owed.setNonPayment("12.00");
-        ArrayList<SubscribeBean> list = new ArrayList<>();
-        list.add(owed);
-        car.setSubscribeBeans(list);
-        Intent intent = intent(VehicleDetailsActivity.class);
-        intent.putExtra("vehicleBean", car);
-        final VehicleDetailsActivity details = start(VehicleDetailsActivity.class, intent);
-        confirmDialog();
-        final ArrearageOverdusActivity arrears = start(ArrearageOverdusActivity.class, next(details, ArrearageOverdusActivity.class));
-        arrears.findViewById(R.id.pay).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
-        waitUntil(arrears::isFinishing);
-
-        // Once the arrears are paid, the screen reloads the stay from the backend, which owes nothing more.
+        // The screen then reloads the stay, which owes nothing more: pay goes on to the payment choices.
         final Field refreshed = VehicleDetailsActivity.class.getDeclaredField("lastRefreshTime");
         refreshed.setAccessible(true);
         waitUntil(() -> refreshed.get(details) != null);

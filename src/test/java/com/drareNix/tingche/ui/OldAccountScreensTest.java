@@ -87,9 +87,13 @@ public class OldAccountScreensTest {
         assertEquals("京A12345", ((TextView) row.findViewById(R.id.carNo)).getText().toString());
     }
 
+    /** A mistyped number is refused; the code and the reset then go to the corrected one. */
     @Test
     public void forgottenPasswordIsResetWithTextedCode() throws Exception {
         ForgetPswd2Activity screen = start(ForgetPswd2Activity.class);
+        type(screen, R.id.phone, "13800000009");
+        click(screen, R.id.code);
+        waitUntil("refused", () -> AppTestSupport.calls("/mobile/user/sendNote") == 1);
         type(screen, R.id.phone, "13800000001");
         click(screen, R.id.code);
         waitUntil("code sent", () -> server.store().find("smscodes", "phonenum", "13800000001") != null);
@@ -99,24 +103,6 @@ public class OldAccountScreensTest {
         click(screen, R.id.tv_modifyPassword);
         waitUntil(screen::isFinishing);
         assertEquals("newpass1", user("13800000001", "password"));
-    }
-
-    /** A mistyped number is refused; the code and the reset then go to the corrected one. */
-    @Test
-    public void forgottenPasswordIsResetForTheCorrectedNumber() throws Exception {
-        ForgetPswd2Activity screen = start(ForgetPswd2Activity.class);
-        type(screen, R.id.phone, "13800000009");
-        click(screen, R.id.code);
-        waitUntil("refused", () -> AppTestSupport.calls("/mobile/user/sendNote") == 1);
-        type(screen, R.id.phone, "13800000001");
-        click(screen, R.id.code);
-        waitUntil("code sent", () -> server.store().find("smscodes", "phonenum", "13800000001") != null);
-        type(screen, R.id.codeNum, sms("13800000001"));
-        type(screen, R.id.newPswd, "newpass2");
-        type(screen, R.id.newAgin, "newpass2");
-        click(screen, R.id.tv_modifyPassword);
-        waitUntil(screen::isFinishing);
-        assertEquals("newpass2", user("13800000001", "password"));
     }
 
     @Test
