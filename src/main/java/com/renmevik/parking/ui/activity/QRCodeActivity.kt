@@ -77,6 +77,7 @@ class QRCodeActivity : BaseVBMvpActivity<ActivityQRCodeBinding, QRCodePresenter>
     override fun onDestroy() {
         super.onDestroy()
         binding?.zxingview?.onDestroy()
+        job.cancel()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
