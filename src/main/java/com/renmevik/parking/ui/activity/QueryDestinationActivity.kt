@@ -98,13 +98,14 @@ class QueryDestinationActivity : BaseActivity(), View.OnClickListener {
             if (TextUtils.isEmpty(placeName)) {
                 placeName = it.message.address
             }
-            // Any type other than TARGET_TYPE updates the start point.
+            // Any type other than TARGET_TYPE updates the currentLoad field; the bean follows the
+            // field's current position.
             if (it.type == TARGET_TYPE) {
                 targetLoad.text = placeName
-                targetPoiItem = it.message
+                if (isCurrentView) targetPoiItem = it.message else currentPoiItem = it.message
             } else {
                 currentLoad.text = placeName
-                currentPoiItem = it.message
+                if (isCurrentView) currentPoiItem = it.message else targetPoiItem = it.message
             }
         }.registerInBus(this@QueryDestinationActivity)
         adapter.setOnItemClickListener { item, _ ->
