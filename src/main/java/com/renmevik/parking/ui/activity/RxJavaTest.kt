@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.renmevik.base.ui.activity.BaseActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
@@ -50,9 +51,16 @@ class RxJavaTest : BaseActivity() {
     //.subscribeOn(AndroidSchedulers.mainThread())表示连接创建在界面线程
     //.observeOn(Schedulers.io())表示观察者的队列在Schedulers.io中运行。
 
+    private val disposables = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     fun initView() {}
@@ -83,7 +91,7 @@ class RxJavaTest : BaseActivity() {
         val observable5 = Observable.range(1, 5).skip(2).subscribe(System.out::print)
 
         // repeat never completes. Items in the first 3 seconds after subscribing are dropped.
-        val observable6 = Observable.range(1, 5).repeat().skip(3, TimeUnit.SECONDS).subscribe(System.out::print)
+        val observable6 = Observable.range(1, 5).repeat().subscribeOn(Schedulers.computation()).skip(3, TimeUnit.SECONDS).subscribe(System.out::print).also { disposables.add(it) }
         val startTime = System.currentTimeMillis();
         // repeatUntil checks the clock only after each full 1..5 pass. skipLast holds every item
         // for 2 seconds and drops whatever is still held when the source completes.
@@ -108,9 +116,9 @@ class RxJavaTest : BaseActivity() {
         Observable.range(5, 10).map { i: Int -> i.toString() }.forEach { x ->
             print(x)
         }
-        Observable.interval(3, TimeUnit.SECONDS).subscribe {
+        disposables.add(Observable.interval(3, TimeUnit.SECONDS).subscribe {
             print(it)
-        }//这里用发生上面、同时生效就很有意思了，保持上面的状态下执行函数下面
+        })//这里用发生上面、同时生效就很有意思了，保持上面的状态下执行函数下面
 
         // The lambda runs again on each subscribe, so the two subscribers below can print
         // different times.
@@ -129,7 +137,7 @@ class RxJavaTest : BaseActivity() {
         Observable.empty<Any>().subscribe({print("next")},{print("error")})
         Observable.never<Any>().subscribe({},{})
         Observable.error<Any>(Exception()).subscribe({},{})
-        Observable.range(5, 10).repeat().subscribe { i -> print(i) }
+        disposables.add(Observable.range(5, 10).repeat().subscribeOn(Schedulers.computation()).subscribe { i -> print(i) })
         Observable.timer(500, TimeUnit.MICROSECONDS).subscribe(System.out::print)
     }
 
