@@ -48,7 +48,12 @@ class SearchDestinationActivity : BaseActivity(),PoiSearch.OnPoiSearchListener {
         super.onCreate(savedInstanceState)
         initData()
         initEvent()
-        setupTransition()
+        if (AndroidVersion.hasLollipopMR1()) {
+            setupTransition()
+        } else {
+            searchView.requestFocus()
+            showSoftKeyboard(searchView.getSearchContent())
+        }
         initQueryAdapter()
     }
 
