@@ -35,6 +35,12 @@ class StartupActivity : BaseVBMvpActivity<ActivityStartUpBinding, StartupPresent
         startMainActivity()
     }
 
+    private val dialogRunnable = Runnable {
+        ReminderPersonDialog.with(this@StartupActivity)
+                .setListener(this@StartupActivity)
+                .show()
+    }
+
     override fun getDownloadAdvertRs() {
     }
 
@@ -56,11 +62,7 @@ class StartupActivity : BaseVBMvpActivity<ActivityStartUpBinding, StartupPresent
         // Defaults to true, so a missing key counts as a first startup.
         val bool = AppPrefsUtils.appPrefsUtils.getBoolean("sp_app_first_startup", true)
         if (bool) {
-            RenmeVikApp.mHandler.postDelayed({
-                ReminderPersonDialog.with(this)
-                        .setListener(this)
-                        .show()
-            }, 500)
+            RenmeVikApp.mHandler.postDelayed(dialogRunnable, 500)
         } else {
             initView()
             initEvent()
@@ -124,6 +126,7 @@ class StartupActivity : BaseVBMvpActivity<ActivityStartUpBinding, StartupPresent
         // Removes the pending launch so a splash that is already destroyed never opens
         // HomeActivity.
         RenmeVikApp.mHandler.removeCallbacks(runnable)
+        RenmeVikApp.mHandler.removeCallbacks(dialogRunnable)
         super.onDestroy()
     }
 
