@@ -50,6 +50,7 @@ class UserActivity : BaseVBMvpActivity<ActivityUserCenterBinding, UserPresenter>
 
     private fun initEvent() {
         // binding must already be set here; each !! throws if it is null.
+        binding?.userWallet!!.onClick(this@UserActivity)
         binding?.userIntegral!!.onClick(this@UserActivity)
         binding?.userMsg!!.onClick(this@UserActivity)
         binding?.userCoupon!!.onClick(this@UserActivity)
