@@ -292,6 +292,7 @@ class ParkingContentAdapter(context: Context) :
 
                     // The click is set on the whole row, not on goBook.
                     binding.root.onClick {
+                        if (it.unuse <= 0) return@onClick
                         // The adapter must be built with an Activity context, and areacode must be
                         // non-null here, or this throws. A missing parktype is passed as 0.
                         ParkingSpaceActivity.actionStart(context as Activity,
