@@ -106,10 +106,13 @@ class ParkingContentLayoutAdapter(context: Context) : BaseBindAdapter<ParkingCon
                 defaultText.visibility = View.GONE
                 loadingBinding.progressLayout.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
-                // The inner grid adapter, its layout manager and its click listener are set up
-                // once per outer adapter. Later binds only hand it new data.
-                if (!this@ParkingContentLayoutAdapter::adapter.isInitialized) {
+                // The inner grid adapter and its click listener are set up once per outer
+                // adapter. Each holder's list gets a layout manager and the adapter once.
+                val firstBind = !this@ParkingContentLayoutAdapter::adapter.isInitialized
+                if (firstBind) {
                     adapter = ParkingSpaceFigureAdapter(context)
+                }
+                if (recyclerView.adapter !== adapter) {
                     // The inner grid has 6 columns. The child adapter's lookup decides how many of
                     // them each item spans.
                     GridLayoutManager(context, 6).apply {
@@ -117,6 +120,8 @@ class ParkingContentLayoutAdapter(context: Context) : BaseBindAdapter<ParkingCon
                     }.also { linearLayoutManager ->
                         recyclerView.bindToAdapter(adapter, linearLayoutManager)
                     }
+                }
+                if (firstBind) {
                     adapter.setOnItemClickListener { model, _ ->
                         if (model.status == 0) {
                             LoginUtils.checkLoginAction {
@@ -160,6 +165,7 @@ class ParkingContentLayoutAdapter(context: Context) : BaseBindAdapter<ParkingCon
                 }
             }
             is LayoutParkingUsablePayBinding -> viewBinding.run {
+                payLayout.removeAllViews()
                 mapPark?.paytypelist?.apply {
                     // An empty pay type list adds no views.
                     if (size != 0) {
