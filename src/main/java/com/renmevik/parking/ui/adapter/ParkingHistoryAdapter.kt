@@ -78,7 +78,7 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
     override fun convert(p0: ViewBindingHolder, pos: Int) {
         when (val binding = p0.viewBinding) {
             is ItemSearchHistoryBinding -> {
-                // Rows with no content_2 bind no text but still respond to taps on the row.
+                // Rows with no content_2 show empty texts and no navigation but still respond to taps on the row.
                 val park = (dataList[pos] as DbMapPark).getContent2()
                 if (park != null) {
                     with(binding) {
@@ -112,6 +112,10 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
                             AMapConfigUtils.routePlainToNavi(context as BaseVBActivity<*>, null, naviLatLng)
                         }
                     }
+                } else {
+                    binding.parkName.text = ""
+                    binding.address.text = ""
+                    binding.ivNavigation.setOnClickListener(null)
                 }
                 binding.root.onClick {
                     // Reads dataList at tap time, so the position must still be valid after later
