@@ -68,5 +68,6 @@ class RouteDestinationAdapter(data: List<DBRouteDividerBean>) : RViewAdapter<DBR
         //添加布局
         addItemStyles(dataAdapter)
         addItemStyles(footer)
+        setData(data)
     }
 }
