@@ -110,6 +110,8 @@ class UserAdapter(context: Context) :
                 viewBinding.phone.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(user!!.nickname)){
                     viewBinding.userName.text = user!!.nickname!!
+                }else{
+                    viewBinding.userName.text = ""
                 }
                 var iconurl = user!!.iconurl
                 // A null icon URL is passed as an empty string, together with the default head
