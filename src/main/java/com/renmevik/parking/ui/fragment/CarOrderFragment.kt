@@ -159,8 +159,8 @@ class CarOrderFragment : BaseVBFragment<FragmentCarOrderBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // it counts from 0 at the first tick, so after n+1 seconds the display shows
-                // parkTime + n*1000.
-                val tack = parkTime + it * 1000
+                // parkTime + (n+1)*1000.
+                val tack = parkTime + (it + 1) * 1000
                 // A null binding skips the update instead of throwing.
                 binding?.apply {
                     this?.tvDuration?.text = getStringExt(
