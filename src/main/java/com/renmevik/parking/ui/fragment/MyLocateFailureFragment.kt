@@ -86,4 +86,10 @@ class MyLocateFailureFragment : BaseVBFragment<FragmentMyLocationFailureBinding>
         mLocationClient?.stopLocation()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+    }
+
 }
