@@ -1,5 +1,6 @@
 package com.renmevik.parking.ui.fragment
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +45,8 @@ class ParkingAdvertFragment : BaseVBMvpFragment<FragmentParkingAdvertBinding, Pa
 
     private var adapter: ParkingListAdapter? = null
 
+    private var nearCountColors: ColorStateList? = null
+
     private var trafficCity: String = ""
 
     private var isTrafficSuccess: Boolean = false
@@ -80,6 +83,7 @@ class ParkingAdvertFragment : BaseVBMvpFragment<FragmentParkingAdvertBinding, Pa
         )
         adapter = ParkingListAdapter(context!!)
         binding!!.recyclerView.adapter = adapter
+        nearCountColors = binding!!.tvNearParkingCount.textColors
 
     }
 
@@ -198,6 +202,7 @@ class ParkingAdvertFragment : BaseVBMvpFragment<FragmentParkingAdvertBinding, Pa
                     context!!.getStringExt(R.string.main_detail_near_parking_count),
                     total.toString()
                 )
+            nearCountColors?.let { binding!!.tvNearParkingCount.setTextColor(it) }
         } else {
             binding!!.recyclerView.visibility = View.GONE
             binding!!.tvNearParkingCount.text =
