@@ -481,7 +481,7 @@ class ParkingContentFragment : BaseVBMvpFragment<ActivityParkingContentBinding, 
     }
 
     /**
-     * plateBeans is only appended to here and is never cleared. Null or empty content leaves the
+     * plateBeans is only appended to here and is cleared in showDetailMarker. Null or empty content leaves the
      * list and adapter as they were, and the visibility below follows the total count.
      */
     override fun getPlateList(result: BaseEntity<PlateBean>) {
@@ -528,6 +528,7 @@ class ParkingContentFragment : BaseVBMvpFragment<ActivityParkingContentBinding, 
     fun showDetailMarker(detailBean: ParkDetailBean) {
         parkDetailBean = detailBean
         initParkingDetails(detailBean)
+        plateBeans.clear()
         // Each call requests the plate list again for the new lot.
         mPresenter.getPlateList(detailBean.parkid)
     }
