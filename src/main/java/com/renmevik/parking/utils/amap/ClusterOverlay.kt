@@ -43,6 +43,7 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
     protected var mRemoveMarkers: List<Marker>? = null
 
 
+    @Volatile
     private var mIsCanceled: Boolean = false
 
     /**
@@ -98,10 +99,12 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
         }
 
         override fun onAnimationEnd() {
-            for (marker in deleteCluster) {
-                marker.remove()
+            synchronized(deleteCluster) {
+                for (marker in deleteCluster) {
+                    marker.remove()
+                }
+                deleteCluster.clear()
             }
-            deleteCluster.clear()
         }
     }
 
@@ -123,8 +126,11 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
         // An empty list keeps the previous parks instead of clearing them. A null or empty type
         // list likewise keeps the previous types.
         if (clusterItems.isNotEmpty()) {
-            mClusterItems.clear()
-            mClusterItems.addAll(clusterItems)
+            val items = ArrayList(clusterItems)
+            mSignClusterHandler?.post {
+                mClusterItems.clear()
+                mClusterItems.addAll(items)
+            }
         }
         if (parkTypeList!=null){
             if (parkTypeList.isNotEmpty()) {
@@ -134,10 +140,12 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
         }
         // Old markers are removed at once with no fade, so the next addClusterToMap finds no
         // markers to keep and draws every cluster fresh.
-        for (mAddMarker in mAddMarkers) {
-            mAddMarker.remove()
+        mMarkerHandler?.post {
+            for (mAddMarker in mAddMarkers) {
+                mAddMarker.remove()
+            }
+            mAddMarkers.clear()
         }
-        mAddMarkers.clear()
 
         //算出以像素为单位的距离 地图每平的距离 * 聚类的距离
         mPXInMeters = aMap.scalePerPixel
@@ -293,7 +301,7 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
             // So the first fade to finish removes all markers queued up to that moment.
             myAnimationListener?.setData(deleteCluster)
             marker.startAnimation()
-            deleteCluster.add(marker)
+            synchronized(deleteCluster) { deleteCluster.add(marker) }
             mAddMarkers.remove(marker)
         }
 
@@ -510,9 +518,9 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
             val message = Message.obtain()
             message.what = MarkerHandler.UPDATE_SINGLE_CLUSTER
             message.obj = cluster
-            // Only the latest update posted within 5 ms is delivered. An earlier pending update is
-            // dropped even if it targets a different cluster.
-            mMarkerHandler?.removeMessages(MarkerHandler.UPDATE_SINGLE_CLUSTER)
+            // Only the latest update for this cluster posted within 5 ms is delivered. An earlier
+            // pending update for the same cluster is dropped.
+            mMarkerHandler?.removeMessages(MarkerHandler.UPDATE_SINGLE_CLUSTER, cluster)
             mMarkerHandler?.sendMessageDelayed(message, 5)
         } else {
             val cluster = Cluster(latLng)
@@ -530,12 +538,14 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
 
         val latLng = AMapConfigUtils.getParkingLatLng(item.lat, item.lng)
         val cluster = Cluster(latLng!!)
-        mClusters.add(cluster) //地图上该点的标识
-        cluster.addClusterItem(item) //该点的标记元素
-        val message = Message.obtain()
-        message.what = MarkerHandler.ADD_SINGLE_CLUSTER
-        message.obj = cluster
-        mMarkerHandler?.sendMessage(message)
+        mSignClusterHandler?.post {
+            mClusters.add(cluster) //地图上该点的标识
+            cluster.addClusterItem(item) //该点的标记元素
+            val message = Message.obtain()
+            message.what = MarkerHandler.ADD_SINGLE_CLUSTER
+            message.obj = cluster
+            mMarkerHandler?.sendMessage(message)
+        }
 
     }
 
@@ -561,7 +571,8 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
         private val reference: WeakReference<ClusterOverlay> = WeakReference(overlay)
 
         companion object {
-            const val CALCULATE_CLUSTER: Int = 0
+            // Not 0: removeMessages(0) would also drop the runnables posted to this handler.
+            const val CALCULATE_CLUSTER: Int = 2
             const val CALCULATE_SINGLE_CLUSTER: Int = 1
         }
 
@@ -592,6 +603,7 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
     private fun updateCluster(cluster: Cluster, marker: Marker) {
         marker.setIcon(mClusterRender?.getBitmapDes(cluster)) //更新聚类图标
         marker.setObject(cluster) //绑定对应的聚类对象
+        cluster.setMarker(marker)
     }
 
     fun clearAnimator() {
