@@ -80,7 +80,7 @@ class RatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private fun getStarImageView():ImageView{
         var imageView = ImageView(context)
         var layoutParams = LayoutParams(Math.round(startImageSize),Math.round(startImageSize))
-        layoutParams.setMargins(0,0,context.px2dip(spacing).toInt(),0)
+        layoutParams.setMargins(0,0,spacing,0)
         imageView.layoutParams = layoutParams
         imageView.setImageDrawable(starEmptyDrawable)
         imageView.maxHeight=10
