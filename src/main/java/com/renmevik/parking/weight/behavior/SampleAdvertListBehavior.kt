@@ -75,7 +75,9 @@ class SampleAdvertListBehavior @JvmOverloads constructor(
         }
         // super.layoutChild puts the child back at its laid-out top, so the offset for the current
         // state is applied again on every layout.
-        if (mCurState != STATE_CONCEAL) {
+        if (mCurState == STATE_CLOSED) {
+            ViewCompat.offsetTopAndBottom(child, getHeaderOffset() - child.top)
+        } else if (mCurState != STATE_CONCEAL) {
             ViewCompat.offsetTopAndBottom(
                 child,
                 getListOffset() - child.top
@@ -230,7 +232,7 @@ class SampleAdvertListBehavior @JvmOverloads constructor(
                 } else if (dy < 0) {
                     if (breachLimitY > getListOffset()) {
                         consumed[1] = originalY - getListOffset()
-                        ViewCompat.offsetTopAndBottom(child, -dy)
+                        ViewCompat.offsetTopAndBottom(child, -consumed[1])
                     } else {
                         consumed[1] = dy
                         ViewCompat.offsetTopAndBottom(child, -dy)
