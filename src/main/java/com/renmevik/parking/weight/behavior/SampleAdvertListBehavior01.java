@@ -91,13 +91,18 @@ public class SampleAdvertListBehavior01 extends ViewOffsetBehavior<View> {
         // For example, a bottom of 600 and a dip2Px result of 16 give 584.
         startLocation = (int) (mParent.get().findViewById(R.id.clParkingDetails).getBottom() - AndroidUtils.INSTANCE.dip2Px(mContext, 8f));
 
-        // Only OPENED and CLOSED add an offset after layout. CONCEAL and MOVING add nothing here.
+        nestedScrollingChildRef = new WeakReference<>(findScrollingChild(child));
+
+        // OPENED, CLOSED and CONCEAL add an offset after layout. MOVING adds nothing here.
         switch (mCurState) {
             case STATE_OPENED:
                 ViewCompat.offsetTopAndBottom(child, getListOffset());
                 break;
             case STATE_CLOSED:
                 ViewCompat.offsetTopAndBottom(child, getHeaderOffset());
+                break;
+            case STATE_CONCEAL:
+                ViewCompat.offsetTopAndBottom(child, startLocation);
                 break;
             default:
                 break;
@@ -370,11 +375,12 @@ public class SampleAdvertListBehavior01 extends ViewOffsetBehavior<View> {
     }
 
     /**
-     * Concealment is checked first. With offsetHead 0, a fully opened child sits at startLocation
-     * and is reported as CONCEAL. Closed is judged from the actual top, not from mCurState.
+     * Concealment is checked first, unless startLocation equals the list offset (offsetHead 0), in
+     * which case a child there is reported as OPENED. Closed is judged from the actual top, not
+     * from mCurState.
      */
     private void onFlingFinished(View layout) {
-        if (isConceal()) {
+        if (isConceal() && startLocation != getListOffset()) {
             changeState(STATE_CONCEAL);
         } else {
             changeState(isClosed(layout) ? STATE_CLOSED : STATE_OPENED);
