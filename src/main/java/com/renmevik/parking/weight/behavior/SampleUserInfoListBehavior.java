@@ -165,9 +165,9 @@ public class SampleUserInfoListBehavior extends ViewOffsetBehavior<View> {
                     }
                     if (mHeaderStateListener != null) {
                         Log.d("behavior", "top: " + oldTop + ", offset" + getListOffset());
-                        // The fraction uses the top before this move and is not clamped: top 510
-                        // with list offset 330 gives about 1.55.
-                        mHeaderStateListener.offset((float) oldTop / (getListOffset() * 1f));
+                        // The fraction uses the top before this move, measured from the header
+                        // offset, and is not clamped: top 510 with list offset 330 gives 1.
+                        mHeaderStateListener.offset((float) (oldTop - getHeaderOffset()) / (getListOffset() * 1f));
                     }
                 }
             }
