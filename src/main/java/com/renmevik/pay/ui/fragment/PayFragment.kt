@@ -80,7 +80,7 @@ class PayFragment : DialogFragment() {
 
         bundle?.let {
             if (it.getInt(USES_MODEL) == MODEL_CHARGE) {
-                it.getString(EXTRA_CHARGE)
+                it.getString(EXTRA_CHARGE)?.let { charge -> setDepositCharge(charge) }
             }
             content?.text = it.getString(EXTRA_CONTENT)
         }
