@@ -104,6 +104,7 @@ class PaymentView @JvmOverloads constructor(
 
         mBinding.aliPayLayout.visibility = if (showAliPay) View.VISIBLE else View.GONE
         mBinding.weChatPayLayout.visibility = if (showWechar) View.VISIBLE else View.GONE
+        mBinding.rechargePayLayout.visibility = if (showWallet) View.VISIBLE else View.GONE
         // The divider shows only when both Alipay and WeChat rows are visible.
         mBinding.otherLine.visibility = if (showAliPay && showWechar) View.VISIBLE else View.GONE
 
