@@ -34,7 +34,7 @@ class AddInvoiceTitleActivity : BaseMvpActivity<AddInvoiceTitlePresenter>(), Add
     private var flag: Int = 0
 
     companion object {
-        const val INVOICE_HEAD_BEAN = "invoiceHeadBean"
+        const val INVOICE_HEAD_BEAN = "invoiceTitle"
 
         /**
          * With no title the intent carries no extra, so the form opens empty.
@@ -66,7 +66,7 @@ class AddInvoiceTitleActivity : BaseMvpActivity<AddInvoiceTitlePresenter>(), Add
 
     private fun initData() {
         // A non-null extra fills every field and switches the save button to update mode.
-        invoiceTitle = intent.getParcelableExtra("invoiceTitle")
+        invoiceTitle = intent.getParcelableExtra(INVOICE_HEAD_BEAN)
         if (invoiceTitle != null) {
             init()
             flag = 1;
