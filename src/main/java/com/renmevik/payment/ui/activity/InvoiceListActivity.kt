@@ -160,6 +160,8 @@ class InvoiceListActivity : BaseRecyclerActivity<InvoiceListPresenter>(), Invoic
     }
 
     override fun refreshInvoiceListError(msg: String) {
+        adapter.setData(invoices)
+        refreshView()
     }
 
     override fun onDestroy() {
