@@ -115,7 +115,7 @@ class InvoiceTitleListActivity : BaseRecyclerActivity<InvoiceTitleListPresenter>
     override fun getDeleteInvoiceTitleResult(t: Boolean) {
         if (!t) return
         Toast.makeText(this,"删除发票抬头成功",Toast.LENGTH_SHORT).show()
-        adapter.setData(invoices)
+        refreshLayout.autoRefresh()
     }
 
     override fun getInvoiceTitleResult(result: MutableList<InvoiceTitle>) {
