@@ -392,18 +392,20 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
     private var isContinueVip = true
 
     /**
-     * Needs vipConfig from getVipConfig before it reaches the price branches. With no endtime it
-     * returns early and sets neither the dates nor totalPrice.
+     * Returns early until getVipConfig has set vipConfig. With no endtime the new period starts
+     * now.
      */
     private fun changeVipModel() {
-        if (bean!!.endtime == null) {
+        if (!this::vipConfig.isInitialized) {
             return
         }
-        var endTimeLong = DateUtils.getSecondByString(bean!!.endtime!!, DateUtils.FORMAT_SHORT)
+        var endTimeLong = bean!!.endtime?.let { DateUtils.getSecondByString(it, DateUtils.FORMAT_SHORT) }
 
         // While the current membership is still running, the new period always starts the day
         // after it ends, whatever isContinueVip says.
-        if (endTimeLong > DateUtils.getCurTime()) {
+        if (endTimeLong == null) {
+            monthlyStartTime = DateUtils.getCurTime()
+        } else if (endTimeLong > DateUtils.getCurTime()) {
             DateUtils.getStringByFormat(endTimeLong, DateUtils.FORMAT_SHORT_POINT)
             monthlyStartTime = DateUtils.getOffsetDate(
                 endTimeLong,
