@@ -22,6 +22,7 @@ import com.tencent.sonic.sdk.SonicSessionConfig
  */
 abstract class BaseStartupWebViewClientActivity : BaseWebViewClientActivity() {
     private var sonicSession: SonicSession? = null
+    private var mainFrameFailed = false
 
     companion object {
         const val WEB_URL = "webUrl"
@@ -66,7 +67,9 @@ abstract class BaseStartupWebViewClientActivity : BaseWebViewClientActivity() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 sonicSession?.sessionClient?.pageFinish(url)
-                refreshContent()
+                if (!mainFrameFailed) {
+                    refreshContent()
+                }
             }
 
             override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
@@ -83,16 +86,21 @@ abstract class BaseStartupWebViewClientActivity : BaseWebViewClientActivity() {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                refreshError()
+                if (request?.isForMainFrame != false) {
+                    mainFrameFailed = true
+                    refreshError()
+                }
             }
 
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
+                mainFrameFailed = true
                 refreshError()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                mainFrameFailed = false
                 refreshLoading()
             }
 
