@@ -1,6 +1,7 @@
 package com.renmevik.provider.ui
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -247,12 +248,17 @@ abstract class BaseWebViewClientActivity: BaseActivity(),PopWdSelectHead.OnCallB
             Uri.parse(it)
         }.toTypedArray()
         pictureCallbacks?.onReceiveValue(arr)
+        pictureCallbacks = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (::popupPicture.isInitialized) {
             popupPicture.onActivityResult(requestCode, resultCode, data)
+        }
+        if (resultCode != Activity.RESULT_OK) {
+            pictureCallbacks?.onReceiveValue(null)
+            pictureCallbacks = null
         }
     }
 }
