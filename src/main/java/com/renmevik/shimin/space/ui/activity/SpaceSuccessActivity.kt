@@ -48,8 +48,9 @@ class SpaceSuccessActivity : BaseVBMvpActivity<ActivitySpaceSuccessBinding, Park
 
     private fun initEvent() {
         binding!!.tvNavigation.onClick {
-            // If no coordinate comes back, the tap does nothing.
-            AMapUtils.getParkingLatLng(orderBean!!.lat, orderBean!!.lng)?.let {
+            // Before the order has loaded, or if no coordinate comes back, the tap does nothing.
+            val bean = orderBean ?: return@onClick
+            AMapUtils.getParkingLatLng(bean.lat, bean.lng)?.let {
                 val lng = NaviLatLng(it.latitude, it.longitude)
                 val ss  = arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
