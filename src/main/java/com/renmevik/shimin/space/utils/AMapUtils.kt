@@ -34,7 +34,7 @@ object AMapUtils {
     fun getParkingLatLng(lat:String,lng:String): LatLng? {
         // matches() needs the whole string to match. Negative values, "0", "0.0" and blank strings
         // all give null instead of a LatLng.
-        val regex = "[1-9]\\d*.\\d*|0.\\d*[1-9]\\d*"
+        val regex = "[1-9]\\d*[.\\d]\\d*|0[.\\d]\\d*[1-9]\\d*"
         if(lat.matches(Regex(regex)) && lng.matches(Regex(regex))){
             return LatLng(lat.toDouble(),lng.toDouble())
         }else{
