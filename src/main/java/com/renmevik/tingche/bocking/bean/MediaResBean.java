@@ -104,16 +104,16 @@ public class MediaResBean implements Parcelable {
         dist.writeInt(type);
     }
 
-    public static final Creator<MediaRes> CREATOR = new Creator<MediaRes>() {
+    public static final Creator<MediaResBean> CREATOR = new Creator<MediaResBean>() {
 
         @Override
-        public MediaRes createFromParcel(Parcel source) {
-            return new MediaRes(source);
+        public MediaResBean createFromParcel(Parcel source) {
+            return new MediaResBean(source);
         }
 
         @Override
-        public MediaRes[] newArray(int size) {
-            return new MediaRes[size];
+        public MediaResBean[] newArray(int size) {
+            return new MediaResBean[size];
         }
     };
 
