@@ -270,6 +270,8 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
             submitPark(ckImages.toString().substring(0, ckImages.toString().length() - 1), images.toString().substring(0, images.length() - 1));
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            showMessageDialog("提交失败");
         }
     }
 
