@@ -534,14 +534,33 @@ public class ReleaseParkingActivity extends BaseActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        // Replaces the list with the saved one, so photos survive recreation. Every MediaResBean
-        // must be serializable for this to work.
-        mediaList = (ArrayList<MediaResBean>)savedInstanceState.getSerializable("media");
+        super.onRestoreInstanceState(savedInstanceState);
+        // Rebuilds the list from the saved file paths, so photos survive recreation.
+        photoPath = savedInstanceState.getString("photoPath");
+        ArrayList<String> paths = savedInstanceState.getStringArrayList("media");
+        if (paths != null) {
+            mediaList = new ArrayList<>();
+            for (String path : paths) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = 7;
+                MediaResBean media = new MediaResBean();
+                media.setType(0);
+                media.setFilePath(path);
+                media.setCoverImg(BitmapFactory.decodeFile(path, options));
+                mediaList.add(media);
+            }
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
-        savedInstanceState.putSerializable("media", mediaList);
+        super.onSaveInstanceState(savedInstanceState);
+        ArrayList<String> paths = new ArrayList<>();
+        for (MediaResBean media : mediaList) {
+            paths.add(media.getFilePath());
+        }
+        savedInstanceState.putStringArrayList("media", paths);
+        savedInstanceState.putString("photoPath", photoPath);
     }
 
     /**
@@ -551,9 +570,12 @@ public class ReleaseParkingActivity extends BaseActivity {
     static class ImageLoadTask extends AsyncTask<List<String>, Integer, List<MediaRes> > {
 
         private WeakReference<ReleaseParkingActivity> activityRef;
+        private final List<String> paths;
+        private final List<MediaResBean> loaded = new ArrayList<>();
 
         public ImageLoadTask(ReleaseParkingActivity activity) {
             activityRef = new WeakReference<>(activity);
+            paths = activity.picPaths;
         }
 
         @Override
@@ -567,7 +589,7 @@ public class ReleaseParkingActivity extends BaseActivity {
         }
 
         protected List<MediaRes> loadImages(List<String>... params) {
-            for (String picPath : activityRef.get().picPaths) {
+            for (String picPath : paths) {
 
                 Bitmap bitmap = null;
 
@@ -581,7 +603,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                     imageFile = ImageUtils.compressImage(picPath, 640);
                     ImageUtils.notifyGallery(imageFile);
                     // Stops at the first file that fails to compress. Images handled before it
-                    // stay in mediaList and are shown by onPostExecute.
+                    // are still added to mediaList and shown by onPostExecute.
                     if (imageFile == null) {
                         return null;
                     }
@@ -600,15 +622,20 @@ public class ReleaseParkingActivity extends BaseActivity {
                 media.setType(0);
                 media.setFilePath(imageFile.getAbsolutePath());
                 media.setCoverImg(bitmap);
-                activityRef.get().mediaList.add(media);
-                selectedCount++;
+                loaded.add(media);
             }
             return null;
         }
 
         protected void handleResult(List<MediaRes> mediaResList) {
             super.onPostExecute(mediaResList);
-            activityRef.get().mediaAdapter.notifyDataSetChanged();
+            ReleaseParkingActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            activity.mediaList.addAll(loaded);
+            selectedCount += loaded.size();
+            activity.mediaAdapter.notifyDataSetChanged();
         }
     }
 }
