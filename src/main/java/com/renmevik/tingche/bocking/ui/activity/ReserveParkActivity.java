@@ -178,6 +178,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
                 viewKeyboard.setKeyboard(new Keyboard(ReserveParkActivity.this, R.xml.provice));
                 gpvPlateNumber.setCurrentIndex(0);
                 setPlateType(2);
+                change.setImageResource(R.drawable.xinengyuan);
             }
         });
 
@@ -249,7 +250,9 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
                 String selectTime = result.format(DateTimeResult.MODE_DATE_TIME);
                 if (type == 2) {
                     // 判断结束时间是否大于当前时间
-                    if (!DateUtils.compareDates(selectTime, DateUtils2.format("yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm")) {
+                    if (!DateUtils.compareDates(selectTime, DateUtils2.format("yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm")
+                            || (!StringUtils.isEmpty(startTime.getText().toString().trim())
+                            && !DateUtils.compareDates(selectTime, startTime.getText().toString().trim(), "yyyy-MM-dd HH:mm"))) {
                         showMessageDialog("时间选择有误");
                         endTime.setText("");
                         totalprice.setText("¥ 0元");
