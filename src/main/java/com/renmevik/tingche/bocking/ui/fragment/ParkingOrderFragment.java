@@ -138,6 +138,7 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
      */
     public void refreshData() {
         parkList.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         loadData();
     }
