@@ -35,6 +35,10 @@ class TransImageView @JvmOverloads constructor(
             MotionEvent.ACTION_POINTER_DOWN -> {
                 // 多指时不算下拉
                 reset()
+                if (pulling) {
+                    pullCloseListener?.onCancel()
+                    pulling = false
+                }
                 parent?.requestDisallowInterceptTouchEvent(false)
             }
             MotionEvent.ACTION_MOVE -> {
