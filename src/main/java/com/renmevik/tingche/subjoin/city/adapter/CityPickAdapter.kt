@@ -69,7 +69,7 @@ class CityPickAdapter:RViewAdapter<City>() {
 
         // Remembers a change so a later jump to the location section can still redraw the row
         // while it is off screen.
-        stateChanged = locationState != state
+        stateChanged = stateChanged || locationState != state
         locationState = state
         refreshLocationItem()
     }
