@@ -35,8 +35,8 @@ class SubjoinRepository @Inject constructor() {
     fun uploadFiles(files: ArrayList<Pair<String, File>>): Observable<BaseResp1<List<UploadImageBean>>> {
 
 
-        // Keyed by file name, so two files with the same name leave only the last one in the
-        // request.
+        // Keyed by file name; a repeated name gets extra whitespace in its key, so each file
+        // keeps its own entry in the request.
         val requestBodies = mutableMapOf<String, RequestBody>()
         files.forEach {
 
@@ -46,7 +46,9 @@ class SubjoinRepository @Inject constructor() {
             // Retrofit writes each key into Content-Disposition as name="key"; the embedded quotes
             // turn it into name="files";filename="a.jpg", so every file goes under field files
             // with its own filename.
-            requestBodies["files\";filename=\"$fileName"] = requestBody
+            var pad = ""
+            while (requestBodies.containsKey("files\";${pad}filename=\"$fileName")) pad += " "
+            requestBodies["files\";${pad}filename=\"$fileName"] = requestBody
 
         }
 
