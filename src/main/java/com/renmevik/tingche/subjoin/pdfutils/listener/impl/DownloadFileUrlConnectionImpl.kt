@@ -69,9 +69,13 @@ class DownloadFileUrlConnectionImpl(val loadListener: DownloadPdfListener.OnDown
 
             override fun onResponse(call: Call, response: Response) {
                 var inputStream: InputStream? = null
+                var fileStream: FileOutputStream? = null
                 val data = ByteArray(2048)
                 var offset = 0L
                 try {
+                    if(!response.isSuccessful) {
+                        throw IOException("HTTP " + response.code())
+                    }
                     var file: File? = null
                     val dirPath = isExitsDir(destinationPath)
                     inputStream = response.body()?.byteStream()
@@ -80,6 +84,7 @@ class DownloadFileUrlConnectionImpl(val loadListener: DownloadPdfListener.OnDown
                         file = File(dirPath, getNameFormUrl(url))
                         // 文件存储的输出流
                         val outputStream = FileOutputStream(file)
+                        fileStream = outputStream
                         // 读取数据长度
                         var len = inputStream.read(data)
 
@@ -89,7 +94,7 @@ class DownloadFileUrlConnectionImpl(val loadListener: DownloadPdfListener.OnDown
 
                             len = inputStream.read(data)
                             // 进度条更新
-                            mHandler.sendMessage(Message.obtain().apply {
+                            if(fileTotalSize > 0) mHandler.sendMessage(Message.obtain().apply {
                                 what = DOWNLOAD_PROGRESS
                                 // Float math avoids integer division: 512000 of 1024000 bytes
                                 // gives 50.
@@ -107,7 +112,16 @@ class DownloadFileUrlConnectionImpl(val loadListener: DownloadPdfListener.OnDown
                     }
                 } catch(e: Exception) {
                     e.printStackTrace()
+                    mHandler.sendMessage(Message().apply {
+                        what = DOWNLOAD_FILE
+                        obj = e
+                    })
                 } finally {
+                    try {
+                        fileStream?.close()
+                    } catch(e: IOException) {
+                        e.printStackTrace()
+                    }
                     try {
                         inputStream?.close()
                     } catch(e: IOException) {
