@@ -35,8 +35,10 @@ class DownloadTask(val loadListener: DownloadListener) :
             val response = RetrofitFactory.getInstance().create(SubjoinApi::class.java).
                     upgradeApk(url, "bytes=${downloadLen}-").execute()
             if (response == null) return TYPE_FAILED
+            if (response.code() == 200) downloadLen = 0
             inputStream = response.body()!!.byteStream()
             saveFile = RandomAccessFile(file, "rw")
+            saveFile.setLength(downloadLen)
             saveFile.seek(downloadLen)
             val bytes = ByteArray(1024)
             var total: Int = 0
