@@ -75,6 +75,7 @@ class UpgradeActivity: Activity() {
                 btnCancel.text = getStringExt(R.string.upgrade_cancel)
             } else {
                 btnCancel.text = getStringExt(R.string.upgrade_exit)
+                isForcedUpdate = true
             }
             // The local package path is the download directory plus the file name taken from the
             // url.
@@ -116,8 +117,8 @@ class UpgradeActivity: Activity() {
         super.onDestroy()
         // Pairs with the bindService call in onCreate.
         unbindService(connection)
-        // When set, closing this screen exits the whole app through AppManager.
-        if (isForcedUpdate) {
+        // When set, closing this screen (not a recreation) exits the whole app through AppManager.
+        if (isForcedUpdate && isFinishing) {
             AppManager.getInstance().exitApp(this)
         }
     }
