@@ -60,7 +60,7 @@ class ModifyAutographActivity :  BaseMvpActivity<ModifyAutographPresenter>(), Mo
     }
 
     private fun checkBtnEnable() : Boolean {
-        // Whitespace-only text counts as non-empty here and enables the button.
-        return !(nickname.text.isNullOrEmpty())
+        // Whitespace-only text counts as empty here and keeps the button disabled.
+        return !(nickname.text.isNullOrBlank())
     }
 }
