@@ -69,14 +69,14 @@ class ResetPasswordActivity : BaseMvpActivity<ResetPasswordPresenter>(), ResetPa
                 Toast.makeText(this, getStringExt(R.string.input_phone_number), Toast.LENGTH_SHORT).show()
                 return@setOnVerifyBtnClick false
             }
-            // The code is requested for the stored mobile, not the field text, which may be the
-            // masked copy.
-            mPresenter.sendMsg(mobile,"U")
+            // The code is requested for the stored mobile when there is one, since the field text
+            // is then the masked copy; otherwise the typed number is used.
+            mPresenter.sendMsg(if (mobile != "") mobile else phone.text.toString(),"U")
             return@setOnVerifyBtnClick true
         }
         forgetBt.onClick {
             val pswd = newPswd.text.toString()
-            mPresenter.resetPsd(pswd,verifyCode.text.toString(), mobile)
+            mPresenter.resetPsd(pswd,verifyCode.text.toString(), if (mobile != "") mobile else phone.text.toString())
         }
         ivClosed.onClick {
             finish()
