@@ -27,18 +27,18 @@ class SettingPaymentActivity : BaseMvpActivity<SettingPaymentPresenter>(), PayPw
         // 0: change the payment password, 1: set a new one with phone and code
         var type=0
         /**
-         * type is shared in the companion, so the launcher called most recently decides the mode
-         * for the next instance that reads it.
+         * type is shared in the companion; each launch also carries its mode as an extra, which
+         * the instance reads back when it starts.
          */
         fun actionStartSetting(activity: Activity, phonenum :String?, checkcode :String? )
         {
             type = 1
-            activity.startActivity<SettingPaymentActivity>("phone" to phonenum, "code" to checkcode)
+            activity.startActivity<SettingPaymentActivity>("phone" to phonenum, "code" to checkcode, "type" to 1)
         }
         fun actionStartUpdate(activity: Activity, oldPassword :String? )
         {
             type = 0
-            activity.startActivity<SettingPaymentActivity>("old" to oldPassword)
+            activity.startActivity<SettingPaymentActivity>("old" to oldPassword, "type" to 0)
         }
     }
 
@@ -69,6 +69,7 @@ class SettingPaymentActivity : BaseMvpActivity<SettingPaymentPresenter>(), PayPw
 
     private fun initData() {
         // Only the extras for the current mode are read; the others stay null.
+        type = intent.getIntExtra("type", type)
         if(type == 0) oldPassword = intent.getStringExtra("old")
         else
         {
