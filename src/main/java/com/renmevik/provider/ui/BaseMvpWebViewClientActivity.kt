@@ -35,6 +35,7 @@ abstract class BaseMvpWebViewClientActivity<T : BasePresenter<*>> : BaseMvpActiv
     private lateinit var tvTitle: TextView
     private lateinit var errorViewStub: ViewStub
     private lateinit var loadingViewStub: ViewStub
+    private var mainFrameFailed = false
 
     override fun setupViews() {
         mViewParent = findViewById(R.id.mViewParent)
@@ -73,7 +74,9 @@ abstract class BaseMvpWebViewClientActivity<T : BasePresenter<*>> : BaseMvpActiv
             override fun onPageFinished(view: WebView?, url: String?) {
                 logDebug("WebViewClientActivity","onPageFinished")
                 super.onPageFinished(view, url)
-                refreshContent()
+                if (!mainFrameFailed) {
+                    refreshContent()
+                }
             }
 
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
@@ -84,12 +87,13 @@ abstract class BaseMvpWebViewClientActivity<T : BasePresenter<*>> : BaseMvpActiv
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                mainFrameFailed = false
                 logDebug("WebViewClientActivity","onPageStarted")
                 refreshLoading()
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 logDebug("WebViewClientActivity","onReceivedError")
                 refreshError()
             }
@@ -107,6 +111,7 @@ abstract class BaseMvpWebViewClientActivity<T : BasePresenter<*>> : BaseMvpActiv
     }
 
     internal fun refreshError() {
+        mainFrameFailed = true
         if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) {
             loadingViewStub.visibility = View.GONE
             errorViewStub.visibility = View.VISIBLE
