@@ -186,6 +186,8 @@ class InvoiceListActivity : BaseVBRecyclerActivity<ActivityInvoiceListBinding, I
     }
 
     override fun refreshInvoiceListError(msg: String) {
+        adapter.setData(invoices)
+        refreshView()
     }
 
     override fun onDestroy() {
