@@ -29,7 +29,7 @@ object AMapConfigUtils {
                          lng: String): LatLng? {
         // Only text starting with a nonzero digit, or with "0." then a nonzero digit, passes.
         // Negative values, "0" and "0.0" give null.
-        val reg = "[1-9]\\d*.\\d*|0.\\d*[1-9]\\d*"
+        val reg = "[1-9]\\d*[.\\d]\\d*|0[.\\d]\\d*[1-9]\\d*"
         if (lat.matches(reg.toRegex()) && lng.matches(reg.toRegex())) {
             val latitude = lat.toDouble()
             val longitude = lng.toDouble()
