@@ -170,6 +170,7 @@ public class InvoiceHistoryRecordActivity extends BaseMvpActivity<InvoiceHistory
      */
     public void refreshData() {
         invoices.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         presenter.requestInvoices(AppContext.getInstance().getUserId(), String.valueOf(page), "10");
     }

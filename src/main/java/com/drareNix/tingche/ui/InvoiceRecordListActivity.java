@@ -88,6 +88,7 @@ public class InvoiceRecordListActivity extends BaseActivity implements PullToRef
     public void reload() {
         // Clearing before loading keeps the first page from being added after old rows.
         records.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadRecords();
     }

@@ -120,6 +120,7 @@ public class ParkingSharedFragment extends BaseFragment {
      */
     public void refreshData() {
         list.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         loadData();
     }
