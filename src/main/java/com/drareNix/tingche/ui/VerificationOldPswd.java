@@ -111,7 +111,7 @@ public class VerificationOldPswd extends BaseActivity implements PayPwdView.Pass
                         // printed, and the screen stays as it is.
                         String data = new JSONObject(response).getString("data");
                         if ("5".equals(data)) {
-                            openActivity(SettingPaymentActivity.class);
+                            SettingPaymentActivity.Companion.actionStartUpdate(VerificationOldPswd.this, oldPassword);
                             finish();
                         }else{
                             // The first listener goes to phone-code verification and closes this

@@ -116,7 +116,8 @@ public class VerificationPhoneNumActivity extends BaseActivity {
                         // stays underneath and closes when the success event reaches onEvent.
                         if ("4".equals(data)) {
                             //  修改支付密码
-                            openActivity(SettingPaymentActivity.class);
+                            SettingPaymentActivity.Companion.actionStartSetting(VerificationPhoneNumActivity.this,
+                                    SharedPrefUtils.getString(context, "user_phone"), verificationcode.getText().toString().trim());
                         }else if ("2".equals(new JSONObject(response).getString("data"))){// 验证码超时
                             showToast("验证码超时");
                         }else if ("3".equals(new JSONObject(response).getString("data"))){// 验证码错误
