@@ -86,6 +86,19 @@ public class InvoiceRulesTest {
     }
 
     @Test
+    public void aFailedRefreshLeavesNoOrderChosen() {
+        InvoiceListActivity a = t.start(InvoiceListActivity.class);
+        clickRow(list(a), 1);
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        com.scwang.smart.refresh.layout.SmartRefreshLayout r = a.findViewById(com.renmevik.base.R.id.refreshLayout);
+        org.robolectric.util.ReflectionHelpers.<com.scwang.smart.refresh.layout.listener.OnRefreshListener>getField(r, "mRefreshListener").onRefresh(r);
+        idle(100);
+        System.setProperty("backend.url", server.url());
+        assertEquals("0", text(a, R.id.num));
+        assertFalse(a.findViewById(R.id.place).isEnabled());
+    }
+
+    @Test
     public void anAmountOtherThanTheOrdersIsRefused() {
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InvoiceCommitActivity.class)
                 .putExtra(InvoiceCommitActivity.INVOICE_ORDER_ID, new ArrayList<>(Arrays.asList(1, 2)))

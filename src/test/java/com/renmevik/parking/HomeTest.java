@@ -25,6 +25,8 @@ import com.amap.api.maps.TextureMapView;
 import com.google.gson.JsonObject;
 import com.renmevik.base.common.RenmeVikApp;
 import com.renmevik.base.utils.AppPrefsUtils;
+import com.renmevik.base.utils.DateUtils;
+import com.renmevik.parking.model.CarOrderBean;
 import com.renmevik.parking.ui.activity.HomeActivity;
 import com.renmevik.parking.ui.activity.MainActivity;
 import com.renmevik.parking.ui.activity.ParkingListActivity;
@@ -45,8 +47,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Job 1: Home shows the parks near the located position, the nearest park, the restriction and the bound cars; its city picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +184,21 @@ public class HomeTest {
             System.clearProperty("amap.errorcode");
             if (stored != null) RenmeVikApp.Companion.getInstance().setLocation(stored);
         }
+    }
+
+    @Test
+    public void theParkedCarsDurationGainsASecondAtTheFirstTick() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        HomeActivity a = t.start(HomeActivity.class);
+        settle(() -> !map(a).getMapScreenMarkers().isEmpty());
+        ParkingTestSupport.layout(a.findViewById(R.id.viewPager));
+        CarOrderFragment f = null;
+        for (Fragment x : a.getSupportFragmentManager().getFragments()) if (x instanceof CarOrderFragment) f = (CarOrderFragment) x;
+        long parkTime = ((CarOrderBean) f.requireArguments().getParcelable("vehicleBean")).getParkTime();
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        TextView duration = f.requireView().findViewById(R.id.tvDuration);
+        assertEquals("已停" + DateUtils.INSTANCE.durationForString1(parkTime + 1000), duration.getText().toString());
     }
 
     private static void pause() {

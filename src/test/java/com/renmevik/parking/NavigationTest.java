@@ -107,6 +107,22 @@ public class NavigationTest {
     }
 
     @Test
+    public void afterASwapThePlacePickedOnTopIsTheStart() {
+        QueryDestinationActivity q = t.start(QueryDestinationActivity.class);
+        click(q, R.id.changeView);
+        ParkingTestSupport.idle(400);
+        click(q, R.id.targetLoad);
+        SearchDestinationActivity s = t.startNext(q, SearchDestinationActivity.class);
+        ((MySearchView) s.findViewById(R.id.searchView)).getSearchContent().setText("国贸");
+        settle(() -> count(s, R.id.mQueryRecycle) > 1);
+        clickRow(list(s, R.id.mQueryRecycle), 1);
+        q.findViewById(R.id.headerBar).findViewById(com.renmevik.base.R.id.rightTextFl).performClick();
+        Intent route = next(q, RouteDividerActivity.class);
+        assertEquals("39.9093", route.getStringExtra("currentLat"));
+        assertEquals(String.valueOf(ParkingTestSupport.LAT), route.getStringExtra("targetLat"));
+    }
+
+    @Test
     public void aPointPickedOnTheMapBecomesTheDestination() {
         QueryDestinationActivity q = t.start(QueryDestinationActivity.class);
         click(q, R.id.targetLoad);

@@ -26,6 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** Job 9: the user centre (profile and entries), the privacy page and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,15 @@ public class UserCentreTest {
         assertEquals("", AppPrefsUtils.Companion.getAppPrefsUtils().getString("sp_user_token", ""));
         assertEquals("未登录", userName(a));
         assertTrue(find(a, R.id.loginBt).getVisibility() == View.VISIBLE);
+        idle(400);
+        // Back from the login screen with an account that has no nickname yet: not the last user's name.
+        ParkingTestSupport.server().store().find("users", "id", "10001").addProperty("nickname", "");
+        ParkingTestSupport.loginAs10001();
+        List<ActivityController<?>> screens = ReflectionHelpers.getField(t, "controllers");
+        screens.get(0).pause().stop().restart().resume();
+        idle(400);
+        list(a, R.id.recyclerView);
+        idle(400);
+        assertEquals("", userName(a));
     }
 }

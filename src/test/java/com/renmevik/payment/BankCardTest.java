@@ -17,12 +17,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.renmevik.base.widgets.HeaderBar;
+import com.renmevik.pay.ui.fragment.PayFragment;
 import com.renmevik.payment.ui.activity.AddBankActivity;
 import com.renmevik.payment.ui.activity.AddDepositActivity;
 import com.renmevik.payment.ui.activity.BankListActivity;
@@ -110,6 +112,16 @@ public class BankCardTest {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         p.getContentView().findViewById(R.id.yes).performClick();
         idle(50);
+    }
+
+    @Test
+    public void thePayPasswordDialogShowsTheWithdrawalFee() {
+        AddDepositActivity d = withdrawal();
+        type(d, R.id.priceEt, "50");
+        click(d, R.id.pay);
+        confirm();
+        View pad = PaymentTestSupport.fragment(d, PayFragment.class).getView();
+        assertEquals("0.1元", text(pad, com.renmevik.pay.R.id.tvServiceCharge));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.renmevik.payment.PaymentTestSupport.row;
 import static com.renmevik.payment.PaymentTestSupport.rows;
 import static com.renmevik.payment.PaymentTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -123,6 +124,23 @@ public class MonthlyPassTest {
         assertEquals(360, money("10001"), 0.001);
         assertEquals(LocalDate.parse(end).plusDays(1).plusMonths(2).minusDays(1) + " 23:59:59", pass().get("endtime").getAsString());
         assertEquals("640.00", rows("vipRecords", "userid", "10001").get(2).get("amount").getAsString());
+    }
+
+    @Test
+    public void aPassWithNoEndDateCanBeBought() {
+        pass().remove("endtime");
+        MonthlyPaymentActivity m = renew();
+        assertEquals("合计：320.00元", text(m, R.id.tvTotalPrice));
+        click(m, R.id.tvPay);
+        assertNotNull(PaymentTestSupport.fragment(m, ChoicePayFragment.class));
+    }
+
+    @Test
+    public void aTabTappedAfterThePricesFailedToLoadKeepsTheScreen() {
+        PaymentTestSupport.server().store().delete("monthlyPackages", p -> true);
+        MonthlyPaymentActivity m = renew();
+        click(m, R.id.tvTab1);
+        assertFalse(m.isFinishing());
     }
 
     private static RecyclerView tab(ViewPager pager, int index) {

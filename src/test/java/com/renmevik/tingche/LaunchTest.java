@@ -3,6 +3,7 @@ package com.renmevik.tingche;
 import static com.renmevik.tingche.AppTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,14 @@ public class LaunchTest {
         Intent home = shadowOf(welcome).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertFalse(AppPrefsUtils.Companion.getAppPrefsUtils().getBoolean("sp_app_first_startup", true));
+    }
+
+    @Test
+    public void aSplashLeftAtOnceShowsNoConsentAfterwards() {
+        AppPrefsUtils.Companion.getAppPrefsUtils().putBoolean("sp_app_first_startup", true);
+        Robolectric.buildActivity(StartupActivity.class).setup().pause().stop().destroy();
+        idle(600);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.renmevik.user.UserTestSupport.text;
 import static com.renmevik.user.UserTestSupport.type;
 import static com.renmevik.user.UserTestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +68,14 @@ public class MyInfoTest {
         assertTrue(a.isFinishing());
         assertEquals("老张", user("10001").get("nickname").getAsString());
         assertEquals("老张", prefs("sp_user_name"));
+    }
+
+    @Test
+    public void aBlankNicknameCannotBeCommitted() {
+        ModifyAutographActivity a = t.start(ModifyAutographActivity.class);
+        type(a, R.id.nickname, "   ");
+
+        assertFalse(a.findViewById(R.id.commit).isEnabled());
     }
 
     @Test

@@ -197,7 +197,7 @@ public class OldAccountScreensTest {
         assertEquals("张伟", Store.text(invoice.get("title")));
     }
 
-    /** 修改支付密码 with a pay password set: a wrong old one is refused and cleared, the right one opens the setting. */
+    /** 修改支付密码 with a pay password set: a wrong old one is refused and cleared, the right one opens the setting, where a new one is set. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void oldPayPasswordIsCheckedFromTheKeypad() throws Exception {
@@ -216,6 +216,12 @@ public class OldAccountScreensTest {
         AppTestSupport.tapPayKeys(screen.findViewById(R.id.inputMethodView), "123456");
         click(screen, R.id.confirm);
         waitUntil("checked", screen::isFinishing);
-        next(screen, SettingPaymentActivity.class);
+        AppTestSupport.loginAs10001(); // the newer setting screen sends the newer generation's token
+        SettingPaymentActivity setting = start(SettingPaymentActivity.class, next(screen, SettingPaymentActivity.class));
+        AppTestSupport.tapPayKeys(setting.getWindow().getDecorView(), "654321");
+        AppTestSupport.tapPayKeys(setting.getWindow().getDecorView(), "654321");
+        click(setting, R.id.confirm);
+        waitUntil("changed", setting::isFinishing);
+        assertEquals("654321", user("13800000001", "paypassword"));
     }
 }

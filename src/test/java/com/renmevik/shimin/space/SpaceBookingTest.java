@@ -2,11 +2,14 @@ package com.renmevik.shimin.space;
 
 import static com.renmevik.shimin.ShiminTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -88,5 +91,15 @@ public class SpaceBookingTest {
         assertEquals("王府井大街地下停车场", ((TextView) s.findViewById(R.id.parkName)).getText().toString());
         assertEquals("京A12345", ((TextView) s.findViewById(R.id.tvParkingNumber)).getText().toString());
         assertEquals(order.get("arrdate").getAsString(), ((TextView) s.findViewById(R.id.tvStartTime)).getText().toString());
+    }
+
+    @Test
+    public void navigationTappedOfflineBeforeTheOrderLoadsDoesNothing() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SpaceSuccessActivity s = t.start(SpaceSuccessActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpaceSuccessActivity.class).putExtra("orderId", 1));
+        s.findViewById(R.id.tvNavigation).performClick();
+        assertFalse(s.isFinishing());
     }
 }

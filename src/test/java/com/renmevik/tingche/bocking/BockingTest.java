@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,9 +44,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -179,6 +183,19 @@ public class BockingTest {
         assertEquals("京A12345", booking.get("plate_number").getAsString());
         assertEquals("20.00", booking.get("totalprice").getAsString());
         assertEquals("1", server.store().find("shareSpaces", "id", "1").get("tczt").getAsString());
+    }
+
+    @Test
+    public void anEndPickedBeforeTheStartIsRefused() {
+        final ReserveParkActivity screen = reserve();
+        setText(screen, R.id.startTime, minutesFromNow(2 * 24 * 60));
+        screen.findViewById(R.id.endTime).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ((DatePicker) picker.getChildAt(0)).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getChildAt(picker.getChildCount() - 1).performClick();
+        assertEquals("", ((TextView) screen.findViewById(R.id.endTime)).getText().toString());
     }
 
     /** The list of the order centre's tab, once its page has been made. */

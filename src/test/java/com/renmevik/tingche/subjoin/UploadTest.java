@@ -68,4 +68,13 @@ public class UploadTest {
         assertEquals(one.getSrc(), stored.get(0).get("src").getAsString());
         assertEquals(300, stored.get(2).get("size").getAsInt());
     }
+
+    @Test
+    public void twoFilesWithTheSameNameAreBothUploaded() throws Exception {
+        ArrayList<Pair<String, File>> files = new ArrayList<>();
+        files.add(new Pair<>("a", image("a.jpg", 100)));
+        files.add(new Pair<>("b", image("a.jpg", 300)));
+
+        assertEquals(2, uploadService().uploadFiles(files).blockingFirst().size());
+    }
 }

@@ -60,4 +60,18 @@ public class ViewersTest {
         pull(image, screen / 2);
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void aSecondFingerCancelsThePull() {
+        WatchBigImageActivity a = open();
+        TransImageView image = a.findViewById(R.id.transImageView);
+        float far = a.getResources().getDisplayMetrics().heightPixels / 2f;
+        long now = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100 + far / 2, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_POINTER_DOWN, 100, 100 + far / 2, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, 100 + far, 0));
+
+        assertFalse(a.isFinishing());
+    }
 }
