@@ -108,20 +108,8 @@ class ParkingContentLayoutAdapter(context: Context) : BaseBindAdapter<ParkingCon
                 recyclerView.visibility = View.VISIBLE
                 // The inner grid adapter and its click listener are set up once per outer
                 // adapter. Each holder's list gets a layout manager and the adapter once.
-                val firstBind = !this@ParkingContentLayoutAdapter::adapter.isInitialized
-                if (firstBind) {
+                if (!this@ParkingContentLayoutAdapter::adapter.isInitialized) {
                     adapter = ParkingSpaceFigureAdapter(context)
-                }
-                if (recyclerView.adapter !== adapter) {
-                    // The inner grid has 6 columns. The child adapter's lookup decides how many of
-                    // them each item spans.
-                    GridLayoutManager(context, 6).apply {
-                        spanSizeLookup = adapter.spanSizeLookup
-                    }.also { linearLayoutManager ->
-                        recyclerView.bindToAdapter(adapter, linearLayoutManager)
-                    }
-                }
-                if (firstBind) {
                     adapter.setOnItemClickListener { model, _ ->
                         if (model.status == 0) {
                             LoginUtils.checkLoginAction {
@@ -135,6 +123,15 @@ class ParkingContentLayoutAdapter(context: Context) : BaseBindAdapter<ParkingCon
                                 )
                             }
                         }
+                    }
+                }
+                if (recyclerView.adapter !== adapter) {
+                    // The inner grid has 6 columns. The child adapter's lookup decides how many of
+                    // them each item spans.
+                    GridLayoutManager(context, 6).apply {
+                        spanSizeLookup = adapter.spanSizeLookup
+                    }.also { linearLayoutManager ->
+                        recyclerView.bindToAdapter(adapter, linearLayoutManager)
                     }
                 }
                 // Nested scrolling is turned off so scroll gestures go to the outer list instead
