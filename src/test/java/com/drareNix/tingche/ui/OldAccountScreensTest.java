@@ -159,11 +159,23 @@ public class OldAccountScreensTest {
         assertEquals("135790", user("13900000008", "paypassword"));
     }
 
+    /** The invoice form for records SN100008 and SN100009 (30.00), with no application stored yet. */
+    private static InvoiceDetailsActivity invoiceForm() {
+        server.store().table("oldInvoices").clear();
+        return start(InvoiceDetailsActivity.class,
+                intent(InvoiceDetailsActivity.class).putExtra("ids", "SN100008,SN100009").putExtra("invoicePrice", "30.00"));
+    }
+
+    /** Submits the form and hands back the application that the backend stored. */
+    private static JsonObject submitted(InvoiceDetailsActivity screen) throws Exception {
+        click(screen, R.id.submit);
+        waitUntil(screen::isFinishing);
+        return server.store().table("oldInvoices").get(0);
+    }
+
     @Test
     public void invoiceApplicationIsStored() throws Exception {
-        server.store().table("oldInvoices").clear();
-        InvoiceDetailsActivity screen = start(InvoiceDetailsActivity.class,
-                intent(InvoiceDetailsActivity.class).putExtra("ids", "SN100008,SN100009").putExtra("invoicePrice", "30.00"));
+        InvoiceDetailsActivity screen = invoiceForm();
         type(screen, R.id.invoicesRaised, "北京某某科技有限公司");
         type(screen, R.id.paragraph, "91110000600037341L");
         type(screen, R.id.phone, "13800000001");
@@ -171,9 +183,7 @@ public class OldAccountScreensTest {
         type(screen, R.id.bank, "工商银行");
         type(screen, R.id.account, "6222020200000000");
         type(screen, R.id.email, "a@example.com");
-        click(screen, R.id.submit);
-        waitUntil(screen::isFinishing);
-        JsonObject invoice = server.store().table("oldInvoices").get(0);
+        JsonObject invoice = submitted(screen);
         assertEquals("SN100008,SN100009", Store.text(invoice.get("accid")));
         assertEquals("30.00", Store.text(invoice.get("payment")));
     }
@@ -181,18 +191,14 @@ public class OldAccountScreensTest {
     /** A title typed before switching to 个人 stays hidden; the personal invoice is titled with the name. */
     @Test
     public void personalInvoiceIsTitledWithTheName() throws Exception {
-        server.store().table("oldInvoices").clear();
-        InvoiceDetailsActivity screen = start(InvoiceDetailsActivity.class,
-                intent(InvoiceDetailsActivity.class).putExtra("ids", "SN100008,SN100009").putExtra("invoicePrice", "30.00"));
+        InvoiceDetailsActivity screen = invoiceForm();
         type(screen, R.id.invoicesRaised, "北京某某科技有限公司");
         click(screen, R.id.personal);
         type(screen, R.id.person_name, "张伟");
         type(screen, R.id.phone, "13800000001");
         type(screen, R.id.address, "北京市东城区");
         type(screen, R.id.email, "a@example.com");
-        click(screen, R.id.submit);
-        waitUntil(screen::isFinishing);
-        JsonObject invoice = server.store().table("oldInvoices").get(0);
+        JsonObject invoice = submitted(screen);
         assertEquals("1", Store.text(invoice.get("invoiceType")));
         assertEquals("张伟", Store.text(invoice.get("title")));
     }
