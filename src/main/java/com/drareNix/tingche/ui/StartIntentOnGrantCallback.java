@@ -7,7 +7,7 @@ import com.drareNix.tingche.callback.PermissionCallback;
 /**
  * Starts the held intent only when permission is granted. A denial does nothing.
  */
-class ParkingContentActivity$1 implements PermissionCallback {
+class StartIntentOnGrantCallback implements PermissionCallback {
     Intent intent;
     ParkingContentActivity activity;
 
