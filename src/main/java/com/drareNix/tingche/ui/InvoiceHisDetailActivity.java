@@ -33,7 +33,7 @@ import com.renmevik.tingche.subjoin.pdfutils.ui.WatchPdfActivity;
  * view or download.
  */
 public class InvoiceHisDetailActivity extends BaseMvpActivity<InvoicePresenter> implements InvoiceView{
-    private InvoicePresenter presenter6;
+    private InvoicePresenter invoicePresenter;
 
     @BindView(R.id.invoice_head)    TextView    invoiceHead;       //发票抬头
     @BindView(R.id.phone_number)    TextView    phoneNumber;       //手机号
@@ -59,15 +59,15 @@ public class InvoiceHisDetailActivity extends BaseMvpActivity<InvoicePresenter> 
         findViewById(R.id.invoiceHistoryDetailsLayout).setVisibility(View.GONE);
         StatusBarUtils.setColor(this,getResources().getColor(R.color.app_themeColor));
         // The presenter is attached before setupToolbar runs, so the delete button can use it.
-        presenter6 = new InvoicePresenter(this);
-        presenter6.attachView(this);
+        invoicePresenter = new InvoicePresenter(this);
+        invoicePresenter.attachView(this);
         setupToolbar();
     }
 
     @Override
     protected void onDestroy() {
-        if (presenter6 != null) {
-            presenter6.detachView();
+        if (invoicePresenter != null) {
+            invoicePresenter.detachView();
         }
         super.onDestroy();
     }
@@ -173,7 +173,7 @@ public class InvoiceHisDetailActivity extends BaseMvpActivity<InvoicePresenter> 
                         dialog.dismiss();
                         // The result comes back through onDeleteSuccess or showError, which both
                         // close the progress dialog.
-                        presenter6.deleteInvoice(AppContext.getInstance().getUserId(),invoice.getId());
+                        invoicePresenter.deleteInvoice(AppContext.getInstance().getUserId(),invoice.getId());
                     }
                 });
             }

@@ -103,7 +103,7 @@ public class ParkingContentActivity extends BaseMvpActivity<ParkingContentPresen
     private AMap aMap;
     private MapPark mapPark;
     private View priceView;
-    private ParkingContentPresenter presenter7;
+    private ParkingContentPresenter parkingContentPresenter;
     private NaviLatLng naviLatLng;
     boolean mapReady = false;
     private boolean isFirst = true;
@@ -195,10 +195,10 @@ public class ParkingContentActivity extends BaseMvpActivity<ParkingContentPresen
         StatusBarUtils.setColor(this,getResources().getColor(R.color.black));
         ButterKnife.bind(this);
         mapview.onCreate(savedInstanceState);
-        presenter7 = new ParkingContentPresenter();
-        presenter7.attachView(this);
+        parkingContentPresenter = new ParkingContentPresenter();
+        parkingContentPresenter.attachView(this);
         getInstanceKey();
-        presenter7.loadParkInfo(mapPark.getCkid(),1);
+        parkingContentPresenter.loadParkInfo(mapPark.getCkid(),1);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ParkingContentActivity extends BaseMvpActivity<ParkingContentPresen
         // this argument.
         fillParkInfo(mapPark);
         // Second stage: the same park is requested again with 2 once the first load returns.
-        presenter7.loadParkInfo(mapPark.getCkid(), 2);
+        parkingContentPresenter.loadParkInfo(mapPark.getCkid(), 2);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
         , PlateChoiceDialog.OnChoiceListener {
     @BindView(R.id.change)
     ImageView change;
-    private PlateQueryPresenter presenter8;
+    private PlateQueryPresenter plateQueryPresenter;
     @BindView(R.id.view_keyboard)
     XKeyboardView viewKeyboard;
     @BindView(R.id.gpvPlateNumber)
@@ -185,10 +185,10 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
         setContentLayout(R.layout.activity_quick_payment);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         ButterKnife.bind(this);
-        // presenter8 must exist before initRecordList, because that method starts loading history
+        // plateQueryPresenter must exist before initRecordList, because that method starts loading history
         // right away.
-        presenter8 = new PlateQueryPresenter();
-        presenter8.attachView((PlateQueryView.PlateQueryCallback) this);
+        plateQueryPresenter = new PlateQueryPresenter();
+        plateQueryPresenter.attachView((PlateQueryView.PlateQueryCallback) this);
         initView();
         initRecordList();
     }
@@ -196,7 +196,7 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
     @Override
     public void onDelete(int pos) {
         // pos indexes parkPlates, which is the same list instance the adapter displays.
-        presenter8.deleteParkPlate(getApplicationContext(), parkPlates.get(pos));
+        plateQueryPresenter.deleteParkPlate(getApplicationContext(), parkPlates.get(pos));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
             Bundle bundle = new Bundle();
             bundle.putParcelable("vehicleBean", vehicle);
             ARouter.getInstance().build("/paymentLibrary/VehicleDetailsActivity").with(bundle).navigation();
-            presenter8.queryVehicle(getApplicationContext(), vehicle.getPlatenumber());
+            plateQueryPresenter.queryVehicle(getApplicationContext(), vehicle.getPlatenumber());
         } else {
             showMessageDialog(getResources().getString(R.string.car_has_not_stopped));
         }
@@ -277,7 +277,7 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
 
     @Override
     public void onRefresh() {
-        presenter8.loadParkPlates(getApplicationContext());
+        plateQueryPresenter.loadParkPlates(getApplicationContext());
     }
 
     public void initRecordList() {
@@ -297,12 +297,12 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
 
             @Override
             public void onClick(View v) {
-                presenter8.clearHistory(getApplicationContext());
+                plateQueryPresenter.clearHistory(getApplicationContext());
             }
         });
         // The first load runs only after the adapter and footer exist, because its callback
         // updates both.
-        presenter8.loadParkPlates(getApplicationContext());
+        plateQueryPresenter.loadParkPlates(getApplicationContext());
     }
 
     @Override
@@ -323,13 +323,13 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
 
     @Override
     public void onRetry() {
-        presenter8.loadParkPlates(getApplicationContext());
+        plateQueryPresenter.loadParkPlates(getApplicationContext());
     }
 
     @Override
     protected void onDestroy() {
-        if (presenter8 != null) {
-            presenter8.detachView();
+        if (plateQueryPresenter != null) {
+            plateQueryPresenter.detachView();
         }
         super.onDestroy();
         unregisterEventBus();
@@ -339,9 +339,9 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (parkPlates != null && parkPlates.size() > 0) {
             plateNo.setText(parkPlates.get(position).getPlateNumber());
-            presenter8.queryPlate(AppContext.getInstance().getUserId(), parkPlates.get(position).getPlateNumber());
+            plateQueryPresenter.queryPlate(AppContext.getInstance().getUserId(), parkPlates.get(position).getPlateNumber());
             // The selection is recorded after the query is started for the same plate.
-            presenter8.selectParkPlate(getApplicationContext(), parkPlates.get(position));
+            plateQueryPresenter.selectParkPlate(getApplicationContext(), parkPlates.get(position));
         }
     }
 
@@ -382,7 +382,7 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
                 // Cars are fetched only while no plate list is cached. onCarsLoaded then opens the
                 // dialog.
                 if (plateNumbers.size() == 0) {
-                    presenter8.loadCars(AppContext.getInstance().getUserId());
+                    plateQueryPresenter.loadCars(AppContext.getInstance().getUserId());
                 } else {
                     if (plateChoiceDialog == null) {
                         plateChoiceDialog = new PlateChoiceDialog(context);
@@ -397,7 +397,7 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
                 if (StringUtils.isEmpty(plateNo.getText().toString().trim())) {
                     showMessageDialog(getString(R.string.select_plate_number));
                 } else {
-                    presenter8.queryPlate(AppContext.getInstance().getUserId(), plateNo.getText().toString().trim());
+                    plateQueryPresenter.queryPlate(AppContext.getInstance().getUserId(), plateNo.getText().toString().trim());
                 }
                 break;
             default:
