@@ -209,18 +209,18 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
 
     /**
      * Runs on the Timer's own thread, so it must not touch the map or views. It only posts message
-     * 1 to handler3, which was created on the main thread and calls initMap there.
+     * 1 to mapInitHandler, which was created on the main thread and calls initMap there.
      */
     private class MapInitTask extends TimerTask {
 
         @Override
         public void run() {
-            handler3.sendEmptyMessage(1);
+            mapInitHandler.sendEmptyMessage(1);
         }
 
     }
 
-    private final HomeHandler handler3 = new HomeHandler(this);
+    private final HomeHandler mapInitHandler = new HomeHandler(this);
 
 
     public void getInstanceKey() {
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
         presenter.attachContext(HomeActivity.this);
         ((HomePresenter) presenter).attachView(HomeActivity.this);
         // Map setup is delayed 300 ms and routed back to the main thread through MapInitTask and
-        // handler3.
+        // mapInitHandler.
         timer.schedule(new MapInitTask(), 300);
         getInstanceKey();
         initPager();

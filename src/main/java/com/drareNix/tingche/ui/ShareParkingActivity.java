@@ -149,7 +149,7 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
      * Built on the thread that creates the activity, so messages sent from the Timer thread run
      * initMap on that thread.
      */
-    private final ActivityHandler handler4 = new ActivityHandler(this);
+    private final ActivityHandler mapInitHandler = new ActivityHandler(this);
 
 
     //查询类型
@@ -533,7 +533,7 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
         if (timer != null) {
             timer.cancel();
         }
-        handler4.removeMessages(1);
+        mapInitHandler.removeMessages(1);
     }
 
     @Override
@@ -673,7 +673,7 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
     private class RefreshTask extends TimerTask {
         @Override
         public void run() {
-            handler4.sendEmptyMessage(1);
+            mapInitHandler.sendEmptyMessage(1);
         }
     }
 
