@@ -69,7 +69,7 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
     private AMap aMap;
     private AMapLocationClient locationClient;
     //上下文对象
-    private Context context2;
+    private Context appContext;
     //定位是否首次调用
     private boolean isFirstLocate = true;
     private boolean hasRoute = false;
@@ -176,7 +176,7 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
         StatusBarUtils.setTransparent(this, true);
 
         //上下文
-        context2 = this.getApplicationContext();
+        appContext = this.getApplicationContext();
 
         //此方法必须重写
         mMapView.onCreate(savedState);
@@ -289,7 +289,7 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
 
                     length.setText(DistanceFormatter.format((int)distance));
 
-                    DriveRouteOverlay drivingRouteOverlay = new DriveRouteOverlay(context2, aMap, drivePath, result.getStartPos(), result.getTargetPos(), null);
+                    DriveRouteOverlay drivingRouteOverlay = new DriveRouteOverlay(appContext, aMap, drivePath, result.getStartPos(), result.getTargetPos(), null);
 
                     drivingRouteOverlay.setNodeIconVisible(true);
                     drivingRouteOverlay.setColorfulLine(true);
