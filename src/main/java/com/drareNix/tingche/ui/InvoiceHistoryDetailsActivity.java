@@ -77,20 +77,21 @@ public class InvoiceHistoryDetailsActivity extends BaseActivity {
         time.setText(invoice.getTime());
 
 
-        // drawable1 goes on the option that matches the invoice type, and drawable3 on the other.
-        Drawable drawable1 = getResources().getDrawable(R.drawable.status_bar_battery_bg_day);
-        Drawable drawable3 = getResources().getDrawable(R.drawable.routing_preference_bg_normal_night);
+        // selectedDrawable goes on the option that matches the invoice type, and unselectedDrawable on
+        // the other.
+        Drawable selectedDrawable = getResources().getDrawable(R.drawable.status_bar_battery_bg_day);
+        Drawable unselectedDrawable = getResources().getDrawable(R.drawable.routing_preference_bg_normal_night);
 
         // A type other than "0" or "1", or a null type, leaves both options with their layout
         // drawables.
         if ("0".equals(invoice.getInvoiceType()))// 企业
         {
-            enterprise.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, null, null, null);
-            personal.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable3, null, null, null);
+            enterprise.setCompoundDrawablesRelativeWithIntrinsicBounds(selectedDrawable, null, null, null);
+            personal.setCompoundDrawablesRelativeWithIntrinsicBounds(unselectedDrawable, null, null, null);
         } else if ("1".equals(invoice.getInvoiceType()))// 个人
         {
-            enterprise.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable3, null, null, null);
-            personal.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, null, null, null);
+            enterprise.setCompoundDrawablesRelativeWithIntrinsicBounds(unselectedDrawable, null, null, null);
+            personal.setCompoundDrawablesRelativeWithIntrinsicBounds(selectedDrawable, null, null, null);
         }
     }
 
