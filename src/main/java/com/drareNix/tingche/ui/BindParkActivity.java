@@ -541,7 +541,7 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         presenter = new BindParkPresenter(this);
         presenter.attachView(this);
-        getInstanceKey();
+        initViews();
         initKeyboard();
         loadCarInfo();
     }
@@ -615,7 +615,7 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
     LinearLayout linearBind;
 
 
-    public void getInstanceKey() {
+    public void initViews() {
         showNavigationBar(false);
         navigationBar.setTitle(getString(R.string.vehicle_detail_title));
 

@@ -76,7 +76,7 @@ public class ComplaintAdviceActivity extends BaseMvpActivity<ComplaintAdvicePres
     @BindView(R.id.report_model)
     TextView reportModel;//举报模块
     /**
-     * Created in getInstanceKey; the adapter is handed this same list, so it must exist before any
+     * Created in initMediaList; the adapter is handed this same list, so it must exist before any
      * add or delete.
      */
     private List<MediaRes> mediaList;//图片
@@ -177,7 +177,7 @@ public class ComplaintAdviceActivity extends BaseMvpActivity<ComplaintAdvicePres
 
     @Override
     protected void initData() {
-        // Order matters: initRecyclerView ends in getInstanceKey, which creates yardList,
+        // Order matters: initRecyclerView ends in initMediaList, which creates yardList,
         // mediaList and the adapter. Nothing that touches them may run before this call.
         setContentLayout(R.layout.activity_complaint_advice);
         presenter = new ComplaintAdvicePresenter();
@@ -343,7 +343,7 @@ public class ComplaintAdviceActivity extends BaseMvpActivity<ComplaintAdvicePres
         }
     }
 
-    public void getInstanceKey() {
+    public void initMediaList() {
         Bundle bundle = getIntent().getExtras();
         // recoCenter comes only from the "orderCenter" extra; submitComplaint reads its accid.
         if (bundle != null && bundle.containsKey("orderCenter")) {
@@ -391,7 +391,7 @@ public class ComplaintAdviceActivity extends BaseMvpActivity<ComplaintAdvicePres
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingDecoration(6, 3));
-        getInstanceKey();
+        initMediaList();
     }
 
     /**

@@ -223,7 +223,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
     private final HomeHandler mapInitHandler = new HomeHandler(this);
 
 
-    public void getInstanceKey() {
+    public void scrollToTop() {
         // Scrolls the outer ScrollView back to the top so the page opens at the banner.
         scrollView.smoothScrollTo(0, 0);
     }
@@ -241,7 +241,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
         // Map setup is delayed 300 ms and routed back to the main thread through MapInitTask and
         // mapInitHandler.
         timer.schedule(new MapInitTask(), 300);
-        getInstanceKey();
+        scrollToTop();
         initPager();
 
     }

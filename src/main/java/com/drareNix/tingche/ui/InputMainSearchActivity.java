@@ -90,7 +90,7 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
         searchPresenter = new SearchPresenter(this);
         searchPresenter.attachView(this);
         initViews();
-        getInstanceKey();
+        initSearch();
         // Runs after initViews, so the adapter exists when onParksLoaded uses it.
         loadNearbyParks();
     }
@@ -264,7 +264,7 @@ public class InputMainSearchActivity extends BaseMvpActivity<SearchPresenter> im
         }
     }
 
-    public void getInstanceKey() {
+    public void initSearch() {
     }
 
 

@@ -111,7 +111,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements CompoundButt
     /**
      * 纳税人识别号字符输入验证
      */
-    private void getInstanceKey(){
+    private void initParagraphInput(){
         // Restricts the taxpayer ID field to the characters listed in
         // R.string.input_number_character.
         paragraph.setKeyListener(new DigitsKeyListener() {
@@ -156,7 +156,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements CompoundButt
         showNavigationBar(false);
         navigationBar.setTitle(getString(R.string.electronic_invoice));
         loadIntentData();
-        getInstanceKey();
+        initParagraphInput();
     }
 
     /**

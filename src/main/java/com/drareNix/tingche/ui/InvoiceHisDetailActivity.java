@@ -91,7 +91,7 @@ public class InvoiceHisDetailActivity extends BaseMvpActivity<InvoicePresenter> 
         showMessageDialog(error);
     }
 
-    public void getInstanceKey(){
+    public void showInvoice(){
         Intent intent = getIntent();
         if (intent != null){
             Bundle bundle = intent.getExtras();
@@ -180,7 +180,7 @@ public class InvoiceHisDetailActivity extends BaseMvpActivity<InvoicePresenter> 
         });
         // This runs last, so the invoice fields are filled after the toolbar is set up. The delete
         // handler reads invoice only when tapped.
-        getInstanceKey();
+        showInvoice();
     }
 
     @OnClick(R.id.watch_pdf)

@@ -114,7 +114,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
      * Creates invoices before anything reads it, because the adapter's getCount and loadInvoices
      * both use it.
      */
-    private void getInstanceKey() {
+    private void initListView() {
         invoices = new ArrayList<>();
 
         refreshListView.setPullLoadEnabled(false);
@@ -211,7 +211,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
 
         navigationBar.setTitle(getString(R.string.ticket_opening_list));
 
-        getInstanceKey();
+        initListView();
     }
 
     /**

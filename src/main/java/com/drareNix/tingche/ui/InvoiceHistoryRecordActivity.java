@@ -84,7 +84,7 @@ public class InvoiceHistoryRecordActivity extends BaseMvpActivity<InvoiceHistory
         //关联presenter
         presenter = new InvoiceHistoryPresenter(InvoiceHistoryRecordActivity.this);
         presenter.attachView(this);
-        // getInstanceKey runs inside setupToolbar, so invoices and adapter exist once initData
+        // initRecyclerView runs inside setupToolbar, so invoices and adapter exist once initData
         // returns.
         setupToolbar();
     }
@@ -127,7 +127,7 @@ public class InvoiceHistoryRecordActivity extends BaseMvpActivity<InvoiceHistory
         finishRefresh(false);
     }
 
-    public void getInstanceKey() {
+    public void initRecyclerView() {
         invoices = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
@@ -162,7 +162,7 @@ public class InvoiceHistoryRecordActivity extends BaseMvpActivity<InvoiceHistory
     public void setupToolbar() {
         showNavigationBar(false);
         navigationBar.setTitle(getResources().getString(R.string.invoice_record));
-        getInstanceKey();
+        initRecyclerView();
     }
 
     /**

@@ -109,7 +109,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
                 // Only this row is redrawn; the totals and the select-all icon are recomputed
                 // next.
                 adapter.notifyItemChanged(position);
-                getInstanceKey();
+                updateSelectionTotal();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -164,7 +164,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
             // Drops the trailing comma, e.g. accids a1 and a2 give "a1,a2".
             IntentUtils.putExtra(intent, "ids", ids.substring(0, ids.length() - 1));
             IntentUtils.putExtra(intent, "invoiceId", invoiceId.substring(0, invoiceId.length() - 1));
-            // The total is passed as the displayed text, so getInstanceKey must have run after the
+            // The total is passed as the displayed text, so updateSelectionTotal must have run after the
             // last selection change.
             IntentUtils.putExtra(intent, "invoicePrice", price.getText().toString().trim());
             startActivity(intent);
@@ -213,13 +213,13 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
         } else {
             mainLayout.setVisibility(View.GONE);
         }
-        getInstanceKey();
+        updateSelectionTotal();
         // page advances after every successful load, including an empty one.
         page++;
     }
 
     //计算总价信息
-    void getInstanceKey() {
+    void updateSelectionTotal() {
         double summSum = 0;
         int selectNumber = 0;
         for (RecordBean record : records) {
@@ -282,7 +282,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoicePresenter2> impl
                 }
                 adapter.setData(records);
                 // Recomputing here also resets the icon from the actual selection count.
-                getInstanceKey();
+                updateSelectionTotal();
                 break;
             case R.id.place:
                 submitInvoice();

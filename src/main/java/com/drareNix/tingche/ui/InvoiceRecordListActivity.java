@@ -60,10 +60,10 @@ public class InvoiceRecordListActivity extends BaseActivity implements PullToRef
         showNavigationBar(false);
         navigationBar.setTitle(getString(R.string.user_history));
         // Must run after setContentLayout, since it uses the bound refreshListView.
-        getInstanceKey();
+        initListView();
     }
 
-    private void getInstanceKey() {
+    private void initListView() {
         // accid is read once here and reused by every loadRecords call.
         accid = IntentUtils.getStringExtra(getIntent(), "accid");
         records = new ArrayList<>();

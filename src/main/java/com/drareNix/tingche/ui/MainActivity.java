@@ -490,7 +490,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements AMap
         // Refilled in place, and the overlay data is reset on every load.
         parks.clear();
         parks.addAll(mainMapParkEntity.getParks());
-        getInstanceKey();
+        showParkOverlay();
     }
 
     @Override
@@ -592,7 +592,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements AMap
         showProgressDialog("加载中...");
     }
 
-    public void getInstanceKey() {
+    public void showParkOverlay() {
         if (parkOverlay == null) {
             // Created only once. 40 dp becomes pixels for the screen density, e.g. 120 px at
             // density 3.

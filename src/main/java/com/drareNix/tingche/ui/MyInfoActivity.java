@@ -211,14 +211,14 @@ public class MyInfoActivity extends BaseActivity implements AvatarPickPopup.OnIm
     private void initViews() {
         showNavigationBar(false);
         navigationBar.setTitle(getString(R.string.my_data));
-        getInstanceKey();
+        showUserInfo();
     }
 
     /**
      * Fills the header from stored preferences. The phone is shown masked, but when no name is
      * stored the nickname falls back to the raw phone number.
      */
-    private void getInstanceKey() {
+    private void showUserInfo() {
         if (!StringUtils.isEmpty(SharedPrefUtils.get(context, "user_phone"))) {
             phone.setText(DateUtils.maskPhone(SharedPrefUtils.get(context, "user_phone")));
         } else {

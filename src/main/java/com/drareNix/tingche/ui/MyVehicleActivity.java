@@ -132,7 +132,7 @@ public class MyVehicleActivity extends BaseMvpActivity<VehiclePresenter> impleme
     public void onCarsLoaded(List<CarBean> list) {
         finishLoading(true);
         carList.addAll(list);
-        getInstanceKey();
+        updateEmptyView();
         adapter.setData(carList);
         if (list.size() != 10) {
             refreshLayout.setNoMoreData(true);
@@ -155,7 +155,7 @@ public class MyVehicleActivity extends BaseMvpActivity<VehiclePresenter> impleme
     @Override
     public void showError(String error) {
         super.showError(error);
-        getInstanceKey();
+        updateEmptyView();
         finishLoading(false);
     }
 
@@ -163,7 +163,7 @@ public class MyVehicleActivity extends BaseMvpActivity<VehiclePresenter> impleme
      * mainLayout is visible only when no cars are loaded. On the first empty result the
      * empty-state text and icon are inflated into it.
      */
-    public void getInstanceKey() {
+    public void updateEmptyView() {
         if (carList.isEmpty()) {
             mainLayout.setVisibility(View.VISIBLE);
             if (emptyText == null) {

@@ -98,7 +98,7 @@ public class ParkingContentActivity extends BaseMvpActivity<ParkingContentPresen
     @BindView(R.id.mapContainer)
     MapContainer mapContainer;
     /**
-     * The map from mapview, taken in getInstanceKey.
+     * The map from mapview, taken in initMap.
      */
     private AMap aMap;
     private MapPark mapPark;
@@ -186,7 +186,7 @@ public class ParkingContentActivity extends BaseMvpActivity<ParkingContentPresen
 
     /**
      * Order matters. ButterKnife needs the layout set first, and mapview.onCreate must run before
-     * getMap. getInstanceKey must fill mapPark before getCkid is read, so the caller must pass the
+     * getMap. initMap must fill mapPark before getCkid is read, so the caller must pass the
      * "mapPark" extra.
      */
     @Override
@@ -197,7 +197,7 @@ public class ParkingContentActivity extends BaseMvpActivity<ParkingContentPresen
         mapview.onCreate(savedInstanceState);
         parkingContentPresenter = new ParkingContentPresenter();
         parkingContentPresenter.attachView(this);
-        getInstanceKey();
+        initMap();
         parkingContentPresenter.loadParkInfo(mapPark.getCkid(),1);
     }
 
@@ -277,7 +277,7 @@ public class ParkingContentActivity extends BaseMvpActivity<ParkingContentPresen
      * location layer and limits zoom to 3 through 20. It also hands the ScrollView to
      * mapContainer.
      */
-    public void getInstanceKey() {
+    public void initMap() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             mapPark = extras.getParcelable("mapPark");

@@ -109,7 +109,7 @@ public class ParkingListActivity extends BaseMvpActivity<ParkSearcher> implement
         }
         adapter.setData(parks);
         // A page with other than 10 items counts as the last, matching the page size of 10 sent in
-        // getInstanceKey. For example, 23 parks arrive as 10, 10 and 3, and the third page ends
+        // searchNearbyParks. For example, 23 parks arrive as 10, 10 and 3, and the third page ends
         // loading more.
         if (dataList.size() != 10) {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -127,7 +127,7 @@ public class ParkingListActivity extends BaseMvpActivity<ParkSearcher> implement
         finishRefresh(false);
     }
 
-    public void getInstanceKey() {
+    public void searchNearbyParks() {
         LatLng latLng = AppContext.getInstance().getLatLng();
         // A search goes out only when a location is known; otherwise only a dialog is shown.
         if (AppContext.getInstance().getLocation() != null) {
@@ -151,13 +151,13 @@ public class ParkingListActivity extends BaseMvpActivity<ParkSearcher> implement
                 // the old list instead of being appended.
                 parks.clear();
                 pageNo = 1;
-                getInstanceKey();
+                searchNearbyParks();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                getInstanceKey();
+                searchNearbyParks();
             }
         });
         adapter = new ParkingListAdapter(this);

@@ -86,7 +86,7 @@ public class ParkingRecordActivity extends BaseActivity implements PullToRefresh
         refreshListView.setLastUpdateTime();
     }
 
-    private void getInstanceKey() {
+    private void initListView() {
         // records is created before the adapter, which keeps this same list, so adding to or
         // clearing records is what the list shows.
         records = new ArrayList<>();
@@ -110,7 +110,7 @@ public class ParkingRecordActivity extends BaseActivity implements PullToRefresh
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         showNavigationBar(false);
         navigationBar.setTitle(getString(R.string.parking_record));
-        getInstanceKey();
+        initListView();
     }
 
     /**

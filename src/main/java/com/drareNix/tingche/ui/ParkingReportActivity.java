@@ -53,7 +53,7 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
     private TextView emptyText;
     private List<ParkReportBean> reports;
     /**
-     * The next page to request. It is reset to 1 by getInstanceKey and advances after each page is
+     * The next page to request. It is reset to 1 by refreshReports and advances after each page is
      * shown.
      */
     private int pageNo = 1;
@@ -71,8 +71,8 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A pull-down refresh restarts from page 1 through getInstanceKey.
-                getInstanceKey();
+                // A pull-down refresh restarts from page 1 through refreshReports.
+                refreshReports();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -104,7 +104,7 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
         presenter = new ParkingReportPresenter();
         presenter.attachView(this);
         initViews();
-        getInstanceKey();
+        refreshReports();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
         super.onEvent(key, value);
         // This event reloads the reports from page 1.
         if (key.equals("com.cb.notification.ADD_MY_PARKING")) {
-            getInstanceKey();
+            refreshReports();
         }
     }
 
@@ -199,10 +199,10 @@ public class ParkingReportActivity extends BaseMvpActivity<ParkingReportPresente
     public void onDeleteSuccess(String message) {
         dismissProgressDialog();
         showMessageDialog(getResources().getString(R.string.delete_success));
-        getInstanceKey();
+        refreshReports();
     }
 
-    public void getInstanceKey() {
+    public void refreshReports() {
         reports.clear();
         pageNo = 1;
         presenter.loadReports(AppContext.getInstance().getUserId(), String.valueOf(pageNo), "10");

@@ -341,12 +341,12 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
     protected void initData() {
         setContentLayout(R.layout.activity_parking_report_detain);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
-        // The presenter must be attached before getInstanceKey, because initData4 may call it at
+        // The presenter must be attached before initReportViews, because initData4 may call it at
         // once to load a report.
         presenter = new ParkReportPresenter();
         ((ParkReportPresenter) presenter).attachView(this);
 
-        getInstanceKey();
+        initReportViews();
     }
 
     @Override
@@ -479,7 +479,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
     }
 
 
-    public void getInstanceKey() {
+    public void initReportViews() {
         showNavigationBar(false);
         navigationBar.setTitle(getResources().getString(R.string.parking_report_title));
         // Uses the current location as the default area, so yards can be loaded without opening

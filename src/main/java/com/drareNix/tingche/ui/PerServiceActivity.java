@@ -53,7 +53,7 @@ public class PerServiceActivity extends BaseMvpActivity<NearbySearchPresenter> i
         setContentLayout(R.layout.activity_per_service);
         presenter = new NearbySearchPresenter(getApplicationContext());
         presenter.attachView(this);
-        getInstanceKey();
+        searchNearbyPois();
         // The MapView must receive every activity lifecycle call. This one passes the saved state
         // so the map can restore itself.
         mapView.onCreate(savedState);
@@ -63,7 +63,7 @@ public class PerServiceActivity extends BaseMvpActivity<NearbySearchPresenter> i
      * The query is built only once and kept in a field, so onPoiSearched can match incoming
      * results against it.
      */
-    public void getInstanceKey() {
+    public void searchNearbyPois() {
         String keywords = IntentUtils.getStringExtra(getIntent(), "keywords");
         if (query == null) {
             query = new PoiSearch.Query(keywords, "", "");
@@ -129,7 +129,7 @@ public class PerServiceActivity extends BaseMvpActivity<NearbySearchPresenter> i
                         markerManager = new PoiMarkerManager(aMap, poiItems);
                         markerManager.addMarkers();
                         markerManager.zoomToFit();
-                        // location was non-null when this search was sent, because getInstanceKey
+                        // location was non-null when this search was sent, because searchNearbyPois
                         // only searches in that case.
                         MarkerOptions markerOptions1 = new MarkerOptions().anchor(0.5f, 0.5f)
                                 .icon(BitmapDescriptorFactory.fromView(

@@ -53,13 +53,13 @@ public class SZCCOrderActivity extends BaseActivity implements PullToRefreshBase
         refreshListView.setVisibility(View.VISIBLE);
         findViewById(R.id.refreshLayout).setVisibility(View.GONE);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
-        getInstanceKey();
+        initListView();
     }
 
     /**
      * 初始化标题与列表
      */
-    private void getInstanceKey() {
+    private void initListView() {
         showNavigationBar(false);
         navigationBar.setTitle("租车订单");
         orders = new ArrayList<CarRentalBean>();

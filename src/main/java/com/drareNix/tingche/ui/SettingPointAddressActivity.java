@@ -151,7 +151,7 @@ public class SettingPointAddressActivity extends BaseActivity implements AMapLoc
      * activate(). The centre marker waits for map load so the projection gives a real screen
      * point.
      */
-    private void getInstanceKey() {
+    private void initMap() {
         if (aMap == null) {
             aMap = mapView.getMap();
             setupMapUi();
@@ -190,7 +190,7 @@ public class SettingPointAddressActivity extends BaseActivity implements AMapLoc
         StatusBarUtils.setColor(this, this.getResources().getColor(R.color.app_themeColor));
         ButterKnife.bind(this);
         mapView.onCreate(savedState);// 必须要写
-        getInstanceKey();
+        initMap();
         initSearch();
         poiItems = new ArrayList<>();
     }

@@ -253,7 +253,7 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
 
         // Must run before initMarkerIcon, which switches on searchType and builds the POI query
         // from keywords. It also creates parkList, which both result callbacks write into.
-        getInstanceKey();
+        initViews();
 
         // The map itself is set up 300 ms later, on the handler's thread.
         initMarkerIcon();
@@ -314,7 +314,7 @@ public class ShareParkingActivity extends BaseMvpActivity<ParkPresenter> impleme
      * Type and keywords are read only when the extras contain "keywords"; otherwise searchType
      * stays 0 and keywords stays null, which also becomes the title.
      */
-    public void getInstanceKey() {
+    public void initViews() {
         Intent intent = getIntent();
         if (intent != null) {
             Bundle bundle = intent.getExtras();

@@ -52,7 +52,7 @@ public class UnBindPhoneActivity extends BaseActivity{
     protected void initData() {
         setContentLayout(R.layout.activity_unbind_phone);
         ButterKnife.bind(this);
-        getInstanceKey();
+        initViews();
         // Runs 60 000 ms in total and ticks every 1 000 ms. A tick with 59 400 ms left shows
         // "59s".
         countDownTimer=new CodeCountDownTimer(60000,1000);
@@ -67,7 +67,7 @@ public class UnBindPhoneActivity extends BaseActivity{
         super.onDestroy();
     }
 
-    private void getInstanceKey() {
+    private void initViews() {
         showNavigationBar(false);
         navigationBar.setTitle(getResources().getString(R.string.modity_account));
         // The same preferences key, user_phone, is sent as the phone number in both requests

@@ -117,7 +117,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
      * Runs on every onStart. Cached preferences fill the views first, and then a logged-in user is
      * reloaded from the server. Without a user_id, the name shows the login prompt instead.
      */
-    public void getInstanceKey() {
+    public void refreshUserInfo() {
         fillUserViews();
         if (StringUtils.isBlank(SharedPrefUtils.getString(context, "user_id"))) {//未登陆
             username.setText("点击登录");
@@ -343,7 +343,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
         super.onStart();
         // Refreshing here means that coming back from the login or profile pages shows current
         // data.
-        getInstanceKey();
+        refreshUserInfo();
     }
 
     @Override

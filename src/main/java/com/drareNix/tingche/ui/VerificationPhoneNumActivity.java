@@ -87,7 +87,7 @@ public class VerificationPhoneNumActivity extends BaseActivity {
     /**
      * 提交验证码校验
      */
-    private void getInstanceKey(){
+    private void submitCheckCode(){
         // Sends the user id, the stored phone number, the trimmed code and pwdType "pay". It uses
         // the same endpoint as the old-password screen, but with checkcode in place of
         // oldpassword.
@@ -149,7 +149,7 @@ public class VerificationPhoneNumActivity extends BaseActivity {
                 if (StringUtils.isEmpty(verificationcode)){// 验证码输入框为空
                     showToast("请输入验证码");
                 }else{
-                    getInstanceKey();
+                    submitCheckCode();
                 }
                 break;
             default:
