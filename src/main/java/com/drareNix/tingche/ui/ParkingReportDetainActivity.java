@@ -341,7 +341,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
     protected void initData() {
         setContentLayout(R.layout.activity_parking_report_detain);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
-        // The presenter must be attached before initReportViews, because initData4 may call it at
+        // The presenter must be attached before initReportViews, because initReportData may call it at
         // once to load a report.
         presenter = new ParkReportPresenter();
         ((ParkReportPresenter) presenter).attachView(this);
@@ -490,12 +490,12 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
             city = AppContext.getInstance().getLocation().getCity();
         }
 
-        // Three columns with spacing 6. The layout manager is set before initData4 attaches the
+        // Three columns with spacing 6. The layout manager is set before initReportData attaches the
         // adapter.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.addItemDecoration(new GridSpacingDecoration(6, 3));
         recyclerView.setLayoutManager(layoutManager);
-        initData4();
+        initReportData();
 
     }
 
@@ -520,7 +520,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
      * Reads the launch mode, then creates the lists and the media adapter. mediaMode 3 is set here
      * for both modes. fillReport may change it later.
      */
-    public void initData4() {
+    public void initReportData() {
 
         Intent intent = getIntent();
         if (intent != null) {

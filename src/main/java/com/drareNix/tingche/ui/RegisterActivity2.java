@@ -35,7 +35,7 @@ public class RegisterActivity2 extends BaseActivity {
 
     private String phone ;
 
-    private void initData5() {
+    private void initTitleAndPhone() {
         showNavigationBar(false);
         navigationBar.setTitle("注册");
         // The launching screen must pass the phone number under the key "phone".
@@ -95,7 +95,7 @@ public class RegisterActivity2 extends BaseActivity {
     @Override
     protected void initData() {
         setContentLayout(R.layout.activity_register2);
-        initData5();
+        initTitleAndPhone();
     }
 
     @OnClick(R.id.register)
