@@ -792,7 +792,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
                 changeAnimator(indicaLin.getChildAt(i));
             } else {
                 indicaLin.getChildAt(i).setBackgroundResource(com.amap.api.navi.R.drawable.navi_icon_common_bg_day_selector);
-                changeAnimator01(indicaLin.getChildAt(i));
+                shrinkIndicator(indicaLin.getChildAt(i));
             }
         }
     }
@@ -962,7 +962,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
      *
      * @param view
      */
-    public synchronized void changeAnimator01(final View view) {
+    public synchronized void shrinkIndicator(final View view) {
         // Shrinks the dot from its current width back to indicatorSize over 300 ms.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(view.getWidth(), indicatorSize);
         valueAnimator.setDuration(300);
