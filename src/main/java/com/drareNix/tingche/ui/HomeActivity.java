@@ -948,9 +948,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                final int h = (int) valueAnimator.getAnimatedValue();
+                final int width = (int) valueAnimator.getAnimatedValue();
                 // 按动画当前值改变指示器宽度
-                params.width = h;
+                params.width = width;
                 view.setLayoutParams(params);
             }
         });
@@ -972,10 +972,10 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                final int h = (int) valueAnimator.getAnimatedValue();
+                final int width = (int) valueAnimator.getAnimatedValue();
                 // 按动画当前值改变指示器宽度
 
-                params.width = h;
+                params.width = width;
                 view.setLayoutParams(params);
             }
         });
