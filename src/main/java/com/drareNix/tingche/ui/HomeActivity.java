@@ -529,7 +529,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
                         LatLonPoint latLonPoint = item.getLatLonPoint(); // 返回搜索点经纬度
                         double lat = latLonPoint.getLatitude();//维度
                         double lng = latLonPoint.getLongitude();//经度
-                        HashMap<String, String> cutomfi = item
+                        HashMap<String, String> customFields = item
                                 .getCustomfield();
                         String title = item.getTitle(); // 标题
                         String snippet = item.getSnippet(); // 返回地址
@@ -537,8 +537,8 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
                         // The custom fields map is turned into a MapPark by round-tripping it
                         // through JSON. The search item's own id, position, address, distance and
                         // title then overwrite the matching fields.
-                        String dd = ResponseParser.getInstance().toJson(cutomfi);
-                        MapPark mapPark = (MapPark) ResponseParser.getInstance().fromJson(dd, MapPark.class);
+                        String customFieldsJson = ResponseParser.getInstance().toJson(customFields);
+                        MapPark mapPark = (MapPark) ResponseParser.getInstance().fromJson(customFieldsJson, MapPark.class);
                         int mDistance = item
                                 .getDistance();// 距离
                         mapPark.setXxdz(snippet);
