@@ -31,7 +31,6 @@ import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
 import com.squareup.okhttp.Request;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import org.notify.center.core.sender.BroadcastSender;
@@ -178,7 +177,7 @@ public class BindPhoneActivity extends BaseActivity implements SmsCodeListener {
                         } else if ("0".equals(new JSONObject(response).getString("data"))) {
                             showMessageDialog("验证码超时");
                         } else {
-                            User user = (User) ResponseParser.getInstance().fromJson(response, (Type) User.class);
+                            User user = (User) ResponseParser.getInstance().fromJson(response, User.class);
                             // Preferences are written before the notification is posted and before
                             // finish.
                             SharedPrefUtils.putString(context, "user_phone", user.getPhonenum());
