@@ -1,6 +1,5 @@
 package com.drareNix.tingche.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -146,7 +145,7 @@ public class ParkingContentFragment1 extends BaseMvpFragment<ParkingContentPrese
                 @Override
                 public void onGlobalLayout() {
                     detailHead.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) context);
+                    int statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
                     detailHead.setPadding(0, statusBarHeight, 0, 0);
                 }
             });
@@ -252,7 +251,7 @@ public class ParkingContentFragment1 extends BaseMvpFragment<ParkingContentPrese
                     // 700) and navigation bar 150: (1920 + 60 - 700 - 150) / 2 = 565. The ratio
                     // is read from anchorRatio, so it follows setAnchorRatio.
                     int y = (int) (((DensityUtils.getScreenHeight(context)
-                            + StatusBarUtils.getStatusBarHeight((Context) context) - height * anchorRatio) - navigationLayout.getHeight()) / 2);
+                            + StatusBarUtils.getStatusBarHeight(context) - height * anchorRatio) - navigationLayout.getHeight()) / 2);
                     aMap.setPointToCenter(x, y);
                 }
             }
