@@ -237,7 +237,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
         // requestCarousels and requestHomeData on it.
         presenter = new HomePresenter();
         presenter.attachContext(HomeActivity.this);
-        ((HomePresenter) presenter).attachView(HomeActivity.this);
+        presenter.attachView(HomeActivity.this);
         // Map setup is delayed 300 ms and routed back to the main thread through MapInitTask and
         // mapInitHandler.
         timer.schedule(new MapInitTask(), 300);

@@ -344,7 +344,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
         // The presenter must be attached before initReportViews, because initReportData may call it at
         // once to load a report.
         presenter = new ParkReportPresenter();
-        ((ParkReportPresenter) presenter).attachView(this);
+        presenter.attachView(this);
 
         initReportViews();
     }
@@ -567,7 +567,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
             params.put("remark", parkingReportMessage.getText().toString().trim());
         }
         String url2 = "/mobile/ratecod/insertIllegalCarToParking";
-        ((ParkReportPresenter) presenter).postReport(url2, params);
+        presenter.postReport(url2, params);
 
     }
 
@@ -769,7 +769,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
                         // relies on that order.
                         fileParts[m] = new Pair<>("imgs", files.get(m));
                     }
-                    ((ParkReportPresenter) presenter).uploadImages(fileParts);
+                    presenter.uploadImages(fileParts);
                 }
                 break;
             case R.id.parking_area:
