@@ -195,10 +195,10 @@ public abstract class BaseActivity extends FragmentActivity {
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         View layout = getLayoutInflater().inflate(AppResources.Layout.dialog_comm_nav, null);
-        TextView sub1 = (TextView) layout.findViewById(AppResources.Id.name);
-        sub1.setText(title);
-        TextView sub2 = (TextView) layout.findViewById(AppResources.Id.address);
-        sub2.setText(subTitle);
+        TextView titleView = (TextView) layout.findViewById(AppResources.Id.name);
+        titleView.setText(title);
+        TextView subTitleView = (TextView) layout.findViewById(AppResources.Id.address);
+        subTitleView.setText(subTitle);
         Button right = (Button) layout.findViewById(AppResources.Id.nav);
         Button left = (Button) layout.findViewById(AppResources.Id.come);
         right.setOnClickListener(new View.OnClickListener() {
