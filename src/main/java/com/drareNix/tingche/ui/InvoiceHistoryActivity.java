@@ -63,11 +63,11 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
      */
     private void loadInvoices(String result) throws JSONException {
         if (result != null) {
-            List<Invoice> invoices2 = ResponseParser.getInstance().parseList(result, Invoice[].class);
+            List<Invoice> pageInvoices = ResponseParser.getInstance().parseList(result, Invoice[].class);
 
             // Appends rather than replaces, so refreshData must clear the list first. A pull-up
             // load keeps the earlier pages.
-            invoices.addAll(invoices2);
+            invoices.addAll(pageInvoices);
             // Checked after appending, so the empty layout shows only when no page so far held an
             // invoice.
             if (invoices.size() == 0) {
@@ -87,7 +87,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
 
             // A page of exactly 10 items means more may follow. A page of 7, for example, ends
             // paging and leaves page unchanged.
-            if (invoices2.size() != 10) {
+            if (pageInvoices.size() != 10) {
                 finishRefresh(false);
                 return;
             }

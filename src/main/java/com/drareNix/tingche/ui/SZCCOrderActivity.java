@@ -131,8 +131,8 @@ public class SZCCOrderActivity extends BaseActivity implements PullToRefreshBase
      */
     private void handleOrderResponse(String result) throws JSONException {
         if (result != null) {
-            List<CarRentalBean> temp = ResponseParser.getInstance().parseList(result, CarRentalBean[].class);
-            orders.addAll(temp);
+            List<CarRentalBean> pageOrders = ResponseParser.getInstance().parseList(result, CarRentalBean[].class);
+            orders.addAll(pageOrders);
             // An empty list overall shows the placeholder text and hides the loading footer.
             if (orders.size() == 0 && orders.size() == 0) {
                 mainLayout.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class SZCCOrderActivity extends BaseActivity implements PullToRefreshBase
             }
             adapter.notifyDataSetChanged();
             // 不足一页说明没有更多数据
-            if (temp.size() != 10) {
+            if (pageOrders.size() != 10) {
                 updateListState(false);
                 return;
             }
