@@ -392,7 +392,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
     public void onAreaChosen(AreaChoice areaBean) {
         areaPicker.dismiss();
         String area = areaPicker.getProvince() + areaPicker.getCity() + areaPicker.getDistrict();
-        String city2 = areaPicker.getProvince();
+        String province = areaPicker.getProvince();
         // Only city and district are kept. They are the arguments to loadYards.
         city = areaPicker.getCity();
         district = areaPicker.getDistrict();
@@ -566,8 +566,8 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
         if (!StringUtils.isTextEmpty(parkingReportMessage)) {
             params.put("remark", parkingReportMessage.getText().toString().trim());
         }
-        String url2 = "/mobile/ratecod/insertIllegalCarToParking";
-        presenter.postReport(url2, params);
+        String url = "/mobile/ratecod/insertIllegalCarToParking";
+        presenter.postReport(url, params);
 
     }
 
