@@ -162,12 +162,12 @@ public class ChangePhoneActivity extends BaseActivity{
     /**
      * 绑定新手机号
      */
-    public void bindPhone(final String phone, String paa) {
+    public void bindPhone(final String phone, String checkCode) {
         showLoadingDialog(getString(R.string.loading));
         RequestSigner instance = new RequestSigner();
         final HashMap<String, String> params = new HashMap<>();
         params.put("newphonenum", phone);
-        params.put("checkcode", paa);
+        params.put("checkcode", checkCode);
         params.put("hyid", SharedPrefUtils.getString(context, "user_id"));
         instance.sign(params);
         postRequest("/mobile/user/anewBindPhonenum", params, new ResultCallback<String>() {
@@ -218,11 +218,11 @@ public class ChangePhoneActivity extends BaseActivity{
         switch (view.getId()) {
             case R.id.loginbtn:
                 final String phone = username.getText().toString().trim();
-                String paa = userpwd.getText().toString().trim();
+                String checkCode = userpwd.getText().toString().trim();
                 if (StringUtils.isEmpty(username)) {
                     showToast("请输入手机号码");
                 } else {
-                    bindPhone(phone, paa);
+                    bindPhone(phone, checkCode);
                 }
                 break;
             case R.id.code:
