@@ -341,8 +341,8 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
             case R.id.comeCenter:
                 if (AppContext.getInstance().getLocation() != null) {
                     LatLng latLng = new LatLng(AppContext.getInstance().getLocation().getLatitude(), AppContext.getInstance().getLocation().getLongitude());
-                    CameraUpdate l = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 17, 3, 0));
-                    aMap.animateCamera(l);
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 17, 3, 0));
+                    aMap.animateCamera(cameraUpdate);
 
                     if (!locationClient.isStarted()) {
                         locationClient.startLocation();
@@ -370,8 +370,8 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
                     isFirstLocate = false;
 
                     LatLng latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
-                    CameraUpdate l = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 17, 3, 0));
-                    aMap.animateCamera(l);
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 17, 3, 0));
+                    aMap.animateCamera(cameraUpdate);
                 }
             }
         }
