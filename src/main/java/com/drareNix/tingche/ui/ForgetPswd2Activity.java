@@ -57,11 +57,11 @@ public class ForgetPswd2Activity extends BaseActivity {
         codeTimer = new CodeCountDownTimer(60000, 1000);
 
         userPhone = SharedPrefUtils.getString(context, "user_phone");
-        String phone1 = DateUtils.formatPhone(userPhone);
+        String formattedPhone = DateUtils.formatPhone(userPhone);
         // With a stored number, the field shows the formatted form and is locked, but requests
         // still send the raw userPhone.
-        if (!phone1.equals("") && phone1 != "") {
-            phone.setText(phone1);
+        if (!formattedPhone.equals("") && formattedPhone != "") {
+            phone.setText(formattedPhone);
             phone.setEnabled(false);
             phone.setFocusable(false);
         }
