@@ -331,9 +331,9 @@ public class ParkingContentFragment extends BaseMvpFragment<ParkingContentPresen
                 break;
             case R.id.navigation:
                 // 导航到停车场位置
-                NaviLatLng naviLatLng2 = new NaviLatLng(Double.valueOf(mapPark.getLat()), Double.valueOf(mapPark.getLng()));
+                NaviLatLng naviLatLng = new NaviLatLng(Double.valueOf(mapPark.getLat()), Double.valueOf(mapPark.getLng()));
                 NaviHelper naviHelper = new NaviHelper(getActivity());
-                naviHelper.navigateTo(naviLatLng2);
+                naviHelper.navigateTo(naviLatLng);
                 break;
         }
     }
