@@ -55,7 +55,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
     @BindView(R.id.bank_name)
     TextView bankName;
     private BankCard bankCard;
-    private DepositPresenter presenter3;
+    private DepositPresenter depositPresenter;
     private User user;
     private ExchangeBean exchangeBean;
     private PayFragment payFragment;
@@ -65,8 +65,8 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
     protected void initData() {
         setContentLayout(R.layout.activity_deposit);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
-        presenter3 = new DepositPresenter(getApplicationContext());
-        presenter3.attachView(this);
+        depositPresenter = new DepositPresenter(getApplicationContext());
+        depositPresenter.attachView(this);
         getInstanceKey();
         initPriceWatcher();
     }
@@ -95,7 +95,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
     @Override
     public void onUserLoaded(User user) {
         this.user = user;
-        presenter3.getExchangeInfo();
+        depositPresenter.getExchangeInfo();
         refreshBalance();
     }
 
@@ -251,7 +251,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
                         getResources().getString(R.string.deposit_bank_name), bankCard.getBankName(), card));
             }
         }
-        presenter3.getUserInfo(AppContext.getInstance().getUserId());
+        depositPresenter.getUserInfo(AppContext.getInstance().getUserId());
         String desc = String.format(Locale.getDefault(), "当前钱包余额%s元", 0);
         surplusMn.setText(desc);
         // ThousandsTextWatcher is registered first, so it runs before this activity's watcher on
@@ -279,7 +279,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
                 if (numMoney > money) {
                     showMessageDialog(getResources().getString(R.string.deposit_money_no));
                 } else {
-                    presenter3.checkDeposit(AppContext.getInstance().getUserId(), price.getText().toString());
+                    depositPresenter.checkDeposit(AppContext.getInstance().getUserId(), price.getText().toString());
                 }
             }
         } else if (viewId == R.id.deposit_commit) {
@@ -298,7 +298,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
     public void onPasswordInput(String password) {
         // Submits the withdrawal with the entered amount and the card's number, name and bank,
         // then closes the password dialog.
-        presenter3.submitDeposit(AppContext.getInstance().getUserId(), price.getText().toString(),
+        depositPresenter.submitDeposit(AppContext.getInstance().getUserId(), price.getText().toString(),
                 bankCard.getBankcard(), bankCard.getRealname(), bankCard.getAccountbank());
         payFragment.dismiss();
     }
@@ -306,7 +306,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
     @Override
     public void onPayPasswordConfirmed(String password) {
         // The entered password is checked by the server before any submission.
-        presenter3.checkPayPassword(AppContext.getInstance().getUserId(), password);
+        depositPresenter.checkPayPassword(AppContext.getInstance().getUserId(), password);
     }
 
     @Override
