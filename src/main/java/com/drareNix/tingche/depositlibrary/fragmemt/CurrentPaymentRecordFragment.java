@@ -41,9 +41,9 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
 
     private CurrentPaymentRecordAdapter adapter;
     /**
-     * All loads in this fragment go through presenter4, which is created in onCreateView.
+     * All loads in this fragment go through paymentRecordPresenter, which is created in onCreateView.
      */
-    private PaymentRecordPresenter presenter4;
+    private PaymentRecordPresenter paymentRecordPresenter;
     private List<PaymentRecordBean> records;
     private View rootView;
     private TextView emptyText;
@@ -160,7 +160,7 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
                 }
 
                 // "1" selects current records. The history fragment passes "0" to the same call.
-                presenter4.loadRecords(AppContext.getInstance().getUserId(), "1", String.valueOf(lastId), "10");
+                paymentRecordPresenter.loadRecords(AppContext.getInstance().getUserId(), "1", String.valueOf(lastId), "10");
             }
         });
     }
@@ -169,7 +169,7 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
         records.clear();
         pageIndex = 1;
         // A null cursor asks for the first page.
-        presenter4.loadRecords(AppContext.getInstance().getUserId(), "1", null, "10");
+        paymentRecordPresenter.loadRecords(AppContext.getInstance().getUserId(), "1", null, "10");
     }
 
     @Override
@@ -185,8 +185,8 @@ public class CurrentPaymentRecordFragment extends BaseMvpFragment<PaymentRecordP
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_order_member, container, false);
             ButterKnife.bind(this, rootView);
-            presenter4 = new PaymentRecordPresenter(getActivity().getApplicationContext());
-            presenter4.attachView(this);
+            paymentRecordPresenter = new PaymentRecordPresenter(getActivity().getApplicationContext());
+            paymentRecordPresenter.attachView(this);
             initView();
         }
         return rootView;
