@@ -37,16 +37,16 @@ public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> i
     @BindView(R.id.add_bank_card_open_bank)
     TextView addCardOpenBank;
 
-    private AddBankCardPresenter presenter2;
+    private AddBankCardPresenter addBankCardPresenter;
     private BankPickerDialog bankPicker;
 
     @Override
     protected void initData() {
         setContentLayout(R.layout.activity_add_bank_card);
         // This activity builds its own presenter from the context and attaches itself. Every bank
-        // lookup and the final submission go through presenter2.
-        presenter2 = new AddBankCardPresenter(context);
-        presenter2.attachView(this);
+        // lookup and the final submission go through addBankCardPresenter.
+        addBankCardPresenter = new AddBankCardPresenter(context);
+        addBankCardPresenter.attachView(this);
         initTitleBar();
         // Sets up the formatting of the card-number field and registers this activity as the text
         // watcher that triggers the bank lookup.
@@ -73,7 +73,7 @@ public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> i
         if(cardNumber.length() == 8){
             // The lookup fires only at exactly 8 digits, once per pass through that length. A
             // longer number pasted in one go skips the lookup.
-            presenter2.queryBankName(cardNumber);
+            addBankCardPresenter.queryBankName(cardNumber);
         }
     }
 
@@ -123,7 +123,7 @@ public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> i
                     showMessageDialog(getResources().getString(R.string.input_add_bank_card_open_bank));
                 }else {
                     String id = AppContext.getInstance().getUserId();
-                    presenter2.addBankCard(id, addCardName.getText().toString(), accountBank, addCardChoiseBank.getText().toString(), addCardOpenBank.getText().toString());
+                    addBankCardPresenter.addBankCard(id, addCardName.getText().toString(), accountBank, addCardChoiseBank.getText().toString(), addCardOpenBank.getText().toString());
                 }
             }
         } else if (viewId == R.id.add_bank_card_open_bank) {
