@@ -219,8 +219,7 @@ public class RechargePayActivity extends BaseActivity {
      * Puts the cursor after the last character; used after a preset fills the field.
      */
     public void moveCursorToEnd(EditText editText) {
-        Editable editText2 = editText.getText();
-        CharSequence charSequence = editText2;
+        CharSequence charSequence = editText.getText();
         if (charSequence != null) {
             if (charSequence instanceof Spannable) {
                 Selection.setSelection((Spannable) charSequence, charSequence.length());
