@@ -357,7 +357,6 @@ public class RechargePayActivity extends BaseActivity {
 
     //微信支付
     private void startWechatPay(JSONObject jsonObject) {
-        final JSONObject jsonObject1 = jsonObject;
         // Runs off the main thread. The request fields are copied from the server's order data,
         // and optString gives "" for any missing key.
         new Thread() {
@@ -365,13 +364,13 @@ public class RechargePayActivity extends BaseActivity {
             public void run() {
                 IWXAPI msgApi = WXAPIFactory.createWXAPI(RechargePayActivity.this, "YOUR_WECHAT_APP_ID", true);
                 msgApi.registerApp("YOUR_WECHAT_APP_ID");
-                String appId = jsonObject1.optString("appid");
-                String nonce = jsonObject1.optString("noncestr");
-                String packages = jsonObject1.optString("package");
-                String partnerId = jsonObject1.optString("partnerid");
-                String perpayId = jsonObject1.optString("prepayid");
-                String timeStamp = jsonObject1.optString("timestamp");
-                String sign = jsonObject1.optString("sign");
+                String appId = jsonObject.optString("appid");
+                String nonce = jsonObject.optString("noncestr");
+                String packages = jsonObject.optString("package");
+                String partnerId = jsonObject.optString("partnerid");
+                String perpayId = jsonObject.optString("prepayid");
+                String timeStamp = jsonObject.optString("timestamp");
+                String sign = jsonObject.optString("sign");
 
                 com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
                 req.appId = appId;
