@@ -388,7 +388,7 @@ public class RechargePayActivity extends BaseActivity {
     //支付宝支付
     private void startAlipay(final String orderInfo) {
         // PayTask.pay blocks until the Alipay flow ends, so it runs on its own thread. The result
-        // reaches handler2 as what = 1.
+        // reaches payHandler as what = 1.
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
@@ -398,7 +398,7 @@ public class RechargePayActivity extends BaseActivity {
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                handler2.sendMessage(msg);
+                payHandler.sendMessage(msg);
             }
         };
         Thread payThread = new Thread(payRunnable);
@@ -408,11 +408,11 @@ public class RechargePayActivity extends BaseActivity {
     /*
     * 支付宝支付
     * */
-    private RechargePayActivity.PayHandler handler2 = new RechargePayActivity.PayHandler(RechargePayActivity.this);
+    private RechargePayActivity.PayHandler payHandler = new RechargePayActivity.PayHandler(RechargePayActivity.this);
 
     /**
      * Static, with a weak reference, so a pending result does not keep a finished activity alive.
-     * handler2 is created along with the activity, so messages are handled on the main thread.
+     * payHandler is created along with the activity, so messages are handled on the main thread.
      */
     public static class PayHandler extends Handler {
         private WeakReference<Activity> activityRef;
