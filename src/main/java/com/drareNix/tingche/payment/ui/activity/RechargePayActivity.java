@@ -208,8 +208,8 @@ public class RechargePayActivity extends BaseActivity {
             }
         });
         // The grid spans the screen width minus 24dp.
-        LinearLayout.LayoutParams da = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 24), LinearLayout.LayoutParams.WRAP_CONTENT);
-        mediaGridView.setLayoutParams(da);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 24), LinearLayout.LayoutParams.WRAP_CONTENT);
+        mediaGridView.setLayoutParams(layoutParams);
         payAdapter = new PayChoiceAdapter(prices);
         mediaGridView.setAdapter(payAdapter);
         registerEventBus();
