@@ -39,7 +39,7 @@ public class NotificationService extends Service implements ParkSearchCallback.P
      * version check in createChannels.
      */
     @TargetApi(Build.VERSION_CODES.O)
-    private void createNotificationChannel2(String channelId, String channelName, int importance) {
+    private void createNotificationChannel(String channelId, String channelName, int importance) {
         NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(channel);
@@ -54,7 +54,7 @@ public class NotificationService extends Service implements ParkSearchCallback.P
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The id "push" must match the channel id given to the builder in
             // showNearbyNotification.
-            createNotificationChannel2("push", "推送附近停车场", NotificationManager.IMPORTANCE_HIGH);
+            createNotificationChannel("push", "推送附近停车场", NotificationManager.IMPORTANCE_HIGH);
         }
     }
 
