@@ -220,7 +220,7 @@ public class InitializeService extends IntentService {
             }
 
             @Override
-            public synchronized byte[] onCrashHandleStart2GetExtraDatas(int i, String s, String s1, String s2) {
+            public synchronized byte[] onCrashHandleStart2GetExtraDatas(int crashType, String errorType, String errorMessage, String errorStack) {
                 try {
                     return "Extra data.".getBytes("UTF-8");
                 } catch (UnsupportedEncodingException e) {
