@@ -140,14 +140,14 @@ public class SelectCouponActivity extends BaseActivity {
         // This listener starts over from page 1 through refreshCoupons.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout j) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshCoupons();
             }
         });
         // This listener asks for the page at the current pageNo without clearing.
         refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout j) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 requestCoupons();
             }
         });

@@ -52,15 +52,15 @@ public class SubscribeListActivity extends BaseActivity {
         showNavigationBar(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout j) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The rows come from the caller, so there is nothing to reload; the refresh the
                 // layout starts on its own ends at once and its header leaves the top.
-                j.finishRefresh();
+                refreshlayout.finishRefresh();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout j) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
             }
         });
