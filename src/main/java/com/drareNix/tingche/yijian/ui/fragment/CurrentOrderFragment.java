@@ -302,8 +302,8 @@ public class CurrentOrderFragment extends BaseMvpFragment<OrderCenterPresenter> 
             return createItemViewHolder(parent, viewType);
         }
 
-        public void setOrders(List<OrderCenterModel> orders, String o) {
-            orderType = o;
+        public void setOrders(List<OrderCenterModel> orders, String orderType) {
+            this.orderType = orderType;
             setItems(orders);
         }
 

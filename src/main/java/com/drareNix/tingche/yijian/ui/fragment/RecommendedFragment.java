@@ -293,8 +293,8 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
             return createItemViewHolder(parent, viewType);
         }
 
-        public void setRecommendations(List<RecoCenterModel> orders, String o) {
-            orderType = o;
+        public void setRecommendations(List<RecoCenterModel> orders, String orderType) {
+            this.orderType = orderType;
             setItems(orders);
         }
 
