@@ -106,7 +106,7 @@ public class ComplaintAdviceDetailsAdapter extends BaseRecyclerAdapter {
                 if (mBitmap != null) {
                     holder.mediaView.setImageBitmap(mBitmap);
                 } else if (thumbPath != null) {
-                    ImageLoader.display((Activity) activity, ApiConfig.baseUrl + thumbPath, holder.mediaView);
+                    ImageLoader.display(activity, ApiConfig.baseUrl + thumbPath, holder.mediaView);
                 } else {
                     holder.mediaView.setImageResource(com.amap.api.navi.R.drawable.navi_car_circle_grey_preview);
                 }
