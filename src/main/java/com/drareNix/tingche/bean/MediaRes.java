@@ -120,8 +120,7 @@ public class MediaRes implements Parcelable{
 
         // Delegates to the Parcel constructor, so the read order lives in one place.
         public MediaRes readMediaRes(Parcel source){
-            MediaRes mediaRes = new MediaRes(source);
-            return mediaRes;
+            return new MediaRes(source);
         }
 
         public MediaRes[] newMediaResArray(int size){
