@@ -98,8 +98,7 @@ public class PreViewPhotoImageActivity extends BaseActivity {
     public static Bitmap loadBitmap(String fileName) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 5;
-        Bitmap yourSelectedImage = BitmapFactory.decodeFile(fileName, options);
-        return yourSelectedImage;
+        return BitmapFactory.decodeFile(fileName, options);
     }
     private void playScaleAnimation(View view){
         // Scale keyframes for both axes: the view grows from 0.5 to 1.3, then settles back at 1.0,
