@@ -44,17 +44,17 @@ public class PreViewPhotoImageActivity extends BaseActivity {
      */
     class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            currentPath = photoPaths.get(arg0);
+        public void onPageSelected(int position) {
+            currentPath = photoPaths.get(position);
             if (selectedState.get(currentPath)) {
                 selectButton.setImageResource(AppResources.DrawableResources.xzl);
             } else {
@@ -87,8 +87,8 @@ public class PreViewPhotoImageActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
