@@ -109,7 +109,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
             }
             adapter.setData(coupons);
             // The page size is 10, as sent in loadCouponPage. Any other count, such as 7, passes
-            // true to h, and exactly 10 passes false. Keep this check in step with pageSize.
+            // true to setNoMoreData, and exactly 10 passes false. Keep this check in step with pageSize.
             if (lists.size() != 10) {
                 refreshLayout.setNoMoreData(true);
             } else {

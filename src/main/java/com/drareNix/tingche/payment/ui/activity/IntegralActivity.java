@@ -93,7 +93,7 @@ public class IntegralActivity extends BaseActivity {
             mainLayout.setVisibility(View.GONE);
         }
         adapter.setData(integralRecords);
-        // A count other than 10, the pageSize sent in getInstanceKey, passes true to h, and
+        // A count other than 10, the pageSize sent in getInstanceKey, passes true to setNoMoreData, and
         // exactly 10 passes false.
         if (integrals.size() != 10) {
             refreshLayout.setNoMoreData(true);
@@ -104,7 +104,7 @@ public class IntegralActivity extends BaseActivity {
     }
 
     /**
-     * This passes !success to h. A successful reply then runs parseRecords, which calls h again
+     * This passes !success to setNoMoreData. A successful reply then runs parseRecords, which calls setNoMoreData again
      * with its own page-size result.
      */
     private void finishLoading(boolean success) {
