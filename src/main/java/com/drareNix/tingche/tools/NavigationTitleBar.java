@@ -206,7 +206,7 @@ public class NavigationTitleBar extends RelativeLayout {
     /**
      * Making the field non-focusable stops it taking input, so a tap only runs the given listener.
      */
-    public void setchOnClickListener(OnClickListener listener) {
+    public void setSearchContentOnClickListener(OnClickListener listener) {
         searchContentView.setOnClickListener(listener);
         searchContentView.setFocusable(false);
     }
