@@ -99,7 +99,7 @@ public class ComplaintAdviceDetailsAdapter extends BaseRecyclerAdapter {
         int type = mediaRes.getType();
         // Types other than 0 leave the recycled view as it was.
         switch (type) {
-            case 0:
+            case MediaRes.IMG:
                 // Prefer the in-memory cover, then the server path joined to ApiConfig.baseUrl,
                 // then a placeholder.
                 Bitmap mBitmap = mediaRes.getCoverImg();
@@ -158,7 +158,7 @@ public class ComplaintAdviceDetailsAdapter extends BaseRecyclerAdapter {
                     for (Object item : items) {
                         MediaRes m = (MediaRes) item;
                         switch (m.getType()) {
-                            case 0:
+                            case MediaRes.IMG:
                                 mediaList.add(m);
                                 break;
                         }

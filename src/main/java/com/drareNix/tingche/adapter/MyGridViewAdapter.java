@@ -78,7 +78,7 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaRes, RecyclerVie
             final String filePath = res.getFilePath();
             // Only type 0 is set up as an image. Other types skip the image and read-only handling
             // but still get both click listeners.
-            if (res.getType() == 0){  //显示图片
+            if (res.getType() == MediaRes.IMG){  //显示图片
                 Bitmap coverImg = res.getCoverImg();
                 // A prepared cover bitmap wins over loading from the path. When there is neither,
                 // the placeholder drawable is shown.
@@ -107,7 +107,7 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaRes, RecyclerVie
                     List<MediaRes> mediaList = new ArrayList<>();
                     for (MediaRes mediaRes : dataList){
                         switch (mediaRes.getType()){
-                            case 0:
+                            case MediaRes.IMG:
                                 mediaList.add(mediaRes);
                                 break;
                         }
