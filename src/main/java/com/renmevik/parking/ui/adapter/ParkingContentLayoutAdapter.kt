@@ -67,8 +67,8 @@ class ParkingContentLayoutAdapter(context: Context) : BaseBindAdapter<ParkingCon
         }
     }
 
-    override fun convert(p0: ViewBindingHolder, pos: Int) {
-        val viewBinding = p0.viewBinding
+    override fun convert(holder: ViewBindingHolder, pos: Int) {
+        val viewBinding = holder.viewBinding
         val bean = dataList[pos]
         when (viewBinding) {
             is LayoutParkingDetailHeadBinding -> viewBinding.run {

@@ -75,8 +75,8 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
         }
     }
 
-    override fun convert(p0: ViewBindingHolder, pos: Int) {
-        when (val binding = p0.viewBinding) {
+    override fun convert(holder: ViewBindingHolder, pos: Int) {
+        when (val binding = holder.viewBinding) {
             is ItemSearchHistoryBinding -> {
                 // Rows with no content_2 show empty texts and no navigation but still respond to taps on the row.
                 val park = (dataList[pos] as DbMapPark).getContent2()

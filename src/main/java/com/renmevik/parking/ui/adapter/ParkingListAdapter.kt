@@ -43,8 +43,8 @@ class ParkingListAdapter @Inject constructor(context: Context) : BaseBindAdapter
         notifyDataSetChanged()
     }
 
-    override fun convert(p0: ViewBindingHolder, pos: Int) {
-        with(p0.viewBinding as ParkingListItemBinding) {
+    override fun convert(holder: ViewBindingHolder, pos: Int) {
+        with(holder.viewBinding as ParkingListItemBinding) {
             val park = dataList[pos]
             parkName.text = park.parkname.toString()
             address.text = park.address ?: context.resources.getString(R.string.parking_default_address)
