@@ -21,7 +21,7 @@ class ParkingEvaluateListAdapter(context: Context) :
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    override fun onBindViewHolder(holder: ViewHolder, p1: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         /**
          * pos is read once here and captured by the delete dialog callback, so the listener gets
          * the position this row had when it was bound.
@@ -82,7 +82,7 @@ class ParkingEvaluateListAdapter(context: Context) :
 
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_parking_evaluate_list, viewGroup, false)
         return ViewHolder(itemView)
     }

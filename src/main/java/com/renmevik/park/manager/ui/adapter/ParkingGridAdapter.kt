@@ -35,7 +35,7 @@ class ParkingGridAdapter @Inject constructor(context: Context, val recyclerView:
     private var addImageListener: OnItemAddImageListener? = null
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = inflater.inflate(R.layout.layout_content_item_iv, viewGroup, false)
         return ViewHolder(view)
     }
