@@ -52,7 +52,7 @@ class SpaceSuccessActivity : BaseVBMvpActivity<ActivitySpaceSuccessBinding, Park
             val bean = orderBean ?: return@onClick
             AMapUtils.getParkingLatLng(bean.lat, bean.lng)?.let {
                 val lng = NaviLatLng(it.latitude, it.longitude)
-                val ss  = arrayOf(
+                val permissions = arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -60,7 +60,7 @@ class SpaceSuccessActivity : BaseVBMvpActivity<ActivitySpaceSuccessBinding, Park
                     Manifest.permission.READ_PHONE_STATE
                 )
                 // Routing starts only from onGranted.
-                handlePermission(ss, object : DefaultPermissionListener(this) {
+                handlePermission(permissions, object : DefaultPermissionListener(this) {
                     override fun onGranted() {
                         AMapUtils.routePlainToNavi(this@SpaceSuccessActivity, eNode = lng)
                     }
