@@ -266,8 +266,7 @@ class ParkingOweDetailActivity : BaseVBActivity<ActivityParkingOwnerBinding>()
     }
 
     override fun getBitmapDes(cluster: Cluster): BitmapDescriptor {
-        val descriptor= BitmapDescriptorFactory.fromResource(imageIcon)
-        return descriptor
+        return BitmapDescriptorFactory.fromResource(imageIcon)
     }
     companion object {
         const val KEYWORDS = "KEY_WORDS"
