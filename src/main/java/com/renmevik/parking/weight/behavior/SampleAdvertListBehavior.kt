@@ -366,11 +366,11 @@ class SampleAdvertListBehavior @JvmOverloads constructor(
     /**
      * Listeners fire only on a real change, and both closed and concealed report onHeaderClosed.
      */
-    private fun changeState(int: Int) {
-        if (mCurState != int) {
-            mCurState = int
+    private fun changeState(state: Int) {
+        if (mCurState != state) {
+            mCurState = state
             if (mHeaderStateListener == null) return
-            if (int == STATE_OPENED) {
+            if (state == STATE_OPENED) {
                 mHeaderStateListener?.onHeaderOpened()
             } else {
                 mHeaderStateListener?.onHeaderClosed()
