@@ -163,11 +163,11 @@ class SampleAdvertListBehavior @JvmOverloads constructor(
      * The target state passed to SettleRunnable is not read; the final state comes from where the
      * child stops.
      */
-    private fun start(int: Int) {
+    private fun start(top: Int) {
         if (mViewDragHelper != null) {
             if (mViewDragHelper!!.smoothSlideViewTo(
                     mChild!!.get()!!,
-                    mChild!!.get()!!.left, int
+                    mChild!!.get()!!.left, top
                 )
             ) {
                 ViewCompat.postOnAnimation(

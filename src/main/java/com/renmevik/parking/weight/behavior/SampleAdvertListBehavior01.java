@@ -505,9 +505,9 @@ public class SampleAdvertListBehavior01 extends ViewOffsetBehavior<View> {
     /**
      * The argument is a target top in pixels, not one of the STATE_ constants.
      */
-    private void start(int state) {
-        if (mViewDragHelper.smoothSlideViewTo(mChild.get(), mChild.get().getLeft(), state)) {
-            ViewCompat.postOnAnimation(mChild.get(), new SettleRunnable(mChild.get(), state));
+    private void start(int top) {
+        if (mViewDragHelper.smoothSlideViewTo(mChild.get(), mChild.get().getLeft(), top)) {
+            ViewCompat.postOnAnimation(mChild.get(), new SettleRunnable(mChild.get(), top));
         } else {
             onFlingFinished(mChild.get());
         }
