@@ -36,16 +36,16 @@ class VehicleHistoryDao{
 
     fun save(plateNumber: String) {
         val curTime = DateUtils.getCurTime()
-        val all = DbParkPlateBean(plateNumber, getUserId(), curTime)
-        val all1 = find(all)
+        val plate = DbParkPlateBean(plateNumber, getUserId(), curTime)
+        val savedPlates = find(plate)
 
         // A plate this user already has only gets a new createTime, so findAll lists it first
         // instead of storing a duplicate; otherwise a new row is inserted.
-        if (all1.isNotEmpty())  {
-            all1[0].createTime = curTime
-            all1[0].updateAll("plateNumber =? and userid =?",plateNumber,getUserId())
+        if (savedPlates.isNotEmpty())  {
+            savedPlates[0].createTime = curTime
+            savedPlates[0].updateAll("plateNumber =? and userid =?",plateNumber,getUserId())
         }else{
-            all.save()
+            plate.save()
         }
 
 
