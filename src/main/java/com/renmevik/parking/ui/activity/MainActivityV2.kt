@@ -442,11 +442,11 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
                         if (isFirstLocation) {
                             isFirstLocation = false
                             binding!!.headerBinding.locationCity.text=aMapLocation.city
-                            val lng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
-                            val camera = CameraPosition(lng, 15f, 3f, 0f)
+                            val latLng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
+                            val camera = CameraPosition(latLng, 15f, 3f, 0f)
                             val update = CameraUpdateFactory.newCameraPosition(camera)
                             aMap.animateCamera(update)
-                            mPresenter.requestParkingList(lng, 2000)
+                            mPresenter.requestParkingList(latLng, 2000)
                             initHeadData()
                         }
                     }

@@ -292,8 +292,8 @@ class ParkingOweDetailActivity : BaseVBActivity<ActivityParkingOwnerBinding>()
                 // the dot but not the camera.
                 if(address!=null&&isFirstLocation){
                     isFirstLocation=false
-                    val lng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
-                    val cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition(lng, 15F, 3f, 0F))
+                    val latLng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
+                    val cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 15F, 3f, 0F))
                     aMap.animateCamera(cameraUpdate)
                 }
             }

@@ -48,10 +48,10 @@ class InputSearchAdapter @Inject constructor(context: Context) : BaseBindAdapter
                 // Navigation starts only when getParkingLatLng returns a coordinate; otherwise the
                 // click does nothing.
                 AMapConfigUtils.getParkingLatLng(park.lat, park.lng)?.let {
-                    val lng = NaviLatLng(it.latitude, it.longitude)
+                    val naviLatLng = NaviLatLng(it.latitude, it.longitude)
                     // This cast requires the adapter's context to be a BaseVBActivity; any other
                     // context throws ClassCastException on click.
-                    AMapConfigUtils.routePlainToNavi(context as BaseVBActivity<*>, eNode = lng)
+                    AMapConfigUtils.routePlainToNavi(context as BaseVBActivity<*>, eNode = naviLatLng)
                 }
             }
             viewBinding.root.onClick { listener1?.onItemClick(park, pos) }

@@ -51,7 +51,7 @@ class SpaceSuccessActivity : BaseVBMvpActivity<ActivitySpaceSuccessBinding, Park
             // Before the order has loaded, or if no coordinate comes back, the tap does nothing.
             val bean = orderBean ?: return@onClick
             AMapUtils.getParkingLatLng(bean.lat, bean.lng)?.let {
-                val lng = NaviLatLng(it.latitude, it.longitude)
+                val naviLatLng = NaviLatLng(it.latitude, it.longitude)
                 val permissions = arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -62,7 +62,7 @@ class SpaceSuccessActivity : BaseVBMvpActivity<ActivitySpaceSuccessBinding, Park
                 // Routing starts only from onGranted.
                 handlePermission(permissions, object : DefaultPermissionListener(this) {
                     override fun onGranted() {
-                        AMapUtils.routePlainToNavi(this@SpaceSuccessActivity, eNode = lng)
+                        AMapUtils.routePlainToNavi(this@SpaceSuccessActivity, eNode = naviLatLng)
                     }
                 })
             }
