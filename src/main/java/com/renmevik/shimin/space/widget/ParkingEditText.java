@@ -187,7 +187,7 @@ public class ParkingEditText extends LinearLayout implements ContentChangeView {
             params.gravity = Gravity.CENTER;
             params.leftMargin = mLineWidth;
             addView(textView, params);
-            mViewArr[i] = (TextView) textView;
+            mViewArr[i] = textView;
         }
         FrameLayout view = (FrameLayout) View.inflate(mContext,R.layout.layout_energy_item,null);
         energyText = view.findViewById(R.id.energyText);
