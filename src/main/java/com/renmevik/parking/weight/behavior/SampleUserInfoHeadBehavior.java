@@ -20,7 +20,7 @@ public class SampleUserInfoHeadBehavior extends CoordinatorLayout.Behavior<View>
     private RelativeLayout headerBar;
     private View titleBar;
     private SampleUserInfoListBehavior behavior;
-    private int defaultAlpha;
+    private int listOffset;
 
     @SuppressWarnings("unused")
     public SampleUserInfoHeadBehavior(Context context, AttributeSet attrs) {
@@ -35,7 +35,7 @@ public class SampleUserInfoHeadBehavior extends CoordinatorLayout.Behavior<View>
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         // R.id.scrollView must exist and carry a SampleUserInfoListBehavior, or the cast fails.
-        // defaultAlpha stores that behavior's list offset.
+        // listOffset stores that behavior's list offset.
         View view = parent.findViewById(R.id.scrollView);
         if (mParent == null) {
             mParent = new WeakReference<>(parent);
@@ -47,7 +47,7 @@ public class SampleUserInfoHeadBehavior extends CoordinatorLayout.Behavior<View>
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
         behavior = (SampleUserInfoListBehavior) params.getBehavior();
         if (behavior != null) {
-            defaultAlpha = behavior.getListOffset();
+            listOffset = behavior.getListOffset();
         }
         return super.onLayoutChild(parent, child, layoutDirection);
     }
@@ -64,13 +64,13 @@ public class SampleUserInfoHeadBehavior extends CoordinatorLayout.Behavior<View>
         if (top < behavior.getHeaderOffset()) {
             top = behavior.getHeaderOffset();
         }
-        int offsetY = top - defaultAlpha - behavior.getHeaderOffset();
+        int offsetY = top - listOffset - behavior.getHeaderOffset();
         child.setTop(offsetY);
 
-        // For example, with header offset 0 and defaultAlpha 500: top 500 gives 0 (full size), top
-        // 250 gives 0.5, and top 0 gives 1 (scaled to 0 with an opaque bar). defaultAlpha must not
+        // For example, with header offset 0 and listOffset 500: top 500 gives 0 (full size), top
+        // 250 gives 0.5, and top 0 gives 1 (scaled to 0 with an opaque bar). listOffset must not
         // be 0.
-        float offset = Math.abs(offsetY / (defaultAlpha * 1.0f));
+        float offset = Math.abs(offsetY / (listOffset * 1.0f));
 
         mHeaderLayout.setScaleX(1 - offset);
         mHeaderLayout.setScaleY(1 - offset);
