@@ -137,7 +137,7 @@ public class SampleUserInfoListBehavior extends ViewOffsetBehavior<View> {
             if (scrollY == 0) {
                 if (canScroll(child, dy)) {
                     int oldTop = child.getTop();
-                    int newTop = (int) (oldTop - dy);
+                    int newTop = oldTop - dy;
                     if (dy > 0) {
                         // Moving up stops at the header offset and consumes only that distance.
                         // Example: top 200, header 180, dy 50 gives consumed 20 and top 180.
