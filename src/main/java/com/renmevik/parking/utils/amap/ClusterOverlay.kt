@@ -434,8 +434,7 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
                 val instance = GsonUtils.instance
                 val json1: String = marker.snippet
                 var data: MapPark? = try {
-                    val user = instance.gson.fromJson(json1, MapPark::class.java)
-                    user
+                    instance.gson.fromJson(json1, MapPark::class.java)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     null
