@@ -432,9 +432,9 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
         if (changeMarker.isNotEmpty()) {
             for (marker: Marker in changeMarker) {
                 val instance = GsonUtils.instance
-                val json1: String = marker.snippet
+                val json: String = marker.snippet
                 var data: MapPark? = try {
-                    instance.gson.fromJson(json1, MapPark::class.java)
+                    instance.gson.fromJson(json, MapPark::class.java)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     null
