@@ -109,14 +109,14 @@ class StartupPresenter @Inject constructor() : BasePresenter<StartupView>() {
     private fun getLocalAdvertMessage() {
 
         // An empty string means no advert has been cached yet.
-        AppPrefsUtils.getAppPrefsUtils().getString("advertMessage").let { itt ->
+        AppPrefsUtils.getAppPrefsUtils().getString("advertMessage").let { advertMessage ->
 
-            if (itt.length > 0) {
+            if (advertMessage.length > 0) {
 
                 var bean: AdMessageBean? = null
                 try {
 
-                    bean = GsonUtils.instance.gson.fromJson(itt, AdMessageBean::class.java)
+                    bean = GsonUtils.instance.gson.fromJson(advertMessage, AdMessageBean::class.java)
 
                 } catch (e: Exception) {
 
