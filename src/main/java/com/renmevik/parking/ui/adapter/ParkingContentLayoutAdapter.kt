@@ -78,9 +78,9 @@ class ParkingContentLayoutAdapter(context: Context) : BaseBindAdapter<ParkingCon
                     // Distance is set only once a current location exists. calculateLineDistance
                     // returns metres as a float, and toInt drops the fraction, so 123.9 m becomes
                     // 123.
-                    RenmeVikApp.instance.currentLat?.let { it1 ->
+                    RenmeVikApp.instance.currentLat?.let { currentLat ->
                         val distance =
-                            AMapUtils.calculateLineDistance(it1, AMapConfigUtils.getParkingLatLng(it.lat, it.lng))
+                            AMapUtils.calculateLineDistance(currentLat, AMapConfigUtils.getParkingLatLng(it.lat, it.lng))
                         this.distance.text = String.format(
                             Locale.getDefault(),
                             context.getString(R.string.parking_distance),
