@@ -173,8 +173,8 @@ class QRCodeActivity : BaseVBMvpActivity<ActivityQRCodeBinding, QRCodePresenter>
     private fun parseStringToMap(content: String): Map<String, String> {
         val params: MutableMap<String, String> = LinkedHashMap()
         content.split("&")
-            .forEach { pr ->
-                val lists = pr.split("=")
+            .forEach { pair ->
+                val lists = pair.split("=")
                 // Pairs without "=" are dropped, and text after a second "=" is lost:
                 // "a=1&b&c=2=3" gives {a=1, c=2}. A repeated key keeps its last value.
                 if (lists.size > 1) {
