@@ -55,7 +55,7 @@ class PaymentView @JvmOverloads constructor(
 
     // 1:支付宝  2:微信  3:钱包
     @PayModule
-    var payType = 1
+    var payType = PAYMENT_ALIPAY
         private set
 
     @Retention(AnnotationRetention.SOURCE)
@@ -118,7 +118,7 @@ class PaymentView @JvmOverloads constructor(
             AppPrefsUtils.appPrefsUtils.getFloat("sp_user_money")
         )
         // Starts as 1 to match the Alipay icon being selected above.
-        payType = 1
+        payType = PAYMENT_ALIPAY
         userProvider =
             ARouter.getInstance().build("/app/IUserService").navigation() as IUserService
         // The balance text is first shown from the cached "sp_user_money" value, then formatted
@@ -139,15 +139,15 @@ class PaymentView @JvmOverloads constructor(
         when (v?.id) {
             R.id.aliPayLayout -> {
                 checkChangeStatus(mBinding.aliPay)
-                payType = 1
+                payType = PAYMENT_ALIPAY
             }
             R.id.weChatPayLayout -> {
                 checkChangeStatus(mBinding.weChatPay)
-                payType = 2
+                payType = PAYMENT_WECHATPAY
             }
             R.id.rechargePayLayout -> {
                 checkChangeStatus(mBinding.rechargePay)
-                payType = 3
+                payType = PAYMENT_WALLET
             }
         }
     }
@@ -198,7 +198,7 @@ class PaymentView @JvmOverloads constructor(
      */
     fun getPayModel(): String {
         return when (payType) {
-            1 -> PAY_MODEL_ALIPAY
+            PAYMENT_ALIPAY -> PAY_MODEL_ALIPAY
             PAYMENT_WECHATPAY -> PAY_MODEL_WECHAT
             else -> "3"
         }
