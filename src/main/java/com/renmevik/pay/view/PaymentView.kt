@@ -273,7 +273,7 @@ class PaymentView @JvmOverloads constructor(
                     // paySuccess is passed by value when the fragment is shown, so
                     // setPayPwdListener must be called before this to take effect. The current
                     // activity must be an AppCompatActivity or the cast throws.
-                    payFragment = PayFragment.newInstance(1, money)
+                    payFragment = PayFragment.newInstance(PayFragment.MODEL_PAY, money)
                         .setPaySuccessCallBack(paySuccess).show((AppManager.instance.currentActivity() as AppCompatActivity).supportFragmentManager)
                 } else {
                     DialogUtils.instance.showActionDialog(

@@ -106,7 +106,7 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
                     // The pay password dialog is shown only once the user has set a pay password.
                     // Otherwise the user is sent to phone verification to set one.
                     if (AppPrefsUtils.getAppPrefsUtils().getBoolean("sp_user_pay_password")) {
-                        payFragment = PayFragment.newInstance(2, reallyPrice, exchangeStatus.toString())
+                        payFragment = PayFragment.newInstance(PayFragment.MODEL_CHARGE, reallyPrice, exchangeStatus.toString())
                         payFragment?.setPaySuccessCallBack {
                             // The entered password is checked by the presenter, and the outcome
                             // arrives in checkPayPassword.
