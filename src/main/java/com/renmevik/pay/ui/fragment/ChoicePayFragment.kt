@@ -24,6 +24,7 @@ import com.renmevik.pay.injection.component.DaggerPayComponent
 import com.renmevik.pay.injection.module.PayModule
 import com.renmevik.pay.present.ChoicePayPresenter
 import com.renmevik.pay.present.view.ChoicePayView
+import com.renmevik.pay.view.PaymentView
 import com.renmevik.rxbus.Bus
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
@@ -166,7 +167,7 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
             payOrderBean.paytype = binding.paymentView.payType
             // Pay type 3 is the wallet. The order is not submitted here. The password is checked
             // first, and checkPaymentPsd submits the order only when the check passes.
-            if (payOrderBean.paytype == 3 && payListener == null) {
+            if (payOrderBean.paytype == PaymentView.PAYMENT_WALLET && payListener == null) {
                 //钱包支付，输入支付密码后校验
                 payWallet { mPresenter.checkPayPasswordSuccess(it) }
             } else {
@@ -222,9 +223,9 @@ class ChoicePayFragment : BaseMvpDialog<LayoutChoicePayBinding, ChoicePayPresent
      */
     fun payOrder(order: String) {
         var payInfo = ""
-        if (binding!!.paymentView.payType == 2) {
+        if (binding!!.paymentView.payType == PaymentView.PAYMENT_WECHATPAY) {
             payInfo = order
-        } else if (binding!!.paymentView.payType == 1) {
+        } else if (binding!!.paymentView.payType == PaymentView.PAYMENT_ALIPAY) {
             payInfo = order
         }
         binding!!.paymentView.payment(payInfo)
