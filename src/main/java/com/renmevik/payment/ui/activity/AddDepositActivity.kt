@@ -35,7 +35,7 @@ import java.util.Locale
 
 class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepositPresenter>(), AddDepositView {
     private var bankCardBean: BankCardBean? = null
-    var exchangeStatus = 0.0 //手续费
+    var serviceCharge = 0.0 //手续费
 
     var payFragment: PayFragment? = null
 
@@ -91,14 +91,14 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
             // remainder and the full amount is paid out. Otherwise the fee comes out of the
             // payout, which becomes balance minus fee. For example, with balance 100: entering 50
             // pays 50, but entering 100 pays 99.9.
-            reallyPrice = if (residusMn.toFloat() > exchangeStatus.toFloat())
+            reallyPrice = if (residusMn.toFloat() > serviceCharge.toFloat())
                 currentInputAmount
             else
-                DecimalUtils.subtract(DecimalUtils.add(residusMn, currentInputAmount), exchangeStatus.toString())
+                DecimalUtils.subtract(DecimalUtils.add(residusMn, currentInputAmount), serviceCharge.toString())
             depositMsgDialog.setData(
                 currentInputAmount,
                 binding!!.titleName.text.toString(),
-                exchangeStatus.toString()
+                serviceCharge.toString()
             )
             depositMsgDialog.show()
             depositMsgDialog.setOnMenuClickListener(object : ShowDepositMsgDialog.OnMenuClickListener {
@@ -106,7 +106,7 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
                     // The pay password dialog is shown only once the user has set a pay password.
                     // Otherwise the user is sent to phone verification to set one.
                     if (AppPrefsUtils.getAppPrefsUtils().getBoolean("sp_user_pay_password")) {
-                        payFragment = PayFragment.newInstance(PayFragment.MODEL_CHARGE, reallyPrice, exchangeStatus.toString())
+                        payFragment = PayFragment.newInstance(PayFragment.MODEL_CHARGE, reallyPrice, serviceCharge.toString())
                         payFragment?.setPaySuccessCallBack {
                             // The entered password is checked by the presenter, and the outcome
                             // arrives in checkPayPassword.
@@ -171,7 +171,7 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
                 if (s.toString() == ".") {
                     return
                 }
-                // An empty field shows the balance again. exchangeStatus keeps its last value, but
+                // An empty field shows the balance again. serviceCharge keeps its last value, but
                 // pay stays disabled while the field is empty.
                 if (s.isNullOrEmpty()) {
                     changeWallet()
@@ -185,11 +185,11 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
                         0.1
                     else
                         exchangeMoney
-                    exchangeStatus = exchangeMoney
+                    serviceCharge = exchangeMoney
                     binding!!.surplusMn.text = String.format(
                         Locale.getDefault(),
                         resources.getString(R.string.deposit_deduct_lab),
-                        exchangeStatus,
+                        serviceCharge,
                         0.1f
                     )
                 }
@@ -211,7 +211,7 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
                     bankCardBean.cardno,
                     bankCardBean.depositbank,
                     bankCardBean.bankname,
-                    exchangeStatus,//手续费
+                    serviceCharge,//手续费
                     bankCardBean.username,
                     "备注"
                 )
@@ -240,7 +240,7 @@ class AddDepositActivity : BaseVBMvpActivity<ActivityAddDepositBinding, AddDepos
     override fun getDepositResult(result: Boolean) {
         myToast("提现申请成功")
         // The local balance is reduced by payout plus fee. For example, 50 + 0.1 = 50.1.
-        PaymentPrefsUtils.putReduceMoney(DecimalUtils.add(reallyPrice, exchangeStatus.toString()).toFloat())
+        PaymentPrefsUtils.putReduceMoney(DecimalUtils.add(reallyPrice, serviceCharge.toString()).toFloat())
         // Opening the wallet is delayed 300 ms after the success toast.
         RenmeVikApp.getMHandler().postDelayed({
             AnkoInternals.internalStartActivity(this, MyWalletActivity::class.java, arrayOf())
