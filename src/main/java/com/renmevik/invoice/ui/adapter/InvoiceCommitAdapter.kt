@@ -74,7 +74,7 @@ class InvoiceCommitAdapter @Inject constructor(context: Context) :
     override fun convert(holder: ViewBindingHolder, pos: Int) {
         val viewBinding = holder.viewBinding
         if (viewBinding is LayoutInvoiceCommitItemBinding) {
-            val content = (dataList[pos] as InvoiceCommitEntity).content
+            val content = dataList[pos].content
             var totalFee: Float? = null
             viewBinding.orderLayout.removeAllViews()
             if (content != null) {
@@ -126,7 +126,7 @@ class InvoiceCommitAdapter @Inject constructor(context: Context) :
      * The entity's type is returned as the view type as-is, so 0 selects the header layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return (dataList[position] as InvoiceCommitEntity).type
+        return dataList[position].type
     }
 
     fun setOnInvoiceTitleOnClick(onInvoiceTitleOnClick: OnInvoiceTitleOnClick) {

@@ -36,7 +36,7 @@ class InvoiceListAdapter @Inject constructor(context: Context) :
 
     override fun convert(holder: ViewBindingHolder, pos: Int) {
         val itemBinding = holder.viewBinding as LayoutInvoiceItemBinding
-        val bean = dataList[pos] as InvoiceOrderBean
+        val bean = dataList[pos]
         itemBinding.parkName.text = bean.parkname
         itemBinding.createTime.text = bean.paytime
         itemBinding.plateNumber.text = bean.carno

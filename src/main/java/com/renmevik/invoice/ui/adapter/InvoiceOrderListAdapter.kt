@@ -35,7 +35,7 @@ class InvoiceOrderListAdapter @Inject constructor(context: Context) :
 
     override fun convert(holder: ViewBindingHolder, pos: Int) {
         val itemBinding = holder.viewBinding as LayoutInvoiceOrderItemBinding
-        val bean = dataList[pos] as InvoiceOrderBean
+        val bean = dataList[pos]
         itemBinding.parkName.text = bean.parkname
         itemBinding.createTime.text = bean.paytime
         itemBinding.plateNumber.text = bean.carno

@@ -29,7 +29,7 @@ class InvoiceRecordAdapter @Inject constructor(context: Context) :
     }
 
     override fun convert(holder: ViewBindingHolder, pos: Int) {
-        val bean = dataList[pos] as InvoiceRecordBean
+        val bean = dataList[pos]
         val itemBinding = holder.viewBinding as LayoutInvoiceRecordItemBinding
         // Unlike the order adapters, the amount goes to the formatter unconverted, and the pattern
         // is read with getString.
