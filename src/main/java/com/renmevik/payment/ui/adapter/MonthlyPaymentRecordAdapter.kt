@@ -37,7 +37,7 @@ class MonthlyPaymentRecordAdapter @Inject constructor(context: Context): BaseBin
     override fun convert(viewBingingHolder: ViewBindingHolder, position: Int) {
         val binding = viewBingingHolder.getViewBinding() as AdapterMonthlyPaymentBinding
         // Reads the item by the holder's current adapter position, not by the position argument.
-        val bean = dataList[viewBingingHolder.adapterPosition] as MonthlyPaymentBean
+        val bean = dataList[viewBingingHolder.adapterPosition]
         val endTime = DateUtils.getSecondByString(bean.endtime)
         val startTime = DateUtils.getSecondByString(bean.starttime)
         val now = DateUtils.getCurTime()

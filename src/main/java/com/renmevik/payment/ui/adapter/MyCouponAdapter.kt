@@ -32,7 +32,7 @@ class MyCouponAdapter(context: Context, private val usable: Boolean) : BaseBindA
 
     override fun convert(viewBingingHolder: ViewBindingHolder, position: Int) {
         val binding = viewBingingHolder.getViewBinding() as LayoutCouponItemBinding
-        val couponBean = dataList[position] as CouponBean
+        val couponBean = dataList[position]
         // Expired coupons get the disabled left background and the past-due badge. The usable
         // branch leaves the layout's own look.
         if (!usable) {

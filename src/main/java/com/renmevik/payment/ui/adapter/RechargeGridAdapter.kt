@@ -34,7 +34,7 @@ class RechargeGridAdapter(context: Context) : BaseBindAdapter<Prices>() {
 
     override fun convert(viewBingingHolder: ViewBindingHolder, position: Int) {
         val binding = viewBingingHolder.getViewBinding() as PayChoiceItemBinding
-        val bean = dataList[position] as Prices
+        val bean = dataList[position]
         binding.text.text = String.format(Locale.getDefault(), getStringExt(context, R.string.yuan_4), bean.price)
         // Both branches set the background and the text colour, so a recycled cell never keeps the
         // previous item's selected look.

@@ -34,7 +34,7 @@ class SelectUsableCouponAdapter @Inject constructor(context: Context): BaseBindA
 
     override fun convert(viewBingingHolder: ViewBindingHolder, position: Int) {
         val binding = viewBingingHolder.getViewBinding() as LayoutSelectCouponItemBinding
-        val couponBean = dataList[position] as SelectCouponBean
+        val couponBean = dataList[position]
         binding.priceEt.setPrice(couponBean.amount.toString())
         binding.endTime.text = String.format(Locale.getDefault(), context.resources.getString(R.string.coupon_end_time), couponBean.endtime)
         binding.require.text = String.format(Locale.getDefault(), context.resources.getString(R.string.coupon_require_title), couponBean.limitprice)
