@@ -30,8 +30,7 @@ class MonthlyPaymentRecordAdapter @Inject constructor(context: Context): BaseBin
         layoutInflater: LayoutInflater, parent: ViewGroup,
         viewType: Int
     ): ViewBinding {
-        val binding = AdapterMonthlyPaymentBinding.inflate(layoutInflater,parent,false)
-        return binding
+        return AdapterMonthlyPaymentBinding.inflate(layoutInflater,parent,false)
     }
 
     override fun convert(viewBingingHolder: ViewBindingHolder, position: Int) {

@@ -26,8 +26,7 @@ class MyCouponAdapter(context: Context, private val usable: Boolean) : BaseBindA
         layoutInflater: LayoutInflater, parent: ViewGroup,
         viewType: Int
     ): ViewBinding {
-        val binding = LayoutCouponItemBinding.inflate(layoutInflater, parent, false)
-        return binding
+        return LayoutCouponItemBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun convert(viewBingingHolder: ViewBindingHolder, position: Int) {
