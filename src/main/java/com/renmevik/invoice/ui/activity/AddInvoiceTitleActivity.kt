@@ -113,8 +113,7 @@ class AddInvoiceTitleActivity : BaseVBMvpActivity<ActivityAddInvoiceTitleBinding
         //税号只允许输入指定字符
         binding!!.etDuty.keyListener = object : DigitsKeyListener(Locale.getDefault()) {
             override fun getAcceptedChars(): CharArray {
-                val numberChars = getStringExt(R.string.input_number_character).toCharArray()
-                return numberChars
+                return getStringExt(R.string.input_number_character).toCharArray()
             }
 
             override fun getInputType(): Int {
