@@ -85,7 +85,7 @@ class AddInvoiceTitleActivity : BaseVBMvpActivity<ActivityAddInvoiceTitleBinding
     private fun initData() {
         // When this extra is present the form is pre-filled and flag becomes 1, so save sends an
         // update instead of an add.
-        invoiceTitle = intent.getParcelableExtra<InvoiceTitle>("invoiceTitle")
+        invoiceTitle = intent.getParcelableExtra<InvoiceTitle>(INVOICE_HEAD_BEAN)
         if (invoiceTitle != null) {
             init()
             flag = 1
