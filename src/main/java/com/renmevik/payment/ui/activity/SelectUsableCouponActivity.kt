@@ -197,9 +197,9 @@ class SelectUsableCouponActivity :
             serialno: String
         ) {
             activity.startActivity<SelectUsableCouponActivity>(
-                "couponId" to couponId,
-                "amount" to amount,
-                "order_type" to orderType,
+                COUPONID to couponId,
+                AMOUNT to amount,
+                ORDER_TYPE to orderType,
                 SERIALNO_ID to serialno
             )
         }
