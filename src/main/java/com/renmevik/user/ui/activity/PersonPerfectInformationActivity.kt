@@ -80,8 +80,8 @@ class PersonPerfectInformationActivity : BaseMvpActivity<PersonPerfectInformatio
         GlideUtils.loadHead(this, headImage, circleImage)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.llHeadLayout -> {
                 if (popupPicture == null) {
                     popupPicture = PopWdSelectHead(this)
