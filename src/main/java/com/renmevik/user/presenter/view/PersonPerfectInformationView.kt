@@ -7,6 +7,6 @@ import com.renmevik.tingche.subjoin.bean.UploadImageBean
  * Callbacks for completing personal info, including the uploaded header image.
  */
 interface PersonPerfectInformationView :BaseView{
-    fun getPersonInfo(user:Boolean)
+    fun getPersonInfo(result:Boolean)
     fun uploadHeader(t: UploadImageBean)
 }

@@ -135,7 +135,7 @@ class PersonPerfectInformationActivity : BaseMvpActivity<PersonPerfectInformatio
         mPresenter.commitPersonPerfectInfo(PersonPerfectReq(t.src,userName.text.toString(), etPassword.text.toString(), user!!.userid.toString()))
     }
 
-    override fun getPersonInfo(user: Boolean) {
+    override fun getPersonInfo(result: Boolean) {
         // LoginEvent tells other screens the profile is complete before this one closes.
         Bus.send(LoginEvent())
         finish()
