@@ -84,8 +84,8 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(), LoginView {
             mPresenter.startLogin(username.text.toString(), password.text.toString(),"1")
         } else{
             val hint=resources.getString(R.string.no_login_register)
-            val login1 = Toast.makeText(requireActivity(), hint, Toast.LENGTH_SHORT)
-            with(login1) {show() }
+            val toast = Toast.makeText(requireActivity(), hint, Toast.LENGTH_SHORT)
+            with(toast) {show() }
         }
     }
 
