@@ -300,13 +300,13 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
             R.id.tvPay -> {
                 // The payment fragment is created once. Its amount and pay listener are set again
                 // on every click, so the request uses the latest totalPrice and dates.
-                if (!this::newInstance.isInitialized) {
-                    newInstance = ChoicePayFragment.newInstance()
+                if (!this::choicePayFragment.isInitialized) {
+                    choicePayFragment = ChoicePayFragment.newInstance()
                 }
                 // totalPrice is only assigned in changeVipModel, so a price branch must have run
                 // before pay is tapped.
-                newInstance.setAmount(totalPrice.toFloat())
-                newInstance.setPayListener(object : ChoicePayFragment.PayListener {
+                choicePayFragment.setAmount(totalPrice.toFloat())
+                choicePayFragment.setPayListener(object : ChoicePayFragment.PayListener {
                     override fun pay(payModel: String, payType: Int) {
                         val startTime = DateUtils.getStringByFormat(monthlyStartTime, DateUtils.FORMAT_SHORT)
                         val endTime = DateUtils.getStringByFormat(monthlyEndTime, DateUtils.FORMAT_SHORT)
@@ -324,11 +324,11 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
                             userid = com.renmevik.provider.ext.getUserId()
                         )
                         if (payType == PaymentView.PAYMENT_WALLET) {
-                            newInstance.payWallet { mPresenter.checkPayPasswordSuccess(it) }
+                            choicePayFragment.payWallet { mPresenter.checkPayPasswordSuccess(it) }
                         } else mPresenter.requestMonthlyPayment(req)
                     }
                 })
-                newInstance.show(supportFragmentManager)
+                choicePayFragment.show(supportFragmentManager)
             }
         }
     }
@@ -500,9 +500,9 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
     override fun getMonthlyPayment(bean: MonthlyOrderBean?) {
         // Acts only once the pay fragment exists and an order has come back. bean.data is handed
         // over as the pay order.
-        if (this::newInstance.isInitialized && bean != null) {
-            newInstance.payOrder("${bean.data}")
-            newInstance.setOnPayResultListener(object : ChoicePayFragment.PayResultListener {
+        if (this::choicePayFragment.isInitialized && bean != null) {
+            choicePayFragment.payOrder("${bean.data}")
+            choicePayFragment.setOnPayResultListener(object : ChoicePayFragment.PayResultListener {
                 override fun paySuccess(amount: Float?, payOrder: String?) {
                     // The success screen shows the amount and order number from the server's
                     // order, not the local totalPrice.
@@ -536,5 +536,5 @@ class MonthlyPaymentActivity : BaseVBMvpActivity<ActivityMonthlyPaymentBinding, 
         Bus.unregister(this)
     }
 
-    private lateinit var newInstance: ChoicePayFragment
+    private lateinit var choicePayFragment: ChoicePayFragment
 }
