@@ -61,14 +61,14 @@ class DateTimePickerDialog  : DialogFragment(), View.OnClickListener {
 
         mDecideButton!!.onClick(this)
 
-        // currentMonth holds the preset's minute. With a preset start, the gap to the next quarter
+        // currentMinute holds the preset's minute. With a preset start, the gap to the next quarter
         // hour is added. At minute 37, (37/15+1)*15-37 = 8 minutes, or 480000 ms; at minute 45 a
         // full 15 minutes is added. The minute comes from the preset, whose seconds are dropped. Without
         // a preset the start is now, unrounded.
-        val currentMonth = Calendar.getInstance().apply { timeInMillis = defaultValueStartTime }.get(Calendar.MINUTE)
+        val currentMinute = Calendar.getInstance().apply { timeInMillis = defaultValueStartTime }.get(Calendar.MINUTE)
 
         // 有预设开始时间时，向后取整到下一个15分钟
-        val startIntervalTime = if(defaultValueStartTime == 0L) System.currentTimeMillis() else ((currentMonth/15+1)*15-currentMonth)*1000*60+defaultValueStartTime-defaultValueStartTime%60000
+        val startIntervalTime = if(defaultValueStartTime == 0L) System.currentTimeMillis() else ((currentMinute/15+1)*15-currentMinute)*1000*60+defaultValueStartTime-defaultValueStartTime%60000
 
         val endTime = DateUtils.getDateByOffset(startIntervalTime, Calendar.MONTH, 6)
         // Confirming without touching the picker returns this start time.
