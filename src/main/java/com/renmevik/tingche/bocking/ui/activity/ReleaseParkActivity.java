@@ -627,7 +627,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
             // Positions below the list size are existing images with a delete button; the position
             // after the last one is the add tile.
             if(position<mediaList.size()) {
-                final String filePath = ((MediaResBean) mediaList.get(position)).getFilePath();
+                final String filePath = mediaList.get(position).getFilePath();
                 holder.delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
