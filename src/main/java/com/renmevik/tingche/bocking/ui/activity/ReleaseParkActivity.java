@@ -648,8 +648,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ViewHolder holder1 = (ViewHolder)holder;
-            bindMedia(holder1,position);
+            bindMedia((ViewHolder) holder,position);
         }
     }
 }
