@@ -145,7 +145,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
         vipnumber.setText(SharedPrefUtils.getString(context, "user_id"));
         price.setText("¥ " + parkInfo.getFist_price());
         // The start time defaults to now in the same minute format that calculateHours parses.
-        startTime.setText(com.drareNix.tingche.utils.DateUtils2.format("yyyy-MM-dd HH:mm"));
+        startTime.setText(DateUtils2.format("yyyy-MM-dd HH:mm"));
 
     }
 
