@@ -95,9 +95,8 @@ class XKeyboardView  @JvmOverloads constructor(context: Context, attrs: Attribut
         val ih = if (mDeleteDrawable != null) mDeleteDrawable!!.intrinsicHeight else null
         var maxH = ih
         var maxW = iw
-        val r = currentKey
-        val mKeyWidth = r.width
-        val mKeyHeight = r.height // 拿到宽高
+        val mKeyWidth = currentKey.width
+        val mKeyHeight = currentKey.height // 拿到宽高
         // Scales by half the key width with integer division. An icon 64x48 on a 100-wide key
         // becomes 50x37 (48 * 50 / 64).
         if (maxW!! > mKeyWidth / 2) { // 如果图标宽度大于按钮宽度的一半，则以按钮宽度的一半为基准
@@ -112,8 +111,8 @@ class XKeyboardView  @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         // 获得图标的实际位置
-        val pl = r.x + (r.width - maxW) / 2
-        val pt = (r.y + (r.height - maxH) / 2) + paddingTop
+        val pl = currentKey.x + (currentKey.width - maxW) / 2
+        val pt = (currentKey.y + (currentKey.height - maxH) / 2) + paddingTop
         val canvasRect = Rect(pl, pt, pl + maxW, pt + maxH)
         // A key whose half height or half width rounds to 0 gives an empty rect, and no icon is
         // drawn.
