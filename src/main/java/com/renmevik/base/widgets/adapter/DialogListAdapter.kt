@@ -28,7 +28,7 @@ class DialogListAdapter(context: Context) :
         val itemBinding = holder.viewBinding as DialogTextItemBinding
         val position = holder.adapterPosition
         // Every item must be a String; any other element type throws ClassCastException here.
-        val bean = (dataList as List<*>).get(position) as String
+        val bean = dataList[position]
         itemBinding.parkName.setText(bean)
     }
 
