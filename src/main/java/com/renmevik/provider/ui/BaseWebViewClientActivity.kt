@@ -74,19 +74,19 @@ abstract class BaseWebViewClientActivity: BaseActivity(),PopWdSelectHead.OnCallB
 
     private fun initEvent() {
         mWebView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(p0: WebView?, p1: String?) {
+            override fun onPageFinished(view: WebView?, url: String?) {
                 logDebug("WebViewClientActivity", "onPageFinished")
-                super.onPageFinished(p0, p1)
+                super.onPageFinished(view, url)
                 refreshContent()
             }
 
-            override fun onReceivedError(p0: WebView?, p1: Int, p2: String?, p3: String?) {
-                super.onReceivedError(p0, p1, p2, p3)
+            override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+                super.onReceivedError(view, errorCode, description, failingUrl)
                 logDebug("WebViewClientActivity", "onReceivedError")
             }
 
-            override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
-                super.onPageStarted(p0, p1, p2)
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
                 logDebug("WebViewClientActivity", "onPageStarted")
                 refreshLoading()
             }
