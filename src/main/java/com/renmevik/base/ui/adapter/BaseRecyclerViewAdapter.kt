@@ -42,7 +42,7 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(
         // later reaches only holders bound afterwards.
         if (onLongClickListener != null) {
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener {
-                override fun onLongClick(p0: View): Boolean {
+                override fun onLongClick(view: View): Boolean {
                     val pos = holder.adapterPosition
                     if (pos != RecyclerView.NO_POSITION) onLongClickListener?.onItemLongClick(dataList[pos], pos)
                     return true
