@@ -28,8 +28,7 @@ class DateTimePickerDialog  : DialogFragment(), View.OnClickListener {
         private const val MIN_DATE = "minData"
         private const val MAX_DATE = "maxDate"
         fun newInstance(): DateTimePickerDialog {
-            val dateTimePickerDialog = DateTimePickerDialog()
-            return dateTimePickerDialog
+            return DateTimePickerDialog()
         }
     }
 
