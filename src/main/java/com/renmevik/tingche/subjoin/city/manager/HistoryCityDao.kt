@@ -29,8 +29,7 @@ class HistoryCityDao {
 
     fun find(dbParkPlateBean: HistoryCityBean): MutableList<HistoryCityBean> {
         val query = LitePal.where("city =? and userid =?", dbParkPlateBean.city, getUserId())
-        val list = query.find(HistoryCityBean::class.java)
-        return list
+        return query.find(HistoryCityBean::class.java)
     }
 
     fun update(
