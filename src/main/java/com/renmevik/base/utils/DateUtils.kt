@@ -312,32 +312,32 @@ object DateUtils {
     /**
      * 转化为多少天多少小时 多少分钟 多少秒（有天数时不显示秒）
      *
-     * @param second 毫秒数
+     * @param milliseconds 毫秒数
      */
-    fun durationForString(second: Long): String {
+    fun durationForString(milliseconds: Long): String {
         val sb = StringBuilder()
         var isNeedSended = true
         // Input is in milliseconds. 90061000 ms is 1 day, 1 hour, 1 minute and 1 second, and gives
         // "1天1时1分" because seconds are dropped once days appear.
-        var modulo = second / (24 * 60 * 60 * 1000)
+        var modulo = milliseconds / (24 * 60 * 60 * 1000)
         if (modulo > 0) {
             isNeedSended = false
             sb.append(modulo)
             sb.append("天")
         }
-        modulo = second % (24 * 60 * 60 * 1000)
+        modulo = milliseconds % (24 * 60 * 60 * 1000)
         modulo /= 60 * 60 * 1000
         if (modulo > 0) {
             sb.append(modulo)
             sb.append("时")
         }
-        modulo = second % (60 * 60 * 1000)
+        modulo = milliseconds % (60 * 60 * 1000)
         modulo /= 60 * 1000
         if (modulo > 0) {
             sb.append(modulo)
             sb.append("分")
         }
-        modulo = second % (60 * 1000)
+        modulo = milliseconds % (60 * 1000)
         modulo /= 1000
         if (modulo >= 0 && isNeedSended) {
             sb.append(modulo)
@@ -349,30 +349,30 @@ object DateUtils {
     /**
      * 转化为多少天多少小时 多少分钟 多少秒
      *
-     * @param second 毫秒数
+     * @param milliseconds 毫秒数
      */
-    fun durationForString1(second: Long): String {
+    fun durationForString1(milliseconds: Long): String {
         val sb = StringBuilder()
         // Same split as durationForString, but seconds are always shown: 90061000 gives
         // "1天1时1分1秒".
-        var modulo = second / (24 * 60 * 60 * 1000)
+        var modulo = milliseconds / (24 * 60 * 60 * 1000)
         if (modulo > 0) {
             sb.append(modulo)
             sb.append("天")
         }
-        modulo = second % (24 * 60 * 60 * 1000)
+        modulo = milliseconds % (24 * 60 * 60 * 1000)
         modulo /= 60 * 60 * 1000
         if (modulo > 0) {
             sb.append(modulo)
             sb.append("时")
         }
-        modulo = second % (60 * 60 * 1000)
+        modulo = milliseconds % (60 * 60 * 1000)
         modulo /= 60 * 1000
         if (modulo > 0) {
             sb.append(modulo)
             sb.append("分")
         }
-        modulo = second % (60 * 1000)
+        modulo = milliseconds % (60 * 1000)
         modulo /= 1000
         if (modulo >= 0) {
             sb.append(modulo)
