@@ -164,12 +164,12 @@ object DateUtils {
         // format it was read with.
         var result: String? = null
         try {
-            val nowTime = GregorianCalendar()
+            val calendar = GregorianCalendar()
             val simpleFormat = SimpleDateFormat(format, Locale.getDefault())
             val date = simpleFormat.parse(strDate)
-            nowTime.time = date
-            nowTime.add(calendarField, offset)
-            result = simpleFormat.format(nowTime.time)
+            calendar.time = date
+            calendar.add(calendarField, offset)
+            result = simpleFormat.format(calendar.time)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -184,10 +184,10 @@ object DateUtils {
      * @param offset
      */
     fun getOffsetDate(date: Long, calendarField: Int, offset: Int): Long {
-        val nowTime = GregorianCalendar()
-        nowTime.time = Date(date)
-        nowTime.add(calendarField, offset)
-        return nowTime.time.time
+        val calendar = GregorianCalendar()
+        calendar.time = Date(date)
+        calendar.add(calendarField, offset)
+        return calendar.time.time
     }
 
     fun getStringByFormat(strDate: String, format: String, changeFormat: String): String? {
@@ -197,16 +197,16 @@ object DateUtils {
         }
         var result: String? = null
         try {
-            val nowTime = GregorianCalendar()
+            val calendar = GregorianCalendar()
             val simpleFormat = SimpleDateFormat(
                 format, Locale.getDefault()
             )
             val date = simpleFormat.parse(strDate)
             if (null != date) {
-                nowTime.time = date
+                calendar.time = date
                 result = SimpleDateFormat(
                     changeFormat, Locale.getDefault()
-                ).format(nowTime.time)
+                ).format(calendar.time)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -390,10 +390,10 @@ object DateUtils {
      */
     fun getDateByOffset(date: Long, calendarField: Int, offset: Int): Long {
         // Same computation as getOffsetDate.
-        val nowTime = GregorianCalendar()
-        nowTime.time = Date(date)
-        nowTime.add(calendarField, offset)
-        return nowTime.time.time
+        val calendar = GregorianCalendar()
+        calendar.time = Date(date)
+        calendar.add(calendarField, offset)
+        return calendar.time.time
     }
 
     /**
