@@ -39,24 +39,24 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 扩展 Observable，自动切线程
  *
- * @param observable 观察者对象
+ * @param observer 观察者对象
  * @param provider 上下文感知生命周期
  */
-fun <T> Observable<T>.execute(observable: BaseObserver<T>, provider: LifecycleProvider<*>) =
+fun <T> Observable<T>.execute(observer: BaseObserver<T>, provider: LifecycleProvider<*>) =
     subscribeOn(Schedulers.io())
         .compose(provider.bindToLifecycle<T>())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(observable)
+        .subscribe(observer)
 
 /**
  * 扩展 Observable，自动切线程
  *
- * @param observable 观察者对象
+ * @param observer 观察者对象
  */
-fun <T : Any> Observable<T>.executeNoCompose(observable: Observer<T>) =
+fun <T : Any> Observable<T>.executeNoCompose(observer: Observer<T>) =
     subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(observable)
+        .subscribe(observer)
 
 /**
  * 使用本方法可以把 success response data 内容转换成 Observable<T>
