@@ -81,8 +81,8 @@ class TextViewUtils private constructor() {
         if (s.isEmpty()) return
         val spannableString = SpannableString(s)
         // Sizes are already pixels, so there is no dp conversion.
-        val span1 = AbsoluteSizeSpan(firstSize.toInt())
-        val span2 = AbsoluteSizeSpan(secondSize.toInt())
+        val span1 = AbsoluteSizeSpan(firstSize)
+        val span2 = AbsoluteSizeSpan(secondSize)
         spannableString.setSpan(span1, 0, s.length - lastLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
             span2,
