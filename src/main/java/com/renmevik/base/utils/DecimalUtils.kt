@@ -92,7 +92,7 @@ object DecimalUtils {
      */
     fun formatTow(string: String): String {
         // Goes through Double, so "2.5" gives "2.50".
-        return DecimalFormat("0.00").format(string.toDouble()).toString()
+        return DecimalFormat("0.00").format(string.toDouble())
     }
 
     /**
