@@ -69,10 +69,10 @@ internal class NetStateReceiver : BroadcastReceiver() {
      * Failures, including exceptions thrown inside a callback, are printed and swallowed, so one
      * failing subscriber does not stop the rest.
      */
-    private fun invoke(method: MethodManager, getter: Any, netType: NetType) {
+    private fun invoke(method: MethodManager, subscriber: Any, netType: NetType) {
         val execute = method.method
         try {
-            execute.invoke(getter, netType)
+            execute.invoke(subscriber, netType)
         } catch (e: Exception) {
             e.printStackTrace()
         }
