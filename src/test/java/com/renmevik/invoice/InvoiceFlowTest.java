@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** The e-invoice job: paid orders → apply with a saved title → my applications → detail → its orders. */
+/** E-invoicing: paid orders → apply with a saved title → my applications → detail → its orders. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceFlowTest {
     private final InvoiceTestSupport t = new InvoiceTestSupport();

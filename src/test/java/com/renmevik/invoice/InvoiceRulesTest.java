@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** The rules the invoice job rests on: the amount is that of the chosen orders, and titles are checked. */
+/** The rules invoicing rests on: the amount is that of the chosen orders, and titles are checked. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceRulesTest {
     private final InvoiceTestSupport t = new InvoiceTestSupport();

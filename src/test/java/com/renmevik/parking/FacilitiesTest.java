@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 10: the facilities other parts reach by path: the user service and the login gate for routes with extras 32. */
+/** The facilities other parts reach by path: the user service and the login gate for routes with extras 32. */
 @RunWith(RobolectricTestRunner.class)
 public class FacilitiesTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

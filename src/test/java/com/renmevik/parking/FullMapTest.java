@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the full map loads the parks around its centre, reloads them after a move of more than 1 km, and opens a park. */
+/** The full map loads the parks around its centre, reloads them after a move of more than 1 km, and opens a park. */
 @RunWith(RobolectricTestRunner.class)
 public class FullMapTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

@@ -53,7 +53,7 @@ import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Job 1: Home shows the parks near the located position, the nearest park, the restriction and the bound cars; its city picker. */
+/** Home shows the parks near the located position, the nearest park, the restriction and the bound cars; its city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the nearby park list (within 20 km, paged) and the favourites (delete one, clear all). */
+/** The nearby park list (within 20 km, paged) and the favourites (delete one, clear all). */
 @RunWith(RobolectricTestRunner.class)
 public class ListAndFavouritesTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

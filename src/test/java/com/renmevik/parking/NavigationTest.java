@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 6: turn-by-turn navigation and destination planning (query → search or pick on map → route). */
+/** Turn-by-turn navigation and destination planning (query → search or pick on map → route). */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

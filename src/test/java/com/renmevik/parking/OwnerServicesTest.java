@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the car-owner service menu (and Home's bike button) and its keyword place map (searched within 5 km, clustered). */
+/** The car-owner service menu (and Home's bike button) and its keyword place map (searched within 5 km, clustered). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerServicesTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 5: the park detail (address, distance, type, pay badges, spaces) with favourite, report and navigate. */
+/** The park detail (address, distance, type, pay badges, spaces) with favourite, report and navigate. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkDetailTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the parking jobs rest on: distance text, cluster and marker text, and which coordinates count. */
+/** The rules the parking screens rest on: distance text, cluster and marker text, and which coordinates count. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingRulesTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** Job 8: a scanned fee code looks the plate up and opens its payment, its arrears or the "nothing to pay" screen. */
+/** A scanned fee code looks the plate up and opens its payment, its arrears or the "nothing to pay" screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeTest {
     private static final String CODE = "https://pay.example/charge-details?plateNumber=%s&tollerid=7";

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: park search by name with place suggestions, the last viewed parks, and paging. */
+/** Park search by name with place suggestions, the last viewed parks, and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

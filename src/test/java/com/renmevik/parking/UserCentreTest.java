@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 9: the user centre (profile and entries), the privacy page and logout. */
+/** The user centre (profile and entries), the privacy page and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
     private final ParkingTestSupport t = new ParkingTestSupport();

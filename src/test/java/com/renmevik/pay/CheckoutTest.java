@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Job 1: the checkout dialog pays a stay the way the arrears screen sets it up (the seed's unpaid stay SN100007 of
+ * The checkout dialog pays a stay the way the arrears screen sets it up (the seed's unpaid stay SN100007 of
  * 京A12345, 16 yuan): from the wallet after the pay password, or through Alipay/WeChat, which stay unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: bank cards (list, bind, unbind) and a withdrawal to a card with its fee and confirmation. */
+/** Bank cards (list, bind, unbind) and a withdrawal to a card with its fee and confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
     private final PaymentTestSupport t = new PaymentTestSupport();

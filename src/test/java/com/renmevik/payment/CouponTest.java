@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.disposables.Disposable;
 
-/** Job 4: the user's coupons (current and history tabs) and choosing a usable coupon for an order. */
+/** The user's coupons (current and history tabs) and choosing a usable coupon for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     private final PaymentTestSupport t = new PaymentTestSupport();

@@ -43,7 +43,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import kotlin.Unit;
 
-/** Job 6: renewing the monthly pass of 京A12345 at P1001, and the pass records. */
+/** Renewing the monthly pass of 京A12345 at P1001, and the pass records. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyPassTest {
     private final PaymentTestSupport t = new PaymentTestSupport();

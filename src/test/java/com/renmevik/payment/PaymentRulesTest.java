@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** The rules the payment jobs rest on: the withdrawal fee, the balance, the pay password, a coupon covering a fee. */
+/** The rules the payment screens rest on: the withdrawal fee, the balance, the pay password, a coupon covering a fee. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRulesTest {
     private final PaymentTestSupport t = new PaymentTestSupport();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the points total and records, and exchanging points for a coupon. */
+/** The points total and records, and exchanging points for a coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
     private final PaymentTestSupport t = new PaymentTestSupport();

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the wallet shows the balance, switches auto-pay, recharges, and lists the account records. */
+/** The wallet shows the balance, switches auto-pay, recharges, and lists the account records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private final PaymentTestSupport t = new PaymentTestSupport();

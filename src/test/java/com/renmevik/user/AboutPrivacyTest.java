@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: about, certification, privacy settings. */
+/** About, certification, privacy settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPrivacyTest {
     private final UserTestSupport t = new UserTestSupport();

@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Job 1: password login (with the agreement check), SMS login, and the first login's profile screen. */
+/** Password login (with the agreement check), SMS login, and the first login's profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final UserTestSupport t = new UserTestSupport();

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: my info, nickname, change phone, delete account, logout. */
+/** My info, nickname, change phone, delete account, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
     private final UserTestSupport t = new UserTestSupport();

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: forgotten password (logged out) and reset password (logged in), both by an SMS code of type U. */
+/** Forgotten password (logged out) and reset password (logged in), both by an SMS code of type U. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private final UserTestSupport t = new UserTestSupport();

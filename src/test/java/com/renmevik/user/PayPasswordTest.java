@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: set the pay password by SMS, change it (from my info) after checking the old one. */
+/** Set the pay password by SMS, change it (from my info) after checking the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
     private final UserTestSupport t = new UserTestSupport();

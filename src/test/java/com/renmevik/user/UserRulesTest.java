@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 
 import backend.Store;
 
-/** The rules the user jobs rest on: password check, SMS code check and expiry, token expiry. */
+/** The rules the user screens rest on: password check, SMS code check and expiry, token expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRulesTest {
     private final UserTestSupport t = new UserTestSupport();

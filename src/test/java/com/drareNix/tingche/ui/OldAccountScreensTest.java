@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.Store;
 
-/** The older screens' account, feedback, records and invoice jobs, each from its screen to the backend's store. */
+/** The older screens' account, feedback, records and invoice work, each from its screen to the backend's store. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAccountScreensTest {
 

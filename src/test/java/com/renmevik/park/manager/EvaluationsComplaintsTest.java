@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 5: evaluate a paid stay, list and delete evaluations; a complaint with the park picker, its list and detail. */
+/** Evaluate a paid stay, list and delete evaluations; a complaint with the park picker, its list and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationsComplaintsTest {
     private final ParkTestSupport t = new ParkTestSupport();

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: parking orders (open, finished, space orders), the paid record's detail and its deletion. */
+/** Parking orders (open, finished, space orders), the paid record's detail and its deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private final ParkTestSupport t = new ParkTestSupport();

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the jobs rest on: plate validation, the fee less the coupon, cancelling only an open report. */
+/** The rules the park.manager screens rest on: plate validation, the fee less the coupon, cancelling only an open report. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkRulesTest {
     private final ParkTestSupport t = new ParkTestSupport();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: quick pay by plate → the car's payment (fee of its stay, arrears prompt) or its arrears. */
+/** Quick pay by plate → the car's payment (fee of its stay, arrears prompt) or its arrears. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickPayTest {
     private final ParkTestSupport t = new ParkTestSupport();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4: an illegal-parking report, then the list of my reports and a report's detail. */
+/** An illegal-parking report, then the list of my reports and a report's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private final ParkTestSupport t = new ParkTestSupport();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the space-owner screens as the code writes them: each leads to releasing a space, not open yet. */
+/** The space-owner screens as the code writes them: each leads to releasing a space, not open yet. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceOwnerTest {
     private final ParkTestSupport t = new ParkTestSupport();

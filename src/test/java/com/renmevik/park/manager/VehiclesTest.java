@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 3: my vehicles: bind (plain), unbind, licence authentication, monthly cards. */
+/** My vehicles: bind (plain), unbind, licence authentication, monthly cards. */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclesTest {
     private final ParkTestSupport t = new ParkTestSupport();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the picture preview that park.manager's photo grid opens (ParkingGridAdapter's call chain). */
+/** The picture preview that park.manager's photo grid opens (ParkingGridAdapter's call chain). */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     private final ShiminTestSupport t = new ShiminTestSupport();

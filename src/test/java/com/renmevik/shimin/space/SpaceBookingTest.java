@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Job 1: book a space (plate, arrival and leave picked on the time pickers) and see the booked order. */
+/** Book a space (plate, arrival and leave picked on the time pickers) and see the booked order. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceBookingTest {
     private final ShiminTestSupport t = new ShiminTestSupport();

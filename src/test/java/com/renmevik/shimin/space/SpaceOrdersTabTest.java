@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the space-orders tab that park.manager's order screen hosts (route /space/ParkingSpaceOrderFragment). */
+/** The space-orders tab that park.manager's order screen hosts (route /space/ParkingSpaceOrderFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceOrdersTabTest {
     private final ShiminTestSupport t = new ShiminTestSupport();

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-/** Job 5: image upload through UploadService as the user and park.manager components wire it (UploadModule). */
+/** Image upload through UploadService as the user and park.manager components wire it (UploadModule). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private final ShiminTestSupport t = new ShiminTestSupport();

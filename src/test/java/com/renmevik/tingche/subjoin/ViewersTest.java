@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the big-image viewer closes when the picture is pulled down far enough, and springs back otherwise. */
+/** The big-image viewer closes when the picture is pulled down far enough, and springs back otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
     private final ShiminTestSupport t = new ShiminTestSupport();

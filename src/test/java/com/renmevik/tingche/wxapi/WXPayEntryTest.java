@@ -28,7 +28,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** Job 6: WeChat hands the pay result to WXPayEntryActivity, which relays it on the Bus as a PayResultEvent. */
+/** WeChat hands the pay result to WXPayEntryActivity, which relays it on the Bus as a PayResultEvent. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryTest {
     private final ShiminTestSupport t = new ShiminTestSupport();

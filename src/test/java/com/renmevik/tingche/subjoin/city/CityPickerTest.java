@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: the city picker as the parking home screens open it: located city, pick a city, history, locate again. */
+/** The city picker as the parking home screens open it: located city, pick a city, history, locate again. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerTest {
     private final ShiminTestSupport t = new ShiminTestSupport();

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import androidx.appcompat.app.AppCompatActivity;
 import backend.SubjoinEndpoints;
 
-/** Job 3: the version check finds 4.0.9 on the backend, the upgrade screen downloads the APK and asks to install it. */
+/** The version check finds 4.0.9 on the backend, the upgrade screen downloads the APK and asks to install it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
     static final String APK = "tingche-4.0.9.apk";
