@@ -50,7 +50,7 @@ final class InvoiceTestSupport extends AppTestSupport {
     }
 
     static RecyclerView list(Activity a) {
-        return (RecyclerView) a.findViewById(com.renmevik.base.R.id.recyclerView);
+        return a.findViewById(com.renmevik.base.R.id.recyclerView);
     }
 
     static void clickRow(RecyclerView list, int position) {

@@ -73,7 +73,7 @@ public final class PaymentTestSupport extends AppTestSupport {
     }
 
     public static RecyclerView list(View root) {
-        return (RecyclerView) root.findViewById(com.renmevik.base.R.id.recyclerView);
+        return root.findViewById(com.renmevik.base.R.id.recyclerView);
     }
 
     /** The text of view id in row position of the list (the row is laid out by then). */

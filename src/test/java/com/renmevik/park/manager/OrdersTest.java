@@ -46,11 +46,11 @@ public class OrdersTest {
     }
 
     private static RecyclerView listOf(ParkingOrderActivity a, int tab) {
-        ViewPager pager = (ViewPager) a.findViewById(R.id.viewPage);
+        ViewPager pager = a.findViewById(R.id.viewPage);
         pager.setCurrentItem(tab);
         idle(300);
         Fragment f = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
-        return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+        return f.getView().findViewById(R.id.recyclerView);
     }
 
     @Test

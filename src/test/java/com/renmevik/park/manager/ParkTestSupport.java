@@ -41,7 +41,7 @@ final class ParkTestSupport extends AppTestSupport {
     }
 
     static RecyclerView list(Activity a, int id) {
-        return (RecyclerView) a.findViewById(id);
+        return a.findViewById(id);
     }
 
     /** Row position of the list, scrolled into view. */

@@ -151,7 +151,7 @@ public class OldMapScreensTest {
         System.setProperty("amap.lat", "39.911000");
         System.setProperty("amap.lng", "116.403800");
         final ShareParkingActivity screen = app.start(ShareParkingActivity.class);
-        TextureMapView mapView = (TextureMapView) screen.findViewById(R.id.bmapView);
+        TextureMapView mapView = screen.findViewById(R.id.bmapView);
         final AMap map = mapView.getMap();
         waitUntil("park markers", () -> !map.getMapScreenMarkers().isEmpty());
         assertEquals(1, AppTestSupport.calls("/mobile/park/queryNearbyPark"));
@@ -181,7 +181,7 @@ public class OldMapScreensTest {
         Intent search = AppTestSupport.next(screen, InputSelectSearchActivity.class);
         final InputSelectSearchActivity input = app.start(InputSelectSearchActivity.class, search);
         ((EditText) input.findViewById(R.id.searchText)).setText("西单");
-        final ListView list = (ListView) input.findViewById(R.id.listview);
+        final ListView list = input.findViewById(R.id.listview);
         waitUntil("places", () -> list.getAdapter().getCount() > 0);
         shadowOf(list).performItemClick(0);
         assertTrue(input.isFinishing());
