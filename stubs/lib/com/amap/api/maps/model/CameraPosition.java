@@ -60,9 +60,9 @@ public final class CameraPosition implements Parcelable {
     public static final Parcelable.Creator<CameraPosition> CREATOR = new Parcelable.Creator<CameraPosition>() {
         @Override
         public CameraPosition createFromParcel(Parcel in) {
-            LatLng t = new LatLng(in.readDouble(), in.readDouble(), false);
-            float z = in.readFloat(), tl = in.readFloat(), b = in.readFloat();
-            return new CameraPosition(t, z, tl, b);
+            LatLng target = new LatLng(in.readDouble(), in.readDouble(), false);
+            float zoom = in.readFloat(), tilt = in.readFloat(), bearing = in.readFloat();
+            return new CameraPosition(target, zoom, tilt, bearing);
         }
 
         @Override
