@@ -38,8 +38,8 @@ public class LatLonPoint implements Parcelable {
 
     @Override
     public int hashCode() {
-        long a = Double.doubleToLongBits(latitude), b = Double.doubleToLongBits(longitude);
-        return 31 * (int) (a ^ (a >>> 32)) + (int) (b ^ (b >>> 32));
+        long latBits = Double.doubleToLongBits(latitude), lngBits = Double.doubleToLongBits(longitude);
+        return 31 * (int) (latBits ^ (latBits >>> 32)) + (int) (lngBits ^ (lngBits >>> 32));
     }
 
     @Override
