@@ -147,10 +147,10 @@ public class SubjoinEndpoints implements Endpoints {
     /** Stores each file part named field of a multipart POST in "uploads"; returns the stored rows. */
     static List<JsonObject> saveUploads(HttpExchange ex, Store store, String field) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
+        int boundaryAt = type == null ? -1 : type.indexOf("boundary=");
         List<JsonObject> saved = new ArrayList<>();
-        if ("POST".equalsIgnoreCase(ex.getRequestMethod()) && b >= 0) {
-            String boundary = type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        if ("POST".equalsIgnoreCase(ex.getRequestMethod()) && boundaryAt >= 0) {
+            String boundary = type.substring(boundaryAt + 9).replace("\"", "").split(";")[0].trim();
             for (Part p : parts(read(ex.getRequestBody()), boundary)) {
                 if (p.filename == null || !field.equals(p.field)) continue;
                 long id = store.nextId("uploads", "id");
