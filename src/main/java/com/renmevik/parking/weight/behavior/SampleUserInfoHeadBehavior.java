@@ -35,7 +35,6 @@ public class SampleUserInfoHeadBehavior extends CoordinatorLayout.Behavior<View>
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         // R.id.scrollView must exist and carry a SampleUserInfoListBehavior, or the cast fails.
-        // listOffset stores that behavior's list offset.
         View view = parent.findViewById(R.id.scrollView);
         if (mParent == null) {
             mParent = new WeakReference<>(parent);
