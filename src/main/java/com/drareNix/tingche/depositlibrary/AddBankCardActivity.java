@@ -50,7 +50,7 @@ public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> i
         initTitleBar();
         // Sets up the formatting of the card-number field and registers this activity as the text
         // watcher that triggers the bank lookup.
-        getInstanceKey();
+        initCardNumberInput();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AddBankCardActivity extends BaseMvpActivity<AddBankCardPresenter> i
         addCardOpenBank.setText(openBank);
     }
 
-    public void getInstanceKey() {
+    public void initCardNumberInput() {
         EditTextUtils.formatBankCardInput(addCardNumber);
         addCardNumber.addTextChangedListener(this);
     }

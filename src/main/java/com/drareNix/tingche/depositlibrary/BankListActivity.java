@@ -82,7 +82,7 @@ public class BankListActivity extends BaseMvpActivity<BankListPresenter> impleme
         presenter.attachView(this);
         // The adapter must exist before initTitleBar starts the first load, because showBankCards
         // writes into it.
-        getInstanceKey();
+        initViews();
         initTitleBar();
     }
 
@@ -147,7 +147,7 @@ public class BankListActivity extends BaseMvpActivity<BankListPresenter> impleme
                 });
     }
 
-    public void getInstanceKey() {
+    public void initViews() {
         showNavigationBar(false);
         navigationBar.setTitle(getResources().getString(R.string.bank_list_title));
 

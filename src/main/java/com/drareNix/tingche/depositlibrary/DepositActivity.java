@@ -67,7 +67,7 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         depositPresenter = new DepositPresenter(getApplicationContext());
         depositPresenter.attachView(this);
-        getInstanceKey();
+        initViews();
         initPriceWatcher();
     }
 
@@ -229,14 +229,14 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
 
     private void refreshBalance() {
         // Nothing is shown until the user has loaded. Before that, the placeholder from
-        // getInstanceKey stays.
+        // initViews stays.
         if (user != null) {
             depositCommit.setVisibility(View.VISIBLE);
             surplusMn.setText(String.format(Locale.getDefault(), "当前钱包余额%s元", user.getZhye()));
         }
     }
 
-    public void getInstanceKey() {
+    public void initViews() {
         showNavigationBar(false);
         navigationBar.setTitle(getResources().getString(R.string.deposit_title));
 

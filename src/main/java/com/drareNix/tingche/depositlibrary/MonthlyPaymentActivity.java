@@ -261,7 +261,7 @@ public class MonthlyPaymentActivity extends BaseMvpActivity<MonthlyPaymentPresen
         //初始化数据
         this.presenter = new MonthlyPaymentPresenter(this);
         presenter.attachView(this);
-        getInstanceKey();
+        initPaymentOptions();
 
     }
 
@@ -348,7 +348,7 @@ public class MonthlyPaymentActivity extends BaseMvpActivity<MonthlyPaymentPresen
             e.printStackTrace();
         }
     }
-    public void getInstanceKey() {
+    public void initPaymentOptions() {
         //初始化月份列表、支付方式
 
         createMonthList();
