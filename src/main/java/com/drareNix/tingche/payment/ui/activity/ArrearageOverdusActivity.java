@@ -85,8 +85,8 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
     }
 
     /**
-     * getInstanceKey fills vehicle, subscribeBeans and totalAmount, and setupList reads
-     * subscribeBeans. getInstanceKey must therefore run first.
+     * showVehicle fills vehicle, subscribeBeans and totalAmount, and setupList reads
+     * subscribeBeans. showVehicle must therefore run first.
      */
     @Override
     protected void initData() {
@@ -94,7 +94,7 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_themeColor));
         presenter = new PaymentPresenter();
         presenter.attachView(this);
-        getInstanceKey();
+        showVehicle();
         setupList();
     }
 
@@ -164,7 +164,7 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
     /**
      * 获取Intent传递的参数
      */
-    public void getInstanceKey() {
+    public void showVehicle() {
         // The vehicle comes from the "vehicleBean" parcelable. If the Intent, extras or entry is
         // missing, nothing is shown and the total stays "0".
         Intent intent = getIntent();

@@ -124,7 +124,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
      * Creates the list and adapter. Until this runs, coupons and adapter are null, so it must run
      * before any load or click.
      */
-    private void getInstanceKey() {
+    private void initRecyclerView() {
         coupons = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -204,7 +204,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
             }
         });
         // This runs last, so coupons and adapter are null while the views above are being set up.
-        getInstanceKey();
+        initRecyclerView();
     }
 
     /**

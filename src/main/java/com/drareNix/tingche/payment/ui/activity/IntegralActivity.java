@@ -93,7 +93,7 @@ public class IntegralActivity extends BaseActivity {
             mainLayout.setVisibility(View.GONE);
         }
         adapter.setData(integralRecords);
-        // A count other than 10, the pageSize sent in getInstanceKey, passes true to setNoMoreData, and
+        // A count other than 10, the pageSize sent in loadIntegralRecords, passes true to setNoMoreData, and
         // exactly 10 passes false.
         if (integrals.size() != 10) {
             refreshLayout.setNoMoreData(true);
@@ -142,7 +142,7 @@ public class IntegralActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                getInstanceKey();
+                loadIntegralRecords();
             }
         });
     }
@@ -287,13 +287,13 @@ public class IntegralActivity extends BaseActivity {
     public void reloadRecords() {
         integralRecords.clear();
         pageNo = 1;
-        getInstanceKey();
+        loadIntegralRecords();
     }
 
     /**
      * 取得积分记录
      */
-    public void getInstanceKey() {
+    public void loadIntegralRecords() {
         // The page size of 10 must match the check in parseRecords. A reply the server marks as
         // failed shows nothing.
         RequestSigner signer = new RequestSigner();

@@ -37,14 +37,14 @@ public class MyBagActivity extends BaseActivity {
     protected void initData() {
         setContentLayout(R.layout.activity_mybag);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
-        getInstanceKey();
+        initViews();
     }
 
     /**
      * Sets the title, starts the balance and payment-setting queries, and subscribes to events
      * before the cached wallet value is shown.
      */
-    private void getInstanceKey() {
+    private void initViews() {
         showNavigationBar(false);
         navigationBar.setTitle(getString(R.string.user_bag));
         loadBalance();

@@ -72,7 +72,7 @@ public class SelectCouponActivity extends BaseActivity {
     List<UsesCoupon> coupons;
     private String price;
     /**
-     * Starts empty. getInstanceKey overwrites it with the "accid" extra, which may be null when
+     * Starts empty. initViews overwrites it with the "accid" extra, which may be null when
      * that extra is absent.
      */
     private String accountId = "";
@@ -112,7 +112,7 @@ public class SelectCouponActivity extends BaseActivity {
      * Reads the price and accid extras, then builds the list, adapter and refresh listeners.
      * coupons must exist before any request adds to it.
      */
-    private void getInstanceKey() {
+    private void initViews() {
         Intent intent = getIntent();
         if (intent != null) {
             Bundle bundle = intent.getExtras();
@@ -174,7 +174,7 @@ public class SelectCouponActivity extends BaseActivity {
         StatusBarUtils.setColor(this, getResources().getColor(R.color.app_themeColor));
         showNavigationBar(false);
         navigationBar.setTitle(getString(R.string.choose_coupon));
-        getInstanceKey();
+        initViews();
     }
 
 

@@ -83,7 +83,7 @@ public class SubscribeListActivity extends BaseActivity {
         }
         if (subscribes == null || subscribes.size() == 0) {
             mainLayout.setVisibility(View.VISIBLE);
-            getInstanceKey();
+            showEmptyView();
         } else {
             mainLayout.setVisibility(View.GONE);
             adapter.setData(subscribes);
@@ -93,7 +93,7 @@ public class SubscribeListActivity extends BaseActivity {
     /**
      * 展示无数据缺省页
      */
-    private void getInstanceKey() {
+    private void showEmptyView() {
         viewStub.inflate();
         TextView defaultTextView = (TextView) findViewById(R.id.defaultText);
         defaultTextView.setText(getString(R.string.record_no_data));

@@ -123,7 +123,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
                     }
 
                     // 先行提示欠费信息，然后再进行缴费操作
-                    getInstanceKey();
+                    showArrearageDialog();
                 }
                 adapter.setVehicle(vehicleBean);
             }
@@ -248,7 +248,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
                 break;
             case R.id.pay:
                 if (Double.parseDouble(arrearageAmount) > 0) {
-                    getInstanceKey();
+                    showArrearageDialog();
                 } else {
                     if (paymentHelper == null) {
                         paymentHelper = new PaymentHelper(this, this);
@@ -271,7 +271,7 @@ public class VehicleDetailsActivity extends BaseMvpActivity<PaymentPresenter> im
     }
 
     // 存在欠费时弹出不可取消的提示框，取消则关闭页面，确认则进入欠费缴费页面
-    public void getInstanceKey() {
+    public void showArrearageDialog() {
         if (Double.parseDouble(arrearageAmount) > 0) {
             String text = String.format(getResources().getString(R.string.arrearage_vehicle), subscribeBeans.size(), arrearageAmount);
             if (arrearageDialog == null) {
