@@ -63,14 +63,14 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter>
         showNavigationBar(false);
         navigationBar.setTitle(getResources().getString(R.string.order_detain_title));
 
-        getInstanceKey();
+        initViews();
     }
 
     /**
      * Everything from here on uses model. It stays null unless the intent carries a "centerModel"
      * extra.
      */
-    public void getInstanceKey() {
+    public void initViews() {
         Intent intent = getIntent();
         if (intent != null) {
             Bundle bundle = intent.getExtras();

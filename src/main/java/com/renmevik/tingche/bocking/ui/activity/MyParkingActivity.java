@@ -112,7 +112,7 @@ public class MyParkingActivity extends BaseActivity {
      * Inflates the empty-state stub. A ViewStub can be inflated only once, so callers must guard
      * with emptyText == null.
      */
-    private void getInstanceKey() {
+    private void showEmptyView() {
 
         viewStub.inflate();
 
@@ -171,7 +171,7 @@ public class MyParkingActivity extends BaseActivity {
                             listview.setVisibility(View.GONE);
 
                             if (emptyText == null) {
-                                getInstanceKey();
+                                showEmptyView();
                             }
                         }else{
                             mainLayout.setVisibility(View.GONE);

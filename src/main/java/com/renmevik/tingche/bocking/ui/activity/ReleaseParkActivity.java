@@ -122,7 +122,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
         StatusBarUtils.setStatusBarColor(this,getResources().getColor(R.color.app_themeColor));
         presenter = new ReleaseParkPresenter();
         presenter.attachView(this);
-        getInstanceKey();
+        initViews();
         setupAdapters();
 
     }
@@ -279,7 +279,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
      * Sets the title, fills city and district from the current location when one exists, and gives
      * both image grids three columns.
      */
-    public void getInstanceKey() {
+    public void initViews() {
         showNavigationBar(false);
         navigationBar.setTitle("新增车位");
         yards = new ArrayList<>();

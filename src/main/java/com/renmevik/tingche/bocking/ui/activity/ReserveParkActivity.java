@@ -99,10 +99,10 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
         setContentLayout(R.layout.activity_reserve_park);
         StatusBarUtils.setStatusBarColor(ReserveParkActivity.this, getResources().getColor(R.color.app_themeColor));
 
-        getInstanceKey();
+        initViews();
     }
 
-    private void getInstanceKey() {
+    private void initViews() {
         showNavigationBar(false);
         navigationBar.setTitle("车位预定");
 
