@@ -57,7 +57,7 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
     /**
      * 选择支付方式弹窗
      */
-    var newInstance: ChoicePayFragment? = null
+    var choicePayFragment: ChoicePayFragment? = null
 
     /**
      * 实际支付金额
@@ -158,13 +158,13 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
                 }
                 // The dialog is created once and reused; its amount, fee list and pay listener are
                 // set again on every click.
-                if (newInstance == null) {
-                    newInstance = ChoicePayFragment.newInstance()
+                if (choicePayFragment == null) {
+                    choicePayFragment = ChoicePayFragment.newInstance()
                 }
 
                 // realPrice is nonpaysum from initDetail; the chosen coupon is passed separately
                 // by its id below.
-                this.newInstance!!.setAmount(realPrice)
+                this.choicePayFragment!!.setAmount(realPrice)
                         .setFeelType(2)
                         .setFeelList(list as ArrayList<FeeListBean>)
                         .setTotalFee(realPrice)
@@ -173,18 +173,18 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
                     // -1L is the "no coupon" id, the same default passed to
                     // SelectUsableCouponActivity.
                     if (it.couponId != -1L) {
-                        this.newInstance!!.setCouponList(it.couponId)
+                        this.choicePayFragment!!.setCouponList(it.couponId)
                     }
 
                 }
 
-                newInstance!!.setOnPayResultListener(object : ChoicePayFragment.PayResultListener {
+                choicePayFragment!!.setOnPayResultListener(object : ChoicePayFragment.PayResultListener {
                     override fun paySuccess(amount: Float?, payOrder: String?) {
                         PaySuccessActivity.actionStart(this@ArrearsListActivity, "$amount", "$payOrder")
                         finish()
                     }
                 })
-                newInstance!!.show(supportFragmentManager)
+                choicePayFragment!!.show(supportFragmentManager)
             } else {
                 myToast(getStringExt(R.string.parking_manager_order_exception))
             }
@@ -282,7 +282,7 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
         Bus.unregister(this)
         // Clears the pay listener that holds this activity, since the dialog instance outlives one
         // click.
-        newInstance?.removeAllListener()
+        choicePayFragment?.removeAllListener()
     }
 
     companion object {

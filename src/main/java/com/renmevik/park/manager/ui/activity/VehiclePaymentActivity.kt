@@ -50,7 +50,7 @@ import org.jetbrains.anko.startActivity
 class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), VehicleDetailsLayoutAdapter.PaymentChangeListener, VehiclePaymentView {
     private var choiceUsableCouponEvent: ChoiceUsableCouponEvent? = null
 
-    private var newInstance: ChoicePayFragment? = null
+    private var choicePayFragment: ChoicePayFragment? = null
     private var vehicleBean: VehicleOrderBean? = null
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
@@ -261,10 +261,10 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
             }else{
                 // The payment fragment is created once and reused on later calls. Its listener is
                 // replaced on each call.
-                if (newInstance == null){
-                    newInstance = ChoicePayFragment.newInstance()
+                if (choicePayFragment == null){
+                    choicePayFragment = ChoicePayFragment.newInstance()
                 }
-                newInstance!!.setAmount(price.toFloat())
+                choicePayFragment!!.setAmount(price.toFloat())
                         .setFeelType(1)
                         .setFeelOrder(bean)
                         .setTotalFee(vehicleBean!!.unpaidfee)
@@ -272,16 +272,16 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
                     // A couponId of -1 means no coupon, the same value choiceCoupon passes when
                     // none is selected.
                     if (it.couponId != -1L) {
-                        newInstance?.setCouponList(it.couponId)
+                        choicePayFragment?.setCouponList(it.couponId)
                     }
                 }
-                newInstance?.setOnPayResultListener(object : ChoicePayFragment.PayResultListener{
+                choicePayFragment?.setOnPayResultListener(object : ChoicePayFragment.PayResultListener{
                     override fun paySuccess(amount: Float?, payOrder: String?) {
                         PaySuccessActivity.actionStart(this@VehiclePaymentActivity, amount.toString(), payOrder.toString())
                         finish()
                     }
                 })
-                newInstance?.show(supportFragmentManager)
+                choicePayFragment?.show(supportFragmentManager)
             }
 
 
@@ -350,7 +350,7 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
         // The bus subscriptions and payment listeners are released before super.onDestroy, so no
         // callback reaches a finished activity.
         Bus.unregister(this)
-        newInstance?.removeAllListener()
+        choicePayFragment?.removeAllListener()
         super.onDestroy()
     }
     companion object {
