@@ -1,6 +1,7 @@
 package com.renmevik.parking.service.impl
 
 import com.amap.api.maps.model.LatLng
+import com.renmevik.base.common.ResultCode
 import com.renmevik.base.entity.BaseEntity
 import com.renmevik.base.ext.convert
 import com.renmevik.base.ext.convertBoolean
@@ -97,7 +98,7 @@ class ParkingServiceImpl @Inject constructor() : ParkingService {
         return parkRepository.getShowAdvert()
             .flatMap {
 
-                if (it.resultcode == 1)
+                if (it.resultcode == ResultCode.SUCCESS)
                     Observable.just(it.data)
                 else
                     Observable.error<String>(BaseException(it.resultcode, it.message))
