@@ -165,7 +165,7 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
                 }
                 Bitmap bm = BitmapFactory.decodeFile(path, opts);
                 MediaRes media = new MediaRes();
-                media.setType(0);
+                media.setType(MediaRes.IMG);
                 media.setFilePath(imgFile.getAbsolutePath());
                 media.setCoverImg(bm);
                 mediaList.add(media);
@@ -351,7 +351,7 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
                     opts.inSampleSize = 4;
                     bm = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), opts);
                     MediaRes media = new MediaRes();
-                    media.setType(0);
+                    media.setType(MediaRes.IMG);
                     media.setFilePath(imgFile.getAbsolutePath());
                     media.setCoverImg(bm);
                     mediaList.add(media);

@@ -316,7 +316,7 @@ public class ComplaintAdviceActivity extends BaseMvpActivity<ComplaintAdvicePres
                 }
                 Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
                 MediaRes res = new MediaRes();
-                res.setType(0);
+                res.setType(MediaRes.IMG);
                 res.setFilePath(newFile.getAbsolutePath());
                 res.setCoverImg(bitmap);
                 resList.add(res);
@@ -440,7 +440,7 @@ public class ComplaintAdviceActivity extends BaseMvpActivity<ComplaintAdvicePres
                     opts.inSampleSize = 4;
                     Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), opts);
                     MediaRes res = new MediaRes();
-                    res.setType(0);
+                    res.setType(MediaRes.IMG);
                     res.setFilePath(imgFile.getAbsolutePath());
                     res.setCoverImg(bitmap);
                     addMedia(res);

@@ -627,7 +627,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
                 // compressed file.
                 Bitmap bitmap = BitmapFactory.decodeFile(imgPath, opts);
                 MediaRes mediaRes = new MediaRes();
-                mediaRes.setType(0);
+                mediaRes.setType(MediaRes.IMG);
                 mediaRes.setFilePath(imageFile.getAbsolutePath());
                 mediaRes.setCoverImg(bitmap);
                 mediaList.add(mediaRes);
@@ -697,7 +697,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
                     bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
 
                     MediaRes mediaRes = new MediaRes();
-                    mediaRes.setType(0);
+                    mediaRes.setType(MediaRes.IMG);
                     mediaRes.setFilePath(file.getAbsolutePath());
                     mediaRes.setCoverImg(bitmap);
                     addMedia(mediaRes);
