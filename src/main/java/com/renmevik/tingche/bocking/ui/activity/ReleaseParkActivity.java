@@ -369,7 +369,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
         }
         for (MediaResBean resource : list) {
             switch (resource.getType()) {
-                case 0:
+                case MediaResBean.IMG:
                     imageCount++;
                     break;
             }
@@ -441,7 +441,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
                     options.inSampleSize = 4;
                     Bitmap bitmap = BitmapFactory.decodeFile(photo.getAbsolutePath(), options);
                     MediaResBean resource = new MediaResBean();
-                    resource.setType(0);
+                    resource.setType(MediaResBean.IMG);
                     resource.setFilePath(photo.getAbsolutePath());
                     resource.setCoverImg(bitmap);
                     addMedia(resource);
@@ -515,7 +515,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
                 // compressed file.
                 Bitmap bitmap = BitmapFactory.decodeFile(path, options);
                 MediaResBean resource = new MediaResBean();
-                resource.setType(0);
+                resource.setType(MediaResBean.IMG);
                 resource.setFilePath(file.getAbsolutePath());
                 resource.setCoverImg(bitmap);
                 medias.add(resource);

@@ -271,8 +271,8 @@ public class ReleaseParkingActivity extends BaseActivity {
                 final MediaResBean res = mediaList.get(position);
                 final String path = res.getFilePath();
 
-                // Only type 0 items get a thumbnail and a visible delete button.
-                if (res.getType() == 0) {
+                // Only IMG items get a thumbnail and a visible delete button.
+                if (res.getType() == MediaResBean.IMG) {
                     Bitmap bitmap = res.getCoverImg();
 
                     if (bitmap != null) {
@@ -290,7 +290,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                         List<MediaResBean> mediaPicItems = new ArrayList<>();
                         for(MediaResBean media : mediaList) {
                             switch (media.getType()) {
-                                case 0:
+                                case MediaResBean.IMG:
                                     mediaPicItems.add(media);
                                     break;
                             }
@@ -313,7 +313,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                         List<MediaResBean> mediaPicItems = new ArrayList<>();
                         for(MediaResBean media : mediaList) {
                             switch (media.getType()) {
-                                case 0:
+                                case MediaResBean.IMG:
                                     mediaPicItems.add(media);
                                     break;
                             }
@@ -466,7 +466,7 @@ public class ReleaseParkingActivity extends BaseActivity {
         photoCount = 0;
         for(MediaResBean mediaRes : mediaList) {
             switch (mediaRes.getType()) {
-                case 0:
+                case MediaResBean.IMG:
                     photoCount = photoCount + 1;
                     break;
             }
@@ -519,7 +519,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                     }
 
                     MediaResBean media = new MediaResBean();
-                    media.setType(0);
+                    media.setType(MediaResBean.IMG);
                     media.setFilePath(imageFile.getAbsolutePath());
                     media.setCoverImg(bitmap);
                     mediaList.add(media);
@@ -544,7 +544,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 7;
                 MediaResBean media = new MediaResBean();
-                media.setType(0);
+                media.setType(MediaResBean.IMG);
                 media.setFilePath(path);
                 media.setCoverImg(BitmapFactory.decodeFile(path, options));
                 mediaList.add(media);
@@ -619,7 +619,7 @@ public class ReleaseParkingActivity extends BaseActivity {
                 bitmap = BitmapFactory.decodeFile(picPath, options);
 
                 MediaResBean media = new MediaResBean();
-                media.setType(0);
+                media.setType(MediaResBean.IMG);
                 media.setFilePath(imageFile.getAbsolutePath());
                 media.setCoverImg(bitmap);
                 loaded.add(media);
