@@ -87,6 +87,11 @@ public class InvoiceFlowTest {
         assertEquals(1, list(records).getAdapter().getItemCount());
         assertEquals("开票中", rowText(list(records), 0, R.id.state));
         assertEquals("30.00元", rowText(list(records), 0, R.id.tvPrice));
+        apps.get(0).addProperty("status", 3);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout r = records.findViewById(com.renmevik.base.R.id.refreshLayout);
+        org.robolectric.util.ReflectionHelpers.<com.scwang.smart.refresh.layout.listener.OnRefreshListener>getField(r, "mRefreshListener").onRefresh(r);
+        idle(100);
+        assertEquals("已开票", rowText(list(records), 0, R.id.state));
         clickRow(list(records), 0);
 
         InvoiceRecordDetailActivity detail = t.startNext(records, InvoiceRecordDetailActivity.class);

@@ -25,7 +25,7 @@ class InvoiceRecordActivity :
     @Inject
     lateinit var adapter: InvoiceRecordAdapter
     /**
-     * Holds every page loaded so far. A refresh clears it only while it is still empty.
+     * Holds every page loaded so far. A refresh clears it.
      */
     private val invoices: MutableList<InvoiceRecordBean> = ArrayList()
     override fun bindViewLayout(
@@ -76,13 +76,7 @@ class InvoiceRecordActivity :
     }
 
     override fun onRefreshListener() {
-        // Records already loaded: only end the refresh animation
-        if (invoices.size > 0) {
-            refreshLayout.finishRefresh(1000)
-            return
-        }
-        // This path is reached only when nothing is loaded yet. It restarts from the first page,
-        // asking for 10 records.
+        // Restarts from the first page, asking for 10 records.
         page = DEFALULT_FIRST_PAGE
         invoices.clear()
         mPresenter.startInvoiceRecordList(page, 10)

@@ -71,12 +71,6 @@ class InvoiceRecordActivity : BaseRecyclerActivity<InvoiceRecordPresenter>(), In
     }
 
     override fun onRefreshListener() {
-        // Once any records are loaded, a pull only closes the refresh indicator after 1000 ms. No
-        // data is reloaded.
-        if (invoices.size > 0) {
-            refreshLayout.finishRefresh(1000)
-            return
-        }
         page = DEFALULT_FIRST_PAGE
         invoices.clear()
         // The first page asks for 10 rows, while load-more uses the base pageSize. Keep the two
