@@ -12,13 +12,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmevik.park.manager.bean.BindCarBean;
 import com.renmevik.park.manager.ui.activity.AuthVehicleActivity;
 import com.renmevik.park.manager.ui.activity.BindVehicleActivity;
 import com.renmevik.park.manager.ui.activity.MyVehicleActivity;
+import com.renmevik.park.manager.ui.adapter.MyVehicleAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,6 +103,18 @@ public class VehiclesTest {
 
         assertEquals(1, row("cars", "carno", "京N8B6C2").get("status").getAsInt());
         assertTrue(row("cars", "carno", "京N8B6C2").get("lisence").getAsString().contains(","));
+    }
+
+    @Test
+    public void aCarSentThroughAParcelKeepsItsMonthlyCardAndFee() {
+        MyVehicleActivity a = t.start(MyVehicleActivity.class);
+        BindCarBean car = ((MyVehicleAdapter) list(a, R.id.recyclerView).getAdapter()).getDataList().get(0);
+        Parcel p = Parcel.obtain();
+        car.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        BindCarBean back = BindCarBean.CREATOR.createFromParcel(p);
+        assertEquals("王府井大街地下停车场", back.getVipCarList().get(0).getParkname());
+        assertEquals("SN100001", back.getFee().getParkingFeeInfo().getSerialno());
     }
 
     static String photo(String name) throws IOException {

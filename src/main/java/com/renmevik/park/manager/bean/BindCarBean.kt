@@ -20,7 +20,7 @@ class BindCarBean (
     val fee: com.renmevik.park.manager.bean.ParkingFreeInfo? = null
 ) : Parcelable {
     /**
-     * Reads the eight values writeToParcel writes, in the same order. Any nonzero byte restores
+     * Reads the ten values writeToParcel writes, in the same order. Any nonzero byte restores
      * over as true.
      */
     constructor(parcel: Parcel) : this(
@@ -31,7 +31,9 @@ class BindCarBean (
         parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readByte() != 0.toByte()
+        parcel.readByte() != 0.toByte(),
+        parcel.createTypedArrayList(VehicleVipBean.CREATOR),
+        parcel.readParcelable<VehicleOrderBean>(VehicleOrderBean::class.java.classLoader)?.let { ParkingFreeInfo(it) }
     ) {
     }
 
@@ -45,6 +47,8 @@ class BindCarBean (
         parcel.writeString(endtime)
         // Writes 1 or 0 as a single byte, matching the readByte test in the parcel constructor.
         parcel.writeByte(if (over) 1 else 0)
+        parcel.writeTypedList(vipCarList)
+        parcel.writeParcelable(fee?.parkingFeeInfo, flags)
     }
 
     override fun describeContents(): Int {
