@@ -69,8 +69,9 @@ class FinishOrderPresenter @Inject constructor() : BasePresenter<FinishOrderView
                 // this plate and serial number.
                 if (t.unPaymentDtoOutList.isEmpty()) {
                     mView?.showError("未查询到该记录")
+                } else {
+                    mView?.showArrearageDetail(t)
                 }
-
             }
         }, lifecycleProvider)
     }
