@@ -107,11 +107,11 @@ public class OrderBean {
         private String second;
 
         public String getFirst() {
-            return second;
+            return first;
         }
 
         public String getSecond() {
-            return first;
+            return second;
         }
     }
 }
