@@ -35,10 +35,12 @@ import com.drareNix.tingche.payment.ui.activity.MyBagActivity;
 import com.drareNix.tingche.payment.ui.activity.RechargePayActivity;
 import com.drareNix.tingche.payment.ui.activity.SubscribeListActivity;
 import com.drareNix.tingche.payment.ui.fragment.ConsumptionFragment;
+import com.drareNix.tingche.payment.ui.fragment.RecommendedCouponFragment;
 import com.drareNix.tingche.router.Router;
 import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 import com.renmevik.tingche.bocking.ui.activity.ParkOrderCenterActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import backend.BackendServer;
@@ -84,6 +87,16 @@ public class OldPaymentScreensTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(((TextView) row(list, 1).findViewById(R.id.price)).getText().toString().startsWith("20"));
         start(ExchangeCouponActivity.class);
+    }
+
+    @Test
+    public void usedCouponsShortOfAPageOfferNoMore() throws Exception {
+        RecommendedCouponFragment used = AppTestSupport.fragment(start(CouponActivity.class), RecommendedCouponFragment.class);
+        final RecyclerView list = used.getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        Field noMore = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+        noMore.setAccessible(true);
+        assertTrue(noMore.getBoolean(used.getView().findViewById(R.id.refreshLayout)));
     }
 
     @Test

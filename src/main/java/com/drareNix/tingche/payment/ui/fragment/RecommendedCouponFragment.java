@@ -86,10 +86,10 @@ public class RecommendedCouponFragment extends BaseFragment {
             adapter.setData(coupons);
             adapter.notifyDataSetChanged();
             if (newData.size() != 10) {
-                refreshLayout.setNoMoreData(false);
+                refreshLayout.setNoMoreData(true);
 
             } else {
-                refreshLayout.setNoMoreData(true);
+                refreshLayout.setNoMoreData(false);
             }
             pageNo++;
         }
