@@ -233,6 +233,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements AdapterView.
         HashMap<String, String> map = new HashMap<>();
 
         map.put("hyid", SharedPrefUtils.getString(context, "user_id"));
+        map.put("page", String.valueOf(page));
         new RequestSigner().sign(map);
 
         postRequest("/mobile/user/queryInvoiceInfo", map, new

@@ -107,6 +107,22 @@ public class OldInvoiceScreensTest {
     }
 
     @Test
+    public void historyScrolledPastAFullPageAppendsTheNextPage() throws Exception {
+        JsonObject seed = server.store().find("oldInvoices", "id", "F20180001");
+        for (int i = 0; i < 11; i++) {
+            JsonObject more = seed.deepCopy();
+            more.addProperty("id", "F2018010" + i);
+            server.store().insert("oldInvoices", more);
+        }
+        InvoiceHistoryActivity screen = start(InvoiceHistoryActivity.class);
+        ListView list = ((com.drareNix.tingche.view.refresh.PullToRefreshListView) screen.findViewById(R.id.refreshListView)).getRefreshableView();
+        waitUntil(() -> rows(list) == 10);
+        screen.onPullUpToRefresh(null);
+        waitUntil(() -> rows(list) > 10);
+        assertEquals(12, rows(list));
+    }
+
+    @Test
     public void detailsOpenTheStaysTheInvoiceCovers() throws Exception {
         Intent intent = intent(InvoiceHistoryDetailsActivity.class);
         intent.putExtra("invoice", seededInvoice());
