@@ -26,21 +26,21 @@ import com.renmevik.tingche.R;
 @Route(path = "/depositlibrary/DepositRecordDetainActivity")
 public class DepositRecordDetainActivity extends BaseActivity {
 
-    @BindView(R.color.font_setting)
+    @BindView(R.id.price)
     TextView price;
-    @BindView(R.color.fuchsia)
+    @BindView(R.id.vehicle_head)
     RelativeLayout vehicleHead;
-    @BindView(R.color.fwyb)
+    @BindView(R.id.status)
     TextView status;
-    @BindView(R.color.gainsboro)
+    @BindView(R.id.bankCard)
     TextView bankCard;
-    @BindView(R.color.ghostwhite)
+    @BindView(R.id.createTime)
     TextView createTime;
-    @BindView(R.color.goldenrod)
+    @BindView(R.id.expireTime)
     TextView expireTime;
-    @BindView(R.color.gray)
+    @BindView(R.id.errorMsg)
     TextView errorMsg;
-    @BindView(R.color.gold)
+    @BindView(R.id.linear_expireTime)
     LinearLayout expireLinear;
 
     private DepositRecordModel depositRecord;

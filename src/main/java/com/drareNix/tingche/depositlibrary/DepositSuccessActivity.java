@@ -22,11 +22,11 @@ import com.renmevik.tingche.R;
 @Route(path = "/depositlibrary/DepositSuccessActivity", extras = 32)
 public class DepositSuccessActivity extends BaseActivity {
 
-    @BindView(R.color.gray_btn)
+    @BindView(R.id.currentBankCard)
     TextView currentBankCard;
-    @BindView(R.color.gray_line)
+    @BindView(R.id.targetData)
     TextView targetData;
-    @BindView(R.color.greenyellow)
+    @BindView(R.id.deposit_price)
     TextView depositPrice;
 
     private BankCard bankCard;
@@ -67,7 +67,7 @@ public class DepositSuccessActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131558585)
+    @OnClick(R.id.commit)
     public void onViewClicked(View view) {
         // Only the commit button leads to the bag screen. This activity is finished so going back
         // does not return to it.

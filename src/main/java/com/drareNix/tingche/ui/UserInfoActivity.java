@@ -154,8 +154,8 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
     /**
      * Each id listed here needs a matching case below, or its click does nothing.
      */
-    @OnClick({2131624477, 2131624480, 2131624479, 2131624478, 2131624476, 2131624475, 2131624474, 2131624482,
-            2131624485, 2131624484, 2131624483, 2131624473, 2131624466, 2131624467, 2131624465, 2131624472, 2131624481})
+    @OnClick({R.id.userOrder, R.id.userPlate, R.id.userVip, R.id.userVehicle, R.id.userInvoice, R.id.userBike, R.id.userReport, R.id.checkUpgrade,
+            R.id.user_help, R.id.user_contact_us, R.id.user_about_us, R.id.evaluate, R.id.userWallet, R.id.userIntegral, R.id.userCoupon, R.id.loginLayout, R.id.user_privacy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.head://个人头像

@@ -26,11 +26,11 @@ import com.renmevik.tingche.R;
  */
 public class BeltIconTextView extends FrameLayout {
 
-    @BindView(R.color.fuchsia)
+    @BindView(R.id.iconFont)
     IconfontTextView iconFont;
-    @BindView(R.color.fwh)
+    @BindView(R.id.titleView)
     TextView titleView;
-    @BindView(R.color.forget_pswd)
+    @BindView(R.id.iconLayout)
     LinearLayout iconLayout;
 
 

@@ -29,23 +29,23 @@ import org.notify.center.core.sender.BroadcastSender;
  */
 @Route(path = "/otherlibrary/OrderDetailsActivity", extras = 32)
 public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements OrderDetailsView{
-    @BindView(R.color.dodgerblue)
+    @BindView(R.id.orderNo)
     TextView orderNo;
-    @BindView(R.color.door_normal_bg)
+    @BindView(R.id.orderState)
     TextView orderState;
-    @BindView(R.color.drop_down_selected)
+    @BindView(R.id.garageAddress)
     TextView garageAddress;
-    @BindView(R.color.door_normal_ring)
+    @BindView(R.id.garageName)
     TextView garageName;
-    @BindView(R.color.dx)
+    @BindView(R.id.carNo)
     TextView carNo;
-    @BindView(R.color.edit_underline_blue)
+    @BindView(R.id.price)
     TextView price;
-    @BindView(R.color.error_color_material)
+    @BindView(R.id.startTime)
     TextView startTime;
-    @BindView(R.color.firebrick)
+    @BindView(R.id.endTime)
     TextView endTime;
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.long_parking)
     TextView longParking;
 
     private RecoCenterModel model;

@@ -39,13 +39,13 @@ import java.util.List;
  */
 public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> implements PaymentContract.PayView, PayHelper.ResultListener, PayHelper.CancelListener {
 
-    @BindView(R.color.design_fab_stroke_end_outer_color)
+    @BindView(R.id.receiptsPrice)
     TextView payment;
-    @BindView(R.color.design_fab_stroke_top_inner_color)
+    @BindView(R.id.platenumber)
     TextView plateNumber;
-    @BindView(R.color.design_fab_stroke_top_outer_color)
+    @BindView(R.id.car_type)
     ImageView carType;
-    @BindView(R.color.design_snackbar_background_color)
+    @BindView(R.id.list_view)
     ListView list_view;
 
     private PayHelper payHelper;
@@ -62,7 +62,7 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
      * PayHelper is created on the first tap and then reused. Every later tap restarts the same
      * helper with the current total.
      */
-    @OnClick(2131558587)
+    @OnClick(R.id.pay)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.pay) {
             if (payHelper == null) {
@@ -258,15 +258,15 @@ public class ArrearageOverdusActivity extends BaseMvpActivity<PaymentPresenter> 
         }
 
         class ViewHolder {
-            @BindView(R.color.lease)
+            @BindView(R.id.parking_name)
             TextView parkingName;
-            @BindView(R.color.left_list)
+            @BindView(R.id.code)
             TextView code;
-            @BindView(R.color.lemonchiffon)
+            @BindView(R.id.start_time)
             TextView startTime;
-            @BindView(R.color.lightblue)
+            @BindView(R.id.end_time)
             TextView endTime;
-            @BindView(R.color.lightcoral)
+            @BindView(R.id.exchange_type)
             TextView exchangeType;
 
             public ViewHolder(View view) {

@@ -51,13 +51,13 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
      * mainLayout is shown only while the accumulated coupon list is empty and hidden as soon as it
      * has rows.
      */
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
 
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
 
     /**
@@ -66,7 +66,7 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
      */
     TextView emptyText;
 
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
 
     CurrencyAdapter adapter;
@@ -365,17 +365,17 @@ public class ExchangeCouponActivity extends BaseActivity implements PullToRefres
          * ExchangeCouponActivity$CurrencyAdapter$ViewHolder_ViewBinding.
          */
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.color.font_price)
+            @BindView(R.id.price)
             TextView price;
-            @BindView(R.color.user_center_divide_line)
+            @BindView(R.id.leftLayout)
             LinearLayout leftLayout;
-            @BindView(R.color.bank_item_green)
+            @BindView(R.id.title)
             TextView title;
-            @BindView(R.color.firebrick)
+            @BindView(R.id.integral)
             TextView integral;
-            @BindView(R.color.user_center_group_white_bg)
+            @BindView(R.id.select)
             AppCompatCheckBox select;
-            @BindView(R.color.lightskyblue)
+            @BindView(R.id.require)
             TextView require;
             ViewHolder(View view) {
                 super(view);

@@ -46,24 +46,24 @@ import org.json.JSONObject;
 @Route(path = "/paymentLibrary/IntegralActivity", extras = 32)
 public class IntegralActivity extends BaseActivity {
 
-    @BindView(R.color.firebrick)
+    @BindView(R.id.integral)
     TextView integral;
 
-    @BindView(R.color.error_color_material)
+    @BindView(R.id.exchange)
     TextView exchange;
 
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.oldRecyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.oldRefreshLayout)
     BaseSmartRefreshLayout refreshLayout;
 
     TextView emptyText;
 
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
 
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
 
     /**
@@ -227,11 +227,11 @@ public class IntegralActivity extends BaseActivity {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.color.offline)
+            @BindView(R.id.remarks)
             TextView remarks;
-            @BindView(R.color.login_pass)
+            @BindView(R.id.time)
             TextView time;
-            @BindView(R.color.firebrick)
+            @BindView(R.id.integral)
             TextView integral;
             ViewHolder(View view) {
                 super(view);

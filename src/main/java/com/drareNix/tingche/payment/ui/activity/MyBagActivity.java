@@ -28,9 +28,9 @@ import org.json.JSONObject;
 
 @Route(path = "/paymentLibrary/MyBagActivity", extras = 32)
 public class MyBagActivity extends BaseActivity {
-    @BindView(R.color.font_price)
+    @BindView(R.id.price)
     PriceTextView price;
-    @BindView(R.color.font_setting)
+    @BindView(R.id.switchButton)
     SwitchButton switchButton;
 
     @Override
@@ -174,7 +174,7 @@ public class MyBagActivity extends BaseActivity {
      * Handles the recharge, records and deposit clicks wired in MyBagActivity_ViewBinding,
      * selecting by view id.
      */
-    @OnClick({2131558600, 2131558610, 2131558608})
+    @OnClick({R.id.recharge, R.id.records, R.id.deposit})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.recharge) {

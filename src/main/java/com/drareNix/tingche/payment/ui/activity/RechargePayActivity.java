@@ -52,19 +52,19 @@ import org.json.JSONObject;
 
 @Route(path = "/paymentLibrary/RechargePaymentActivity", extras = 32)
 public class RechargePayActivity extends BaseActivity {
-    @BindView(R.color.font_price)
+    @BindView(R.id.price)
     EditText price;
-    @BindView(R.color.grey_font_hint)
+    @BindView(R.id.wechatPay)
     CheckBox wechatPay;
-    @BindView(R.color.grey_font)
+    @BindView(R.id.aliPay)
     CheckBox aliPay;
-    @BindView(R.color.dhh)
+    @BindView(R.id.pay)
     Button pay;
-    @BindView(R.color.grey_font_d)
+    @BindView(R.id.wechatPayLayout)
     LinearLayout wechatPayLayout;
-    @BindView(R.color.grey_edit_stroke)
+    @BindView(R.id.alipayLayout)
     LinearLayout alipayLayout;
-    @BindView(R.color.grey_edit_back)
+    @BindView(R.id.mediaGridView)
     MyGridView mediaGridView;
 
     PayChoiceAdapter payAdapter;
@@ -319,7 +319,7 @@ public class RechargePayActivity extends BaseActivity {
      * Pay needs a non-empty amount and one checked method. Tapping a method's layout checks its
      * box and unchecks the other.
      */
-    @OnClick({2131558587, 2131558631, 2131558629})
+    @OnClick({R.id.pay, R.id.alipayLayout, R.id.wechatPayLayout})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.pay) {

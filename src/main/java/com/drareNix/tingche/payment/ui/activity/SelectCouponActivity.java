@@ -51,13 +51,13 @@ import org.json.JSONException;
 public class SelectCouponActivity extends BaseActivity {
 
 
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
 
 
@@ -294,17 +294,17 @@ public class SelectCouponActivity extends BaseActivity {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.color.lightsalmon)
+            @BindView(R.id.coupon_item)
             ConstraintLayout couponItem;
-            @BindView(R.color.font_price)
+            @BindView(R.id.price)
             TextView price;
-            @BindView(R.color.lightskyblue)
+            @BindView(R.id.require)
             TextView require;
-            @BindView(R.color.lightslategrey)
+            @BindView(R.id.getTime)
             TextView getTime;
-            @BindView(R.color.lightslategray)
+            @BindView(R.id.endTime)
             TextView endTime;
-            @BindView(R.color.lightseagreen)
+            @BindView(R.id.item_bg)
             ImageView itemBg;
 
             ViewHolder(View view) {

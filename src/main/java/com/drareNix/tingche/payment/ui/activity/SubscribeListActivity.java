@@ -32,13 +32,13 @@ import java.util.ArrayList;
 public class SubscribeListActivity extends BaseActivity {
 
 
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
 
 

@@ -152,17 +152,17 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<CouponBean, RecyclerVie
      * lacks any of these views.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.color.lightsalmon)
+        @BindView(R.id.coupon_item)
         ConstraintLayout couponItem;
-        @BindView(R.color.font_price)
+        @BindView(R.id.price)
         TextView price;
-        @BindView(R.color.lightskyblue)
+        @BindView(R.id.require)
         TextView require;
-        @BindView(R.color.lightslategrey)
+        @BindView(R.id.getTime)
         TextView getTime;
-        @BindView(R.color.lightslategray)
+        @BindView(R.id.endTime)
         TextView endTime;
-        @BindView(R.color.lightseagreen)
+        @BindView(R.id.item_bg)
         ImageView itemBg;
 
         ViewHolder(View view) {

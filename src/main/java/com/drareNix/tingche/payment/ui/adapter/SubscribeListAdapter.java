@@ -64,11 +64,11 @@ public class SubscribeListAdapter extends BaseRecyclerAdapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.color.whitesmoke)
+        @BindView(R.id.cname)
         TextView cname;
-        @BindView(R.color.yellow)
+        @BindView(R.id.stop_time)
         TextView stopTime;
-        @BindView(R.color.zlc)
+        @BindView(R.id.payment)
         TextView payment;
 
         public ViewHolder(View itemView) {

@@ -168,9 +168,9 @@ public class VehicleDetailsLayoutAdapter extends BaseRecyclerAdapter<VehicleDeta
     }
 
     static class HeadViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.color.lease)
+        @BindView(R.id.parking_name)
         TextView parkingName;
-        @BindView(R.color.pink)
+        @BindView(R.id.order_number)
         TextView orderNumber;
 
         HeadViewHolder(View view) {
@@ -180,13 +180,13 @@ public class VehicleDetailsLayoutAdapter extends BaseRecyclerAdapter<VehicleDeta
     }
 
     static class ParkingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(android.support.v4.R.color.primary_text_default_material_dark)
+        @BindView(R.id.parkingNumber)
         TextView parkingNumber;
-        @BindView(R.color.primary_text_default_material_light)
+        @BindView(R.id.vehicleType)
         TextView vehicleType;
-        @BindView(R.color.primary)
+        @BindView(R.id.get_time)
         TextView getTime;
-        @BindView(R.color.possible_result_points)
+        @BindView(R.id.shop_duration)
         TextView shopDuration;
 
         ParkingViewHolder(View view) {
@@ -196,15 +196,15 @@ public class VehicleDetailsLayoutAdapter extends BaseRecyclerAdapter<VehicleDeta
     }
 
     static class PayViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.color.ripple_material_dark)
+        @BindView(R.id.totalPrice_tv)
         TextView totalPrice;
-        @BindView(R.color.rentallist_item_bg)
+        @BindView(R.id.already_pay_tv)
         TextView alreadyPay;
-        @BindView(R.color.recycler_divider_color)
+        @BindView(R.id.advance_pay_tv)
         TextView advancePay;
-        @BindView(R.color.red)
+        @BindView(R.id.coupon_price)
         TextView couponPrice;
-        @BindView(R.color.province_line_border)
+        @BindView(R.id.coupon_layout)
         LinearLayout couponLayout;
 
         PayViewHolder(View view) {

@@ -46,13 +46,13 @@ import org.json.JSONException;
  */
 public class ConsumptionFragment extends BaseFragment {
 
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
     /**
      * Page to request next. It starts at 1 and advances only after a successful response has been
@@ -249,11 +249,11 @@ public class ConsumptionFragment extends BaseFragment {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.color.login_pass)
+            @BindView(R.id.time)
             TextView time;
-            @BindView(R.color.titlebg)
+            @BindView(R.id.payType)
             TextView payType;
-            @BindView(R.color.font_price)
+            @BindView(R.id.price)
             TextView price;
 
             ViewHolder(View view) {

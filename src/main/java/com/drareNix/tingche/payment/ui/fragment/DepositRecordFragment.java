@@ -53,13 +53,13 @@ public class DepositRecordFragment extends BaseFragment {
      * inflate the ViewStub only the first time.
      */
     TextView emptyText;
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
     CurrencyAdapter adapter;
     /**
@@ -296,13 +296,13 @@ public class DepositRecordFragment extends BaseFragment {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.color.login_pass)
+            @BindView(R.id.time)
             TextView time;
-            @BindView(R.color.magenta)
+            @BindView(R.id.state)
             TextView state;
-            @BindView(R.color.font_price)
+            @BindView(R.id.price)
             TextView price;
-            @BindView(R.color.login_normal)
+            @BindView(R.id.bankName)
             TextView bankName;
 
             ViewHolder(View view) {

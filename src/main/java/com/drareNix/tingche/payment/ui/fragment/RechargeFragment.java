@@ -46,13 +46,13 @@ public class RechargeFragment extends BaseFragment {
      * inflated twice.
      */
     TextView emptyText;
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
     CurrencyAdapter adapter;
     List<RecordBean> records;
@@ -240,11 +240,11 @@ public class RechargeFragment extends BaseFragment {
         }
 
         class ViewHolder  extends RecyclerView.ViewHolder {
-            @BindView(R.color.login_pass)
+            @BindView(R.id.time)
             TextView time;
-            @BindView(R.color.titlebg)
+            @BindView(R.id.payType)
             TextView payType;
-            @BindView(R.color.font_price)
+            @BindView(R.id.price)
             TextView price;
 
             ViewHolder(View view) {

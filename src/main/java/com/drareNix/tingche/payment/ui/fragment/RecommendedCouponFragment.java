@@ -44,13 +44,13 @@ import org.json.JSONException;
 
 public class RecommendedCouponFragment extends BaseFragment {
 
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
     TextView emptyText;
     private View rootView;

@@ -41,16 +41,16 @@ import java.util.List;
  */
 public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> implements RecommendedContract.RecommendedView {
 
-    @BindView(R.color.design_fab_stroke_top_inner_color)
+    @BindView(R.id.mainLayout)
     LinearLayout mainLayout;
 
-    @BindView(R.color.dhh)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.color.design_snackbar_background_color)
+    @BindView(R.id.refreshLayout)
     BaseSmartRefreshLayout refreshLayout;
 
-    @BindView(R.color.design_fab_stroke_top_outer_color)
+    @BindView(R.id.view_stub)
     ViewStub viewStub;
 
     private View rootView;
@@ -303,22 +303,22 @@ public class RecommendedFragment extends BaseMvpFragment<RecommendedPresenter> i
          */
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView(R.color.bank_item_green)
+            @BindView(R.id.title)
             TextView title;
 
-            @BindView(R.color.mediumvioletred)
+            @BindView(R.id.state)
             TextView state;
 
-            @BindView(R.color.error_color_material)
+            @BindView(R.id.startTime)
             TextView startTime;
 
-            @BindView(R.color.firebrick)
+            @BindView(R.id.endTime)
             TextView endTime;
 
-            @BindView(R.color.edit_underline_blue)
+            @BindView(R.id.price)
             TextView price;
 
-            @BindView(R.color.mediumturquoise)
+            @BindView(R.id.parkGuarant)
             ImageView parkGuarant;
 
             ViewHolder(View itemView) {

@@ -53,47 +53,47 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
      */
     private int parkState;
 
-    @BindView(R.color.dialog_buttom_background)
+    @BindView(R.id.garageName)
     TextView garageName;
-    @BindView(R.color.dim_foreground_disabled_material_dark)
+    @BindView(R.id.parkNo)
     TextView parkNo;
-    @BindView(R.color.dim_foreground_disabled_material_light)
+    @BindView(R.id.address)
     TextView address;
-    @BindView(R.color.dim_foreground_material_dark)
+    @BindView(R.id.time)
     TextView time;
-    @BindView(R.color.dimgray)
+    @BindView(R.id.releaseTime)
     TextView releaseTime;
-    @BindView(R.color.dodgerblue)
+    @BindView(R.id.parkprice)
     TextView parkprice;
-    @BindView(R.color.dim_foreground_material_light)
+    @BindView(R.id.parkingLayout)
     LinearLayout parkingLayout;
-    @BindView(R.color.edit_underline_blue)
+    @BindView(R.id.username)
     TextView username;
-    @BindView(R.color.error_color_material)
+    @BindView(R.id.userphone)
     TextView userphone;
-    @BindView(R.color.firebrick)
+    @BindView(R.id.licensePlate)
     TextView licensePlate;
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.leaseTime)
     TextView leaseTime;
-    @BindView(R.color.font_list_disabled)
+    @BindView(R.id.leaseendTime)
     TextView leaseendTime;
-    @BindView(R.color.dimgrey)
+    @BindView(R.id.endTime)
     TextView endTime;
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.income)
     TextView income;
-    @BindView(R.color.font_price)
+    @BindView(R.id.returnPark)
     TextView returnPark;
-    @BindView(R.color.font_red)
+    @BindView(R.id.customerService)
     TextView customerService;
-    @BindView(R.color.dx)
+    @BindView(R.id.tenantinfo)
     LinearLayout tenantinfo;
-    @BindView(R.color.font_list_title)
+    @BindView(R.id.releasePark)
     Button releasePark;
-    @BindView(R.color.door_normal_ring)
+    @BindView(R.id.imageLayout)
     LinearLayout imageLayout;
-    @BindView(R.color.drop_down_selected)
+    @BindView(R.id.mediaGridView)
     MyGridView mediaGridView;
-    @BindView(R.color.door_normal_bg)
+    @BindView(R.id.nopt)
     TextView nopt;
     /**
      * This text also picks the action: confirmListener shares when it equals park_alert_msg and
@@ -334,7 +334,7 @@ public class MyParkingDetailsActivity extends BaseMvpActivity<ParkDetailsPresent
     }
 
 
-    @OnClick({R.color.font_list_title, R.color.font_red})
+    @OnClick({R.id.customerService, R.id.releasePark})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.releasePark) {

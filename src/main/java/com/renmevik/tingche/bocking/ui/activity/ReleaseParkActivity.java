@@ -75,26 +75,26 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
     public static int selectedCount = 0;
 
 
-    @BindView(R.color.grey_home)
+    @BindView(R.id.submit)
     Button submit;
-    @BindView(R.color.dhh)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.color.edit_underline_blue)
+    @BindView(R.id.username)
     EditText username;
 
-    @BindView(R.color.error_color_material)
+    @BindView(R.id.userphone)
     EditText userphone;
-    @BindView(R.color.grey_font_hint)
+    @BindView(R.id.remarks)
     EditText remarks;
-    @BindView(R.color.grey_edit_back)
+    @BindView(R.id.city)
     TextView city;
-    @BindView(R.color.grey_edit_stroke)
+    @BindView(R.id.garagename)
     TextView garagename;
-    @BindView(R.color.grey_font)
+    @BindView(R.id.garageAddress)
     EditText garageAddress;
-    @BindView(R.color.grey_font_d)
+    @BindView(R.id.garageNo)
     EditText garageNo;
-    @BindView(R.color.grey_font_x)
+    @BindView(R.id.plate_recycler)
     RecyclerView plateRecycler;
     private List<YardBean> yards;//车场列表
     private AreaPickerDialog areaPicker;
@@ -551,7 +551,7 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
         }
     }
 
-    @OnClick({2131558628, 2131558629, 2131558634})
+    @OnClick({R.id.city, R.id.garagename, R.id.submit})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.city) {

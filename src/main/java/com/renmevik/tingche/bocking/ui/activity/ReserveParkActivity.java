@@ -44,50 +44,50 @@ import org.notify.center.core.sender.BroadcastSender;
 import org.json.JSONObject;
 
 public class ReserveParkActivity extends BaseActivity implements ReservePresenter.ReserveView {
-    @BindView(R.color.hintcolor)
+    @BindView(R.id.vipnumber)
     TextView vipnumber;
     private String code;
-    @BindView(R.color.dialog_buttom_background)
+    @BindView(R.id.garageName)
     TextView garageName;
-    @BindView(R.color.dim_foreground_disabled_material_dark)
+    @BindView(R.id.parkNo)
     TextView parkNo;
-    @BindView(R.color.grey_font)
+    @BindView(R.id.garageAddress)
     TextView garageAddress;
-    @BindView(R.color.dimgrey)
+    @BindView(R.id.endTime)
     TextView endTime;
-    @BindView(R.color.honeydew)
+    @BindView(R.id.plateNo)
     TextView plateNo;
     //切换车牌
-    @BindView(R.color.ivory)
+    @BindView(R.id.change)
     ImageView change;
-    @BindView(R.color.item_bg)
+    @BindView(R.id.delete)
     LinearLayout delete;
-    @BindView(R.color.hotpink)
+    @BindView(R.id.startTime)
     TextView startTime;
-    @BindView(R.color.home_near_text)
+    @BindView(R.id.price)
     TextView price;
-    @BindView(R.color.ic_launcher_background)
+    @BindView(R.id.guarantee)
     Button guarantee;
     private int carType = 1;//1:燃油车；2：新能源；
     ReservePresenter presenter;
-    @BindView(R.color.hint)
+    @BindView(R.id.totalprice)
     TextView totalprice;
     //立即预定
-    @BindView(R.color.grey_home)
+    @BindView(R.id.submit)
     Button submit;
     //清空车牌
-    @BindView(R.color.indigo)
+    @BindView(R.id.cancelKey)
     RelativeLayout cancelKey;
     //键盘布局
-    @BindView(R.color.indianred)
+    @BindView(R.id.keyLayout)
     LinearLayout keyLayout;
     //输入车牌号-密码样式
-    @BindView(R.color.input_stock)
+    @BindView(R.id.gpvPlateNumber)
     GridPasswordView gpvPlateNumber;
 
     private Animation bottomInAnimation;
     private Animation bottomOutAnimation;
-    @BindView(R.color.key_listitem_address_font_color)
+    @BindView(R.id.view_keyboard)
     XKeyboardView viewKeyboard;
     private int plateLength = 7;
 
@@ -415,7 +415,7 @@ public class ReserveParkActivity extends BaseActivity implements ReservePresente
         return flag;
     }
 
-    @OnClick({2131558641, 2131558594, 2131558634, 2131558642, 2131558646, 2131558644})
+    @OnClick({R.id.startTime, R.id.endTime, R.id.submit, R.id.guarantee, R.id.delete, R.id.cancelKey})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.startTime) {
             showTimePicker(1);

@@ -67,11 +67,11 @@ public class MyGridViewAdapter extends BaseRecyclerAdapter<MediaResBean, Recycle
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.color.zlc)
+        @BindView(R.id.mediaView)
         public ImageView mediaView;
-        @BindView(R.color.item_bg)
+        @BindView(R.id.delete)
         public ImageView delete;
-        @BindView(R.color.yellow)
+        @BindView(R.id.media_layout)
         RelativeLayout mediaLayout;
         public ViewHolder(View view){
             super(view);

@@ -23,13 +23,13 @@ public class MyParkingOrderAdapter extends BaseRecyclerAdapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.color.dialog_buttom_background)
+        @BindView(R.id.garageName)
         TextView garageName;
-        @BindView(R.color.dim_foreground_disabled_material_dark)
+        @BindView(R.id.parkNo)
         TextView parkNo;
-        @BindView(R.color.dim_foreground_material_dark)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.color.home_near_text)
+        @BindView(R.id.price)
         TextView price;
         ViewHolder(View view){
             super(view);

@@ -32,17 +32,17 @@ public class OrderCenterAdapter extends BaseRecyclerAdapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.color.bank_item_green)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(R.color.lightgreen)
+        @BindView(R.id.state)
         TextView state;
-        @BindView(R.color.hotpink)
+        @BindView(R.id.startTime)
         TextView startTime;
-        @BindView(R.color.dimgrey)
+        @BindView(R.id.endTime)
         TextView endTime;
-        @BindView(R.color.home_near_text)
+        @BindView(R.id.price)
         TextView price;
-        @BindView(R.color.lightgray)
+        @BindView(R.id.parkGuarant)
         ImageView parkGuarant;
         ViewHolder(View view){
             super(view);
