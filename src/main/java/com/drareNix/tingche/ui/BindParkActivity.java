@@ -1,5 +1,6 @@
 package com.drareNix.tingche.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -314,9 +317,10 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
 
     @Override
     public void onPhotoSelectorReady() {
-        // openCamera is also called from onRequestPermissionsResult when the camera permission is
-        // granted.
+        // Without the camera permission it is asked for, and onRequestPermissionsResult opens the
+        // camera once it is granted.
         checkCameraPermission();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
 
         try {
             photoPicker.openCamera();

@@ -1,5 +1,6 @@
 package com.drareNix.tingche.ui.invoice;
 
+import static com.drareNix.tingche.OldTestSupport.cameraStarts;
 import static com.drareNix.tingche.OldTestSupport.intent;
 import static com.drareNix.tingche.OldTestSupport.signIn;
 import static com.drareNix.tingche.OldTestSupport.start;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -255,6 +257,17 @@ public class OldInvoiceScreensTest {
         assertEquals("10001", car.get("hyid").getAsString());
         List<JsonObject> uploads = server.store().table("uploads");
         assertEquals(uploads.get(uploads.size() - 1).get("src").getAsString(), car.get("imgs").getAsString());
+    }
+
+    @Test
+    public void bindParkOpensTheCameraOnceOnlyAfterTheCameraIsAllowed() {
+        BindParkActivity screen = start(BindParkActivity.class);
+        click(screen, R.id.mediaLayout);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(0, cameraStarts(screen));
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertEquals(1, cameraStarts(screen));
     }
 
     @Test
