@@ -1,5 +1,6 @@
 package com.drareNix.tingche.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.inputmethodservice.Keyboard;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
@@ -658,8 +660,10 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
 
     @Override
     public void onCameraReady() {
-        // onRequestPermissionsResult also opens the camera once REQUEST_CAMERA is granted.
+        // Without the camera permission it is asked for, and onRequestPermissionsResult opens the
+        // camera once it is granted.
         requestCameraPermissions();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
         try {
             photoPicker.openCamera();
         } catch (IOException e) {
@@ -721,9 +725,8 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the camera request is handled. Opening the camera is retried once permission is
-        // granted.
-        if (requestCode == MediaConfig.REQUEST_CAMERA) {
+        // Only the camera request is handled. The camera opens here once permission is granted.
+        if (requestCode == MediaConfig.CAMERA_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     photoPicker.openCamera();

@@ -1,5 +1,6 @@
 package com.drareNix.tingche.ui.report;
 
+import static com.drareNix.tingche.OldTestSupport.cameraStarts;
 import static com.drareNix.tingche.OldTestSupport.intent;
 import static com.drareNix.tingche.OldTestSupport.signIn;
 import static com.drareNix.tingche.OldTestSupport.start;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.notify.center.core.sender.BroadcastSender;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -161,6 +163,19 @@ public class OldReportScreensTest {
         assertEquals("南池子大街路侧停车位", text(report, R.id.parking_name));
         assertEquals("B02", text(report, R.id.parking_plate_number));
         assertEquals(View.GONE, report.findViewById(R.id.submit).getVisibility());
+    }
+
+    /** Choosing 拍照 before the camera is allowed asks first; the camera opens once, on the grant. */
+    @Test
+    public void reportOpensTheCameraOnceOnlyAfterTheCameraIsAllowed() {
+        ParkingReportDetainActivity report = start(ParkingReportDetainActivity.class);
+        RecyclerView photos = report.findViewById(R.id.recyclerView);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mediaView).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(0, cameraStarts(report));
+        ShadowActivity.PermissionsRequest asked = shadowOf(report).getLastRequestedPermission();
+        report.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertEquals(1, cameraStarts(report));
     }
 
     private static Intent complaintAbout(String serialno) {
