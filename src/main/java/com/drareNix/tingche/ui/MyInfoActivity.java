@@ -1,5 +1,6 @@
 package com.drareNix.tingche.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.support.annotation.NonNull;
 import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -273,12 +276,13 @@ public class MyInfoActivity extends BaseActivity implements AvatarPickPopup.OnIm
     }
 
     /**
-     * The camera is tried right after asking for permission, and any exception is logged. When
-     * permission is granted later, onRequestPermissionsResult opens the camera.
+     * The camera opens at once only when permission is already held, and any exception is logged.
+     * Otherwise permission is asked for, and onRequestPermissionsResult opens the camera on a grant.
      */
     @Override
     public void onCameraSelected() {
         requestCameraPermissions();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
         try {
             photoPopup.openCamera();
         } catch (Exception e) {
