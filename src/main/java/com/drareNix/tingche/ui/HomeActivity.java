@@ -723,7 +723,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements View
     }
 
     public void initRefreshAnimation() {
-        refreshAnimation = AnimationUtils.loadAnimation(this, com.amap.api.navi.R.color.amap_navi_poi_input_item_color);
+        refreshAnimation = AnimationUtils.loadAnimation(this, R.anim.refresh_rotate);
         LinearInterpolator interpolator = new LinearInterpolator();
         refreshAnimation.setInterpolator(interpolator);
         refreshAnimation.setFillAfter(true);
