@@ -105,9 +105,8 @@ public class RouteActivity extends BaseActivity implements  RouteSearch.OnRouteS
         // throws NumberFormatException on any other text.
         mapPark = (MapPark) IntentUtils.getSerializableExtra(getIntent(), "mapPark", null);
         com.amap.api.services.core.LatLonPoint endPoint = new com.amap.api.services.core.LatLonPoint(Double.valueOf(mapPark.getLat()), Double.valueOf(mapPark.getLng()));
-        // AppContext must already hold a location here, because its latitude and longitude are
-        // read without a check.
-        com.amap.api.services.core.LatLonPoint startPoint = new LatLonPoint(Double.valueOf(AppContext.getInstance().getLocation().getLatitude()),Double.valueOf(AppContext.getInstance().getLocation().getLongitude()));
+        // The route starts at the location AppContext holds; before any fix there is no start.
+        com.amap.api.services.core.LatLonPoint startPoint = AppContext.getInstance().getLocation() == null ? null : new LatLonPoint(Double.valueOf(AppContext.getInstance().getLocation().getLatitude()),Double.valueOf(AppContext.getInstance().getLocation().getLongitude()));
         cname.setText(mapPark.getCname());
         if(StringUtils.isEmpty(mapPark.getXxdz())){
             addressDetain.setText(getResources().getString(R.string.no_address_text));
@@ -152,6 +151,11 @@ public class RouteActivity extends BaseActivity implements  RouteSearch.OnRouteS
         //启动定位
         locationClient.startLocation();
 
+        // Without a start no route is searched; the screen says the location failed.
+        if (startPoint == null) {
+            showMessageDialog(getString(R.string.locate_failed));
+            return;
+        }
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0,null, null, "" );
         t_routeSearch.calculateDriveRouteAsyn(query);

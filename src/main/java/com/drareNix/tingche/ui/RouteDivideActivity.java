@@ -90,9 +90,9 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
         LatLonPoint fromPoint;
         // "WDPOITEM" 表示起点为当前定位位置
         if (departItem.getPoiId().equals("WDPOITEM")){
-            // A start of "WDPOITEM" takes the location already cached in AppContext, so that
-            // location must exist before this screen opens.
-            fromPoint = new LatLonPoint(Double.valueOf(AppContext.getInstance().getLocation().getLatitude()), Double.valueOf(AppContext.getInstance().getLocation().getLongitude()));
+            // A start of "WDPOITEM" takes the location already cached in AppContext; before any
+            // fix there is no start.
+            fromPoint = AppContext.getInstance().getLocation() == null ? null : new LatLonPoint(Double.valueOf(AppContext.getInstance().getLocation().getLatitude()), Double.valueOf(AppContext.getInstance().getLocation().getLongitude()));
         }else{
             fromPoint = departItem.getLatLonPoint();
         }
@@ -141,6 +141,11 @@ public class RouteDivideActivity extends BaseActivity implements RouteSearch.OnR
         //定位图标设置
         setLocationStyle();
 
+        // Without a start no route is searched; the screen says the location failed.
+        if (fromPoint == null) {
+            showMessageDialog(getString(R.string.locate_failed));
+            return;
+        }
         // 开始算路
         routeSearch.calculateDriveRouteAsyn(query);
 

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.notify.center.core.sender.BroadcastSender;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +126,21 @@ public class OldMapScreensTest {
         AppTestSupport.click(screen, R.id.btn_navigation);
         assertEquals("com.cb.notification.NAV_BNDEMOGUIDE", sent.get(0)[0]);
         assertEquals("王府井大街地下停车场", ((MapPark) sent.get(0)[1]).getCname());
+    }
+
+    /** Before any fix both route screens open and say the location failed instead of searching. */
+    @Test
+    public void routesBeforeAnyFixSayTheLocationFailed() {
+        AppContext.getInstance().setLocation(null);
+        Intent intent = intent(RouteActivity.class);
+        IntentUtils.putExtra(intent, "mapPark", park("王府井大街地下停车场", "39.913600", "116.410900", ""));
+        app.start(RouteActivity.class, intent);
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        MapBournBean bourn = new MapBournBean();
+        bourn.setTargetPoiItem(ResponseParser.getInstance().toJson(new PoiItem("P1004", new LatLonPoint(39.9105, 116.3737), "西单", "")));
+        app.start(RouteDivideActivity.class, IntentUtils.putExtra(intent(RouteDivideActivity.class), "mapbourn", bourn));
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
