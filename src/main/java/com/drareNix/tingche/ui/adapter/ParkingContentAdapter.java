@@ -66,6 +66,14 @@ public class ParkingContentAdapter extends BaseRecyclerAdapter<ParkingLayoutBean
     }
 
     /**
+     * The park the header and price rows show; both are bound again.
+     */
+    public void setMapPark(MapPark mapPark) {
+        this.mapPark = mapPark;
+        notifyDataSetChanged();
+    }
+
+    /**
      * No notify is sent here. The new value shows only when the type-2 row is bound again.
      */
     public void setParkingStyleShown(boolean parkingStyleShown) {

@@ -107,7 +107,8 @@ public class ParkingContentFragment extends BaseMvpFragment<ParkingContentPresen
 
     @Override
     public void showMapPark(MapPark mapPark) {
-
+        this.mapPark = mapPark;
+        adapter.setMapPark(mapPark);
     }
 
     @Override
