@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.drareNix.tingche.application.AppContext;
 import com.drareNix.tingche.bean.User;
 import com.drareNix.tingche.contract.LoginContract;
 import com.drareNix.tingche.presenter.LoginPresenter;
@@ -31,6 +32,8 @@ import com.drareNix.tingche.utils.SessionManager;
 import com.drareNix.tingche.utils.SimpleTextWatcher;
 import com.drareNix.tingche.utils.StringUtils;
 import com.renmevik.tingche.R;
+
+import org.notify.center.core.sender.BroadcastSender;
 
 /**
  * Code-based login. A 60-second countdown locks the code button, and the login broadcasts finish
@@ -56,9 +59,11 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter> implemen
 
     @Override
     public void onLoginSuccess(User user) {
-        // Unlike LoginFragment, this path posts no USER_LOGIN_SUCCESS broadcast.
+        // As in LoginFragment, the session is saved and USER_LOGIN_SUCCESS posted before finishing.
         SessionManager sessionManager = new SessionManager(context.getApplicationContext());
         sessionManager.saveUser(user);
+        BroadcastSender.getInstance().post("com.cb.notification.USER_LOGIN_SUCCESS");
+        AppContext.getInstance().setUserId(user.getHyid());
         getActivity().finish();
     }
 
