@@ -1,6 +1,7 @@
 package com.renmevik.tingche.bocking;
 
 import static com.drareNix.tingche.OldTestSupport.intent;
+import static com.drareNix.tingche.OldTestSupport.row;
 import static com.drareNix.tingche.OldTestSupport.signIn;
 import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
@@ -35,6 +36,7 @@ import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
 import com.renmevik.tingche.bocking.ui.activity.MyParkingActivity;
 import com.renmevik.tingche.bocking.ui.activity.MyParkingDetailsActivity;
 import com.renmevik.tingche.bocking.ui.activity.ParkOrderCenterActivity;
+import com.renmevik.tingche.bocking.ui.activity.ParkOrderDetailsActivity;
 import com.renmevik.tingche.bocking.ui.activity.ReleaseParkActivity;
 import com.renmevik.tingche.bocking.ui.activity.ReleaseParkingActivity;
 import com.renmevik.tingche.bocking.ui.activity.ReserveParkActivity;
@@ -227,6 +229,20 @@ public class BockingTest {
         assertTrue(withText(centre.getWindow().getDecorView(), "订单中心").isShown());
         centre.findViewById(R.id.leftLinearLayout).performClick();
         assertTrue(centre.isFinishing());
+    }
+
+    @Test
+    public void tappingAnOrderOpensItsDetails() throws Exception {
+        final ReserveParkActivity coming = reserve();
+        book(coming, 60, 180);
+        waitUntil(coming::isFinishing);
+        final ParkOrderCenterActivity centre = start(ParkOrderCenterActivity.class);
+        final ViewPager tabs = centre.findViewById(R.id.viewPager);
+        waitUntil(() -> rows(tabs, 0) != null && rows(tabs, 0).getItemCount() > 0);
+        row(((ParkingOrderFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0)).recyclerView, 0).performClick();
+        ParkOrderDetailsActivity details = start(ParkOrderDetailsActivity.class, next(centre, ParkOrderDetailsActivity.class));
+        assertTrue(withText(details.getWindow().getDecorView(), "王府井大街地下停车场").isShown());
+        assertTrue(withText(details.getWindow().getDecorView(), "京A12345").isShown());
     }
 
     @Test

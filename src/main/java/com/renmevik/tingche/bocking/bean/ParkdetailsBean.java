@@ -7,7 +7,7 @@ import com.drareNix.tingche.bean.Keep;
  * read as null.
  */
 @Keep
-public class ParkdetailsBean {
+public class ParkdetailsBean implements java.io.Serializable {
 
     private String revenue;
     private String img;

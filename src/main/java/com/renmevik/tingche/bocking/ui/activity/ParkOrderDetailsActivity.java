@@ -14,23 +14,23 @@ import com.renmevik.tingche.bocking.bean.ParkdetailsBean;
  * 车主订单详情
  */
 public class ParkOrderDetailsActivity extends BaseActivity {
-    @BindView(R.color.dialog_buttom_background)
+    @BindView(R.id.garageName)
     TextView garageName;
-    @BindView(R.color.dim_foreground_disabled_material_dark)
+    @BindView(R.id.parkNo)
     TextView parkNo;
-    @BindView(R.color.dimgray)
+    @BindView(R.id.releaseTime)
     TextView releaseTime;
-    @BindView(R.color.dodgerblue)
+    @BindView(R.id.parkprice)
     TextView parkprice;
-    @BindView(R.color.edit_underline_blue)
+    @BindView(R.id.username)
     TextView username;
-    @BindView(R.color.error_color_material)
+    @BindView(R.id.userphone)
     TextView userphone;
-    @BindView(R.color.firebrick)
+    @BindView(R.id.licensePlate)
     TextView licensePlate;
-    @BindView(R.color.floralwhite)
+    @BindView(R.id.leaseTime)
     TextView leaseTime;
-    @BindView(R.color.font_list_subtitle)
+    @BindView(R.id.income)
     TextView income;
 
 
