@@ -19,9 +19,12 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.renmevik.base.widgets.HeaderBar;
+import com.renmevik.park.manager.event.ParkingEvaluateEvent;
 import com.renmevik.park.manager.ui.activity.ParkingOrderActivity;
 import com.renmevik.park.manager.ui.activity.VehiclePaymentResultActivity;
+import com.renmevik.rxbus.Bus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,5 +95,26 @@ public class OrdersTest {
         assertEquals(1, rows("hiddenRecords", "serialno", "SN100009"));
         assertEquals(1, done.getAdapter().getItemCount());
         assertEquals("SN100008", rowText(done, 0, R.id.tvOrderCode));
+    }
+
+    @Test
+    public void aFinishedListEmptiedASecondTimeShowsItsEmptyViewAgain() {
+        ParkingOrderActivity a = t.start(ParkingOrderActivity.class);
+        View list = (View) listOf(a, 1).getParent();
+        for (int i = 0; i < 2; i++) {
+            for (String sn : new String[] {"SN100009", "SN100008"}) {
+                JsonObject h = new JsonObject();
+                h.addProperty("userid", "10001");
+                h.addProperty("serialno", sn);
+                ParkTestSupport.server().store().insert("hiddenRecords", h);
+            }
+            Bus.INSTANCE.send(new ParkingEvaluateEvent());
+            idle(300);
+            assertEquals("reload " + i, View.GONE, list.getVisibility());
+            ParkTestSupport.server().store().delete("hiddenRecords", r -> true);
+            Bus.INSTANCE.send(new ParkingEvaluateEvent());
+            idle(300);
+            assertEquals(View.VISIBLE, list.getVisibility());
+        }
     }
 }

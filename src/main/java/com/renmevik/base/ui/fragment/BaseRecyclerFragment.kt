@@ -248,7 +248,8 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
      * 加载数据
      */
      fun refreshLoading() {
-        if (loadingViewStub.visibility != View.VISIBLE) {
+        // Once inflated, a stub leaves its parent and no longer reports the visibility of its layout.
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE) {
             showView(loadingViewStub)
         }
     }
@@ -257,13 +258,13 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
      * 错误界面
      */
     private fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE) {
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) {
             showView(errorViewStub)
         }
     }
 
     private fun refreshEmpty() {
-        if (emptyViewStub.visibility != View.VISIBLE) {
+        if (emptyViewStub.parent == null || emptyViewStub.visibility != View.VISIBLE) {
             showView(emptyViewStub)
         }
     }
