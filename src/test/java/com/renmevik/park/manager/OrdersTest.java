@@ -117,4 +117,16 @@ public class OrdersTest {
             assertEquals(View.VISIBLE, list.getVisibility());
         }
     }
+
+    @Test
+    public void aFinishedListThatFailedLoadsAgainWhenItsErrorViewIsTapped() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        ParkingOrderActivity a = t.start(ParkingOrderActivity.class);
+        RecyclerView done = listOf(a, 1);
+        System.setProperty("backend.url", ParkTestSupport.server().url());
+        ((View) done.getParent().getParent()).findViewById(R.id.errorView).performClick();
+        idle(300);
+        assertEquals(View.VISIBLE, ((View) done.getParent()).getVisibility());
+        assertEquals(2, done.getAdapter().getItemCount());
+    }
 }

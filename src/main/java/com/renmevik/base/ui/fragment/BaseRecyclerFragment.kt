@@ -100,10 +100,13 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
         convertView.add(errorViewStub)
         convertView.add(emptyViewStub)
 
-        // Tapping the error view shows the loading view and requests data again.
-        errorViewStub.onClick {
-            refreshLoading()
-            onRefreshListener()
+        // Tapping the error view shows the loading view and requests data again. The tap lands on
+        // the inflated layout, which replaces the stub.
+        errorViewStub.setOnInflateListener { _, inflated ->
+            inflated.onClick {
+                refreshLoading()
+                onRefreshListener()
+            }
         }
 
     }
