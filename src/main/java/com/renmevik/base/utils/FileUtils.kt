@@ -88,7 +88,7 @@ object FileUtils {
      *
      * @param localUrl 图片路径
      */
-    fun getLocalPicture(localUrl: String): Bitmap {
+    fun getLocalPicture(localUrl: String): Bitmap? {
         return BitmapFactory.decodeFile(localUrl)
     }
 
