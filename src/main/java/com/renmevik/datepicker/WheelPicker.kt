@@ -36,6 +36,7 @@ open class WheelPicker<T> @JvmOverloads constructor(
     private var mSelectedItemTextSize = sp(18f)
     private var mIndicatorText: String? = null
     private var mIndicatorTextColor = Color.BLACK
+    private var mIndicatorTextSize: Int? = null
     private var mHalfVisibleItemCount = 2
     private var mItemWidthSpace = dp(10f)
     private var mItemHeightSpace = dp(8f)
@@ -163,6 +164,12 @@ open class WheelPicker<T> @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Until set, the indicator follows the item text size. */
+    fun setIndicatorTextSize(indicatorTextSize: Int) {
+        mIndicatorTextSize = indicatorTextSize
+        requestLayout()
+    }
+
     fun setHalfVisibleItemCount(halfVisibleItemCount: Int) {
         mHalfVisibleItemCount = halfVisibleItemCount
         requestLayout()
@@ -220,7 +227,7 @@ open class WheelPicker<T> @JvmOverloads constructor(
             mDataList.map { mPaint.measureText(getPaintText(it)) }.maxOrNull() ?: 0f
         val indicator = mIndicatorText
         if (indicator != null) {
-            mIndicatorPaint.textSize = mTextSize.toFloat()
+            mIndicatorPaint.textSize = (mIndicatorTextSize ?: mTextSize).toFloat()
             textWidth += mIndicatorPaint.measureText(indicator)
         }
         val fm = mPaint.fontMetrics
@@ -270,7 +277,7 @@ open class WheelPicker<T> @JvmOverloads constructor(
         val indicator = mIndicatorText
         if (indicator != null) {
             mIndicatorPaint.color = mIndicatorTextColor
-            mIndicatorPaint.textSize = mTextSize.toFloat()
+            mIndicatorPaint.textSize = (mIndicatorTextSize ?: mTextSize).toFloat()
             val fm = mIndicatorPaint.fontMetrics
             canvas.drawText(indicator, width - paddingRight - mItemWidthSpace - mIndicatorPaint.measureText(indicator),
                     centerY - (fm.ascent + fm.descent) / 2, mIndicatorPaint)

@@ -387,9 +387,9 @@ public class DateAndHourMinutePicker extends LinearLayout
     }
 
     public void setIndicatorTextSize(int indicatorTextSize) {
-        mHourPicker.setTextSize(indicatorTextSize);
-        mMinutePicker.setTextSize(indicatorTextSize);
-        mDatePicker.setTextSize(indicatorTextSize);
+        mHourPicker.setIndicatorTextSize(indicatorTextSize);
+        mMinutePicker.setIndicatorTextSize(indicatorTextSize);
+        mDatePicker.setIndicatorTextSize(indicatorTextSize);
     }
 
     /**
