@@ -75,4 +75,27 @@ public class QuickPayTest {
         // 合计 is the amount owed (16 yuan for the stay left unpaid), not the number of stays.
         assertEquals("¥ 16", text(d, R.id.residue));
     }
+
+    @Test
+    public void aPaymentThatFailedToLoadIsFetchedAgainFromTheErrorPage() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VehiclePaymentActivity.class).putExtra("vehicleCarNo", "京A12345");
+        VehiclePaymentActivity p = t.start(VehiclePaymentActivity.class, i);
+        System.setProperty("backend.url", ParkTestSupport.server().url());
+        click(p, R.id.errorView);
+        idle(300);
+        assertEquals("12.0元", text(p, R.id.tvShouldPrice));
+    }
+
+    @Test
+    public void arrearsThatFailedToLoadAreFetchedAgainFromTheErrorPage() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ArrearsListActivity.class).putExtra("plateNo", "京A12345");
+        ArrearsListActivity l = t.start(ArrearsListActivity.class, i);
+        System.setProperty("backend.url", ParkTestSupport.server().url());
+        click(l, R.id.errorView);
+        idle(300);
+        assertTrue(text(l, R.id.priceTextView).contains("16"));
+        assertFalse(l.findViewById(R.id.errorView).isShown());
+    }
 }

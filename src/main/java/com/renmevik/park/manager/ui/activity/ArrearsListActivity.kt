@@ -96,9 +96,12 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
         convertView += errorViewStub
         convertView += emptyViewStub
 
-        errorViewStub.onClick {
-            refreshLoading()
-            mPresenter.requestArrearsList(plateNumber)
+        // The tap lands on the inflated error layout, which replaces the stub.
+        errorViewStub.setOnInflateListener { _, inflated ->
+            inflated.onClick {
+                refreshLoading()
+                mPresenter.requestArrearsList(plateNumber)
+            }
         }
 
         refreshLoading()
@@ -244,13 +247,14 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
 
     //region 界面刷新
     private fun refreshLoading() {
-        // Skips showView when the loading view is already the visible one.
-        if (loadingViewStub.visibility != View.VISIBLE)
+        // Skips showView when the loading view is already the visible one. Once inflated, a stub
+        // leaves its parent and no longer reports the visibility of its layout.
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE)
             showView(loadingViewStub)
     }
 
     private fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE)
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE)
             showView(errorViewStub)
     }
 

@@ -178,10 +178,13 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
         convertView.add(content)
         convertView.add(loadingViewStub)
         convertView.add(errorViewStub)
-        // Tapping the error view retries the same detail request behind the loading view.
-        errorViewStub.onClick {
-            refreshLoading()
-            mPresenter.requestVehicleDetail(carNo)
+        // Tapping the error view retries the same detail request behind the loading view. The tap
+        // lands on the inflated error layout, which replaces the stub.
+        errorViewStub.setOnInflateListener { _, inflated ->
+            inflated.onClick {
+                refreshLoading()
+                mPresenter.requestVehicleDetail(carNo)
+            }
         }
 
     }
@@ -309,14 +312,15 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
     }
 
     private fun refreshLoading() {
-        // The visibility check skips re-applying a state that is already shown.
-        if (loadingViewStub.visibility != View.VISIBLE) {
+        // The visibility check skips re-applying a state that is already shown. Once inflated, a
+        // stub leaves its parent and no longer reports the visibility of its layout.
+        if (loadingViewStub.parent == null || loadingViewStub.visibility != View.VISIBLE) {
             showView(loadingViewStub)
         }
     }
 
     private fun refreshError() {
-        if (errorViewStub.visibility != View.VISIBLE) {
+        if (errorViewStub.parent == null || errorViewStub.visibility != View.VISIBLE) {
             showView(errorViewStub)
         }
     }
