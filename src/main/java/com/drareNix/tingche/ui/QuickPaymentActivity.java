@@ -136,23 +136,23 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
                 boolean result = true;
                 ErrorHandler.getInstance().log("jdoe position = " + position);
                 if (position == 0) {
-                    Keyboard keyboard = new Keyboard(QuickPaymentActivity.this, R.dimen.amap_navi_search_input_item_margin_h);
+                    Keyboard keyboard = new Keyboard(QuickPaymentActivity.this, R.xml.provice);
                     viewKeyboard.setKeyboard(keyboard);
                     keyLayout.setVisibility(View.VISIBLE);
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);
                 } else if (position >= 1 && position < 2) {
-                    Keyboard keyboard = new Keyboard(QuickPaymentActivity.this, R.dimen.amap_navi_font_48);
+                    Keyboard keyboard = new Keyboard(QuickPaymentActivity.this, R.xml.english);
                     viewKeyboard.setKeyboard(keyboard);
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);
                 } else if (position >= 2 && position < plateLength - 1) {
-                    Keyboard keyboard = new Keyboard(QuickPaymentActivity.this, R.dimen.amap_navi_search_input_item_margin_v);
+                    Keyboard keyboard = new Keyboard(QuickPaymentActivity.this, R.xml.qwerty_without_chinese);
                     viewKeyboard.setKeyboard(keyboard);
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);
                 } else if (position >= plateLength - 1 && position < plateLength) {
-                    Keyboard keyboard = new Keyboard(QuickPaymentActivity.this, R.dimen.amap_navi_search_input_widget_padding_h);
+                    Keyboard keyboard = new Keyboard(QuickPaymentActivity.this, R.xml.qwerty);
                     viewKeyboard.setKeyboard(keyboard);
                     viewKeyboard.setVisibility(View.VISIBLE);
 
@@ -349,7 +349,7 @@ public class QuickPaymentActivity extends BaseMvpActivity<PlateQueryPresenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.plateNo:
-                viewKeyboard.setKeyboard(new Keyboard(this, R.dimen.amap_navi_search_input_item_margin_h));
+                viewKeyboard.setKeyboard(new Keyboard(this, R.xml.provice));
                 gpvPlateNumber.focusAt(0);
                 // Always returns the layout to 7 cells and plateType 1, whatever was selected
                 // before.
