@@ -248,22 +248,22 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
             public boolean onLengthChanged(int length) {
                 //跟据输入车牌的长度切换相应的键盘，普通车牌和新能源车牌的第一位为汉字，第二位为字母，只有切换键盘的位置当第一位和第二位分别输完后才可切换键盘，其余按照跟平常一样切换
                 if (length == 0) {
-                    viewKeyboard.setKeyboard(new Keyboard(BindParkActivity.this, R.dimen.amap_navi_search_input_item_margin_h));
+                    viewKeyboard.setKeyboard(new Keyboard(BindParkActivity.this, R.xml.provice));
                     keyLayout.setVisibility(View.VISIBLE);
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);//输完一位后切换键盘时给车牌号是否隐藏一个设置
                 } else if (length >= 1 && length < 2) {
-                    viewKeyboard.setKeyboard(new Keyboard(BindParkActivity.this, R.dimen.amap_navi_font_48));
+                    viewKeyboard.setKeyboard(new Keyboard(BindParkActivity.this, R.xml.english));
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);//输完一位后切换键盘时给车牌号是否隐藏一个设置
 
                 } else if (length >= 2 && length < plateLength-1) {
-                    viewKeyboard.setKeyboard(new Keyboard(BindParkActivity.this, R.dimen.amap_navi_search_input_item_margin_v));
+                    viewKeyboard.setKeyboard(new Keyboard(BindParkActivity.this, R.xml.qwerty_without_chinese));
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);//输完一位后切换键盘时给车牌号是否隐藏一个设置
 
                 }else if (length >= plateLength-1 && length <plateLength) {
-                    viewKeyboard.setKeyboard(new Keyboard(BindParkActivity.this, R.dimen.amap_navi_search_input_widget_padding_h));
+                    viewKeyboard.setKeyboard(new Keyboard(BindParkActivity.this, R.xml.qwerty));
                     viewKeyboard.setVisibility(View.VISIBLE);
                     gpvPlateNumber.setVisibility(View.VISIBLE);//输完一位后切换键盘时给车牌号是否隐藏一个设置
 
@@ -382,7 +382,7 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
         switch (view.getId()) {
             case R.id.plateNo:
                 // Tapping the plate starts entry at position 0 on the first-character keyboard.
-                viewKeyboard.setKeyboard(new Keyboard(this, R.dimen.amap_navi_search_input_item_margin_h));
+                viewKeyboard.setKeyboard(new Keyboard(this, R.xml.provice));
                 gpvPlateNumber.setInputPosition(0);
                 setPlateType(2);
                 break;
