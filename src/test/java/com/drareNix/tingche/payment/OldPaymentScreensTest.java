@@ -41,6 +41,7 @@ import com.renmevik.tingche.AppTestSupport;
 import com.renmevik.tingche.R;
 import com.renmevik.tingche.bocking.ui.activity.ParkOrderCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +98,21 @@ public class OldPaymentScreensTest {
         Field noMore = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
         noMore.setAccessible(true);
         assertTrue(noMore.getBoolean(used.getView().findViewById(R.id.refreshLayout)));
+    }
+
+    @Test
+    public void usedCouponsRefreshAfterThePagerRebuildsTheirView() throws Exception {
+        CouponActivity coupons = start(CouponActivity.class);
+        RecommendedCouponFragment used = AppTestSupport.fragment(coupons, RecommendedCouponFragment.class);
+        waitUntil(() -> ((RecyclerView) used.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        // A pager takes a page's view away and back by detaching and attaching its fragment.
+        coupons.getSupportFragmentManager().beginTransaction().detach(used).commitNow();
+        coupons.getSupportFragmentManager().beginTransaction().attach(used).commitNow();
+        final RecyclerView list = used.getView().findViewById(R.id.recyclerView);
+        final SmartRefreshLayout refresh = used.getView().findViewById(R.id.refreshLayout);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        waitUntil(() -> refresh.getState() == RefreshState.None && list.getAdapter().getItemCount() == 2);
     }
 
     @Test

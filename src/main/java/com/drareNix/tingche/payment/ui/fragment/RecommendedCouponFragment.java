@@ -199,5 +199,8 @@ public class RecommendedCouponFragment extends BaseFragment {
         if (adapter != null) {
             adapter = null;
         }
+        // The view goes with its adapter, so the next onCreateView builds and loads both again.
+        rootView = null;
+        emptyText = null;
     }
 }
