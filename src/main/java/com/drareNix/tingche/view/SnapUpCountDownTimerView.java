@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 倒计时控件
@@ -342,6 +343,17 @@ public class SnapUpCountDownTimerView extends LinearLayout {
 			int se1 = sec / 10;
 			secondTens.setText(se1 + "");
 			secondUnits.setText((sec - se1 * 10) + "");
+			// The count starts with the first time that is not zero and then ticks once a second.
+			// The all-zero time that tick sets at the end starts nothing.
+			if (timer == null && (day | hour | min | sec) != 0) {
+				timer = new Timer();
+				timer.schedule(new TimerTask() {
+					@Override
+					public void run() {
+						handler.sendEmptyMessage(0);
+					}
+				}, 1000, 1000);
+			}
 
 		} else {
 			throw new RuntimeException("时间格式错误,请检查你的代码");
