@@ -301,8 +301,13 @@ public class SnapUpCountDownTimerView extends LinearLayout {
 		// non-numeric fields.
 		if (hour < 60 && min < 60 && sec < 60 && hour >= 0 && min >= 0 && sec >= 0) {
 
+			allZero = false;
 			if(day == 0){
 				dayLayout.setVisibility(GONE);
+				// tick borrows from the day digits once the clock reads zero, so they must read 0.
+				dayHundreds.setText(0 + "");
+				dayTens.setText(0 + "");
+				dayUnits.setText(0 + "");
 			}else{
 				dayLayout.setVisibility(VISIBLE);
 				// Splits the day count into digits: 125 gives d3 1, d2 2 and d1 5.
