@@ -20,6 +20,15 @@ public class ScreenPark extends PopupWindow{
   private View animatedView;
   private Activity activity;
 
+  /**
+   * The popup shows contentView at width by height; showPopWdByLocation fades it in with activity's resources.
+   */
+  public ScreenPark(Activity activity, View contentView, int width, int height) {
+    super(contentView, width, height);
+    this.activity = activity;
+    this.animatedView = contentView;
+  }
+
   public void showPopWdByLocation(View view){
 
     Animation animation = AnimationUtils.loadAnimation(activity,android.R.anim.fade_in);
