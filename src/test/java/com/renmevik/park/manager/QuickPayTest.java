@@ -77,6 +77,15 @@ public class QuickPayTest {
     }
 
     @Test
+    public void theArrearsScreenListsTheUnpaidStayAndOpensPayment() {
+        ArrearsDetailsActivity d = t.startNext(query(1, "京A12345"), ArrearsDetailsActivity.class);
+        // The unpaid stay and the coupon row.
+        assertEquals(2, ParkTestSupport.list(d, R.id.recyclerView).getAdapter().getItemCount());
+        click(d, R.id.pay);
+        assertNotNull(ParkTestSupport.fragment(d, ChoicePayFragment.class));
+    }
+
+    @Test
     public void aPaymentThatFailedToLoadIsFetchedAgainFromTheErrorPage() {
         System.setProperty("backend.url", "http://127.0.0.1:1/");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VehiclePaymentActivity.class).putExtra("vehicleCarNo", "京A12345");

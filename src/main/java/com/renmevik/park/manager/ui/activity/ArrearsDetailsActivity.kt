@@ -9,8 +9,8 @@ import com.renmevik.base.ext.onClick
 import com.renmevik.base.ui.activity.BaseMvpActivity
 import com.renmevik.base.utils.DecimalUtils
 import com.renmevik.park.manager.R
-import com.renmevik.park.manager.bean.ArrearsBean
 import com.renmevik.park.manager.bean.ArrearsListBean
+import com.renmevik.park.manager.bean.VehicleOrderBean
 import com.renmevik.park.manager.injection.component.DaggerParkServiceComponent
 import com.renmevik.park.manager.injection.module.ParkManagerModule
 import com.renmevik.park.manager.presenter.ArrearsListPresenter
@@ -39,7 +39,7 @@ class ArrearsDetailsActivity : BaseMvpActivity<ArrearsListPresenter>() {
     @Inject
     lateinit var adapter: ArrearsListAdapter
 
-    private var mArrearsBeans: MutableList<ArrearsBean> = mutableListOf()
+    private var mArrearsBeans: MutableList<VehicleOrderBean> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class ArrearsDetailsActivity : BaseMvpActivity<ArrearsListPresenter>() {
                 if (mArrearsBeans.isNotEmpty()) {
                     // reduce throws on an empty list, so the sum is taken only inside the
                     // isNotEmpty branch.
-                    var totalFee = mArrearsBeans.map { it.nonpay }.reduce { sum, d -> sum + d }
+                    var totalFee = mArrearsBeans.map { it.unpaidfee }.reduce { sum, d -> sum + d }
                     ChoicePayFragment
                             .newInstance()
                             .setFeelType(2)
@@ -80,6 +80,8 @@ class ArrearsDetailsActivity : BaseMvpActivity<ArrearsListPresenter>() {
         // The extra may be absent and the list may be empty; both are checked because the plate
         // number below reads index 0. Otherwise the views keep their layout defaults.
         if (arrearsListBean != null && arrearsListBean.unPaymentDtoOutList.isNotEmpty()) {
+            mArrearsBeans.addAll(arrearsListBean.unPaymentDtoOutList)
+            adapter.setData(mArrearsBeans)
 
             residue.setPrice(DecimalUtils.stripTrailizingValue(arrearsListBean.nonpaysum.toString()))
 
