@@ -104,4 +104,16 @@ public class EvaluationsComplaintsTest {
         assertEquals("出口抬杆太慢", text(d, R.id.tvComplaintContent));
         assertTrue(d.findViewById(R.id.tvComplaintContent).isShown());
     }
+
+    @Test
+    public void aRefreshAfterTheComplaintsWereRemovedEmptiesTheList() {
+        ParkingComplaintListActivity l = t.start(ParkingComplaintListActivity.class);
+        RecyclerView complaints = list(l, R.id.recyclerView);
+        assertEquals(1, complaints.getAdapter().getItemCount());
+
+        ParkTestSupport.server().store().delete("complaints", k -> true);
+        l.getRefreshLayout().autoRefresh();
+        idle(300);
+        assertEquals(0, complaints.getAdapter().getItemCount());
+    }
 }

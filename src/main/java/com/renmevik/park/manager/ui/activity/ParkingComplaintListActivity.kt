@@ -110,14 +110,14 @@ class ParkingComplaintListActivity : BaseRecyclerActivity<ParkingComplaintListPr
     override fun dataSetSize(): Int = reports.size
 
     override fun getParkingComplaintListResult(t: BaseEntity<ComplaintBean>) {
-        // A null content skips showSuccess, while an empty list still reaches it without touching
-        // the adapter.
+        // A null content skips showSuccess, while an empty list still reaches it and hands the
+        // adapter the rows left, so rows a refresh dropped leave the list too.
         t.content?.let {list->
             if (list.isNotEmpty()) {
                 reports.addAll(list)
-                // The adapter receives the whole accumulated list, not just the new page.
-                adapter.setData(reports)
             }
+            // The adapter receives the whole accumulated list, not just the new page.
+            adapter.setData(reports)
             showSuccess(list)
         }
     }
