@@ -11,6 +11,7 @@ import static com.renmevik.park.manager.ParkTestSupport.rowText;
 import static com.renmevik.park.manager.ParkTestSupport.rows;
 import static com.renmevik.park.manager.ParkTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -115,5 +116,16 @@ public class EvaluationsComplaintsTest {
         l.getRefreshLayout().autoRefresh();
         idle(300);
         assertEquals(0, complaints.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aComplaintThatFailedToLoadShowsTheErrorView() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingComplaintDetailActivity.class).putExtra("complaintId", 1);
+        ParkingComplaintDetailActivity d = t.start(ParkingComplaintDetailActivity.class, i);
+        System.setProperty("backend.url", ParkTestSupport.server().url());
+        idle(300);
+        assertTrue(d.findViewById(R.id.errorView).isShown());
+        assertFalse(d.findViewById(R.id.loadingView).isShown());
     }
 }

@@ -107,6 +107,16 @@ class ParkingComplaintDetailActivity : BaseMvpActivity<ParkingComplaintListPrese
         //空操作
     }
 
+    override fun showError(msg: String) {
+        super.showError(msg)
+        refreshError()
+    }
+
+    override fun showNetworkError() {
+        super.showNetworkError()
+        refreshError()
+    }
+
     override fun getParkingComplaintDetail(t: ComplaintBean) {
         refreshContent()
         initDetail(t)
