@@ -30,8 +30,7 @@ class ParkingSpaceOrderAdapter : RViewAdapter<ParkingSpaceOrderBean>(),
     override fun convert(holder: RViewHolder, entity: ParkingSpaceOrderBean, position: Int) {
         val context = holder.convertView.context
         onClick(holder.getView<View>(R.id.tvSearchDetail)) {
-            // Always passes 0, whichever order the row shows.
-            SpaceSuccessActivity.actionStart(context as Activity, 0)
+            SpaceSuccessActivity.actionStart(context as Activity, entity.id)
         }
 
     }
