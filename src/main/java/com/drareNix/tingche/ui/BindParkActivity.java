@@ -179,6 +179,7 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
         protected void deliverResult(List<MediaRes> result) {
             super.onPostExecute(result);
             final BindParkActivity activity = (BindParkActivity) activityRef.get();
+            if (activity == null) return;
             activity.dismissProgressDialog();
             if (result != null) {
                 activity.mediaList.addAll(result);

@@ -334,6 +334,7 @@ public class ComplaintAdviceActivity extends BaseMvpActivity<ComplaintAdvicePres
             // Runs on the main thread after doInBackground, so the list and adapter are touched
             // only on the UI thread.
             ComplaintAdviceActivity activity = (ComplaintAdviceActivity) activityRef.get();
+            if (activity == null) return;
             activity.dismissProgressDialog();
             if (null != list) {
                 activity.mediaList.addAll(list);
