@@ -162,11 +162,11 @@ public class BindParkActivity extends BaseMvpActivity<BindParkPresenter> impleme
                     // The sample size grows with the square root of the compressed file's size in
                     // 50 KB units (integer division). For example, 200 KB gives sqrt(4)+1 = 3, and
                     // 60 KB gives sqrt(1)+1 = 2. So a file just over 50 KB is decoded larger than
-                    // with the default of 4. The size is read from the compressed file, but the
-                    // decode below reads the original path.
+                    // with the default of 4. The size is read from the compressed file, which the
+                    // decode below reads too.
                     opts.inSampleSize = (int) Math.sqrt(imgFile.length() / 50 / 1024) + 1;
                 }
-                Bitmap bm = BitmapFactory.decodeFile(path, opts);
+                Bitmap bm = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), opts);
                 MediaRes media = new MediaRes();
                 media.setType(MediaRes.IMG);
                 media.setFilePath(imgFile.getAbsolutePath());

@@ -307,14 +307,14 @@ public class ComplaintAdviceActivity extends BaseMvpActivity<ComplaintAdvicePres
                 int fileLength = (int) newFile.length();
                 // The sample size comes from the compressed file's length. For example, 204800
                 // bytes gives 204800 / 51200 = 4, then sqrt(4) + 1 = 3. That size is used to
-                // decode the cover bitmap from the original path.
+                // decode the cover bitmap from the compressed file.
                 if (fileLength > maxSize * 1024) {
                     /*图片大于50KB时根据大小计算压缩比例*/
                     int radio = fileLength / (maxSize * 1024);
                     int be = (int) Math.sqrt(radio) + 1;
                     opts.inSampleSize = be;
                 }
-                Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
+                Bitmap bitmap = BitmapFactory.decodeFile(newFile.getAbsolutePath(), opts);
                 MediaRes res = new MediaRes();
                 res.setType(MediaRes.IMG);
                 res.setFilePath(newFile.getAbsolutePath());

@@ -625,9 +625,9 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
                     // /1024 = 16, sqrt = 4, +1 = 5.
                     opts.inSampleSize = (int) Math.sqrt(imageFile.length() / 50 / 1024) + 1;
                 }
-                // The thumbnail is decoded from the original path. The item's path is the
-                // compressed file.
-                Bitmap bitmap = BitmapFactory.decodeFile(imgPath, opts);
+                // The thumbnail is decoded from the compressed file, which is also the item's
+                // path.
+                Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), opts);
                 MediaRes mediaRes = new MediaRes();
                 mediaRes.setType(MediaRes.IMG);
                 mediaRes.setFilePath(imageFile.getAbsolutePath());

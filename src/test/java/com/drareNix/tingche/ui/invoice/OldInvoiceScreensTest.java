@@ -18,11 +18,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -233,14 +235,11 @@ public class OldInvoiceScreensTest {
         assertEquals(plate, ((TextView) screen.findViewById(R.id.plateNo)).getText().toString());
     }
 
-    @Test
-    public void bindParkUploadsTheLicenceAndBindsThePlate() throws Exception {
-        BindParkActivity screen = start(BindParkActivity.class);
-        typePlate(screen, "京B12345");
-
+    /** Picks a width × height JPEG from the gallery for the licence and waits until the screen shows it. */
+    private static void pickLicence(BindParkActivity screen, int width, int height) throws Exception {
         File photo = File.createTempFile("licence", ".jpg");
         try (FileOutputStream os = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
         click(screen, R.id.mediaLayout);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -250,6 +249,14 @@ public class OldInvoiceScreensTest {
         picked.add(photo.getPath());
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("PhotoListselectPic", picked));
         waitUntil(() -> screen.findViewById(R.id.delete_img).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void bindParkUploadsTheLicenceAndBindsThePlate() throws Exception {
+        BindParkActivity screen = start(BindParkActivity.class);
+        typePlate(screen, "京B12345");
+
+        pickLicence(screen, 64, 48);
 
         click(screen, R.id.submit);
         waitUntil(screen::isFinishing);
@@ -257,6 +264,15 @@ public class OldInvoiceScreensTest {
         assertEquals("10001", car.get("hyid").getAsString());
         List<JsonObject> uploads = server.store().table("uploads");
         assertEquals(uploads.get(uploads.size() - 1).get("src").getAsString(), car.get("imgs").getAsString());
+    }
+
+    /** A large gallery photo is shown from its 640 px upload copy, not decoded from the original. */
+    @Test
+    public void bindParkShowsALargePickedPhotoFromItsSmallCopy() throws Exception {
+        BindParkActivity screen = start(BindParkActivity.class);
+        pickLicence(screen, 3200, 2400);
+        ImageView shown = screen.findViewById(R.id.mediaView);
+        assertTrue(((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() <= 640);
     }
 
     @Test

@@ -511,9 +511,8 @@ public class ReleaseParkActivity extends BaseMvpActivity<ReleaseParkPresenter> i
                     // file gives 16, sqrt 4, plus 1 = 5. Files of 50 KB or less keep 4.
                     options.inSampleSize = (int) Math.sqrt(file.length() / 50 / 1024) + 1;
                 }
-                // The preview is decoded from the original path, while filePath holds the
-                // compressed file.
-                Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+                // The preview is decoded from the compressed file that filePath holds.
+                Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                 MediaResBean resource = new MediaResBean();
                 resource.setType(MediaResBean.IMG);
                 resource.setFilePath(file.getAbsolutePath());
