@@ -233,20 +233,20 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
                 ErrorHandler.getInstance().log("tester position = " + position);
                 //根据位置进行切换键盘类型
                 if (position == 0) {
-                    keyboardView.setKeyboard(new Keyboard(ParkingReportDetainActivity.this, R.dimen.amap_navi_search_input_item_margin_h));
+                    keyboardView.setKeyboard(new Keyboard(ParkingReportDetainActivity.this, R.xml.provice));
                     keyboardLayout.setVisibility(View.VISIBLE);
                     keyboardView.setVisibility(View.VISIBLE);
                     passwordView.setVisibility(View.VISIBLE);
                 } else if ((position >= 1) && (position < 2)) {
-                    keyboardView.setKeyboard(new Keyboard(ParkingReportDetainActivity.this, R.dimen.amap_navi_font_48));
+                    keyboardView.setKeyboard(new Keyboard(ParkingReportDetainActivity.this, R.xml.english));
                     keyboardView.setVisibility(View.VISIBLE);
                     passwordView.setVisibility(View.VISIBLE);
                 } else if ((position >= 2) && (position < passwordLength - 1)) {
-                    keyboardView.setKeyboard(new Keyboard(ParkingReportDetainActivity.this, R.dimen.amap_navi_search_input_item_margin_v));
+                    keyboardView.setKeyboard(new Keyboard(ParkingReportDetainActivity.this, R.xml.qwerty_without_chinese));
                     keyboardView.setVisibility(View.VISIBLE);
                     passwordView.setVisibility(View.VISIBLE);
                 } else if ((position >= passwordLength - 1) && (position < passwordLength)) {
-                    keyboardView.setKeyboard(new Keyboard(ParkingReportDetainActivity.this, R.dimen.amap_navi_search_input_widget_padding_h));
+                    keyboardView.setKeyboard(new Keyboard(ParkingReportDetainActivity.this, R.xml.qwerty));
                     keyboardView.setVisibility(View.VISIBLE);
                     passwordView.setVisibility(View.VISIBLE);
 
@@ -796,7 +796,7 @@ public class ParkingReportDetainActivity extends BaseMvpActivity<ParkReportPrese
                     keyboardReady = false;
                     initViews();
                 }
-                keyboardView.setKeyboard(new Keyboard(this, R.dimen.amap_navi_search_input_item_margin_h));
+                keyboardView.setKeyboard(new Keyboard(this, R.xml.provice));
                 passwordView.setPosition(0);
                 // Passing 2 always opens the keyboard in 7-character mode, starting from cell 0.
                 applyPlateType(2);
