@@ -3,6 +3,7 @@ package com.renmevik.tingche.subjoin.upgrade;
 import static com.renmevik.shimin.ShiminTestSupport.requests;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,19 @@ public class UpgradeTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(expectedApk(SIZE), Files.readAllBytes(apk.toPath()));
         assertEquals(1, requests("/app/getAppVersion").size());
+    }
+
+    @Test
+    public void cancellingARunningDownloadDropsThePartFileAndItsNotification() throws Exception {
+        // A 64 MB package, so the download is still running when the cancel comes.
+        ShiminTestSupport.server().store().find("appVersions", "version", "4.0.9").addProperty("size", 64 << 20);
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        DownloadService.DownloadBind bind = (DownloadService.DownloadBind) service.onBind(new Intent());
+        bind.startDownload("download/" + APK);
+        bind.cancelDownload();
+
+        waitFor(() -> shadowOf(service).isForegroundStopped());
+        assertFalse(new File(Config.INSTANCE.getPATH_DOWN_APK(), APK).exists());
     }
 
     static String textOf(android.app.Activity a, int id) {

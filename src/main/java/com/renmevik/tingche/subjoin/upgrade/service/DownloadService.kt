@@ -75,7 +75,7 @@ class DownloadService : Service() {
 
         fun cancelDownload() {
             if (downloadTask != null) {
-                downloadTask?.pauseDownload()
+                downloadTask?.cancelDownload()
             } else {
                 if (downloadUrl != null) {
                     val fileName = FileUtils.getFileNameFromPath(downloadUrl!!)
