@@ -7,6 +7,7 @@ import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.confirmDialog;
 import static com.renmevik.tingche.AppTestSupport.next;
+import static com.renmevik.tingche.AppTestSupport.requests;
 import static com.renmevik.tingche.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +42,7 @@ import com.renmevik.tingche.bocking.ui.activity.ReleaseParkActivity;
 import com.renmevik.tingche.bocking.ui.activity.ReleaseParkingActivity;
 import com.renmevik.tingche.bocking.ui.activity.ReserveParkActivity;
 import com.renmevik.tingche.bocking.ui.fragment.ParkingOrderFragment;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +50,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -243,6 +247,28 @@ public class BockingTest {
         ParkOrderDetailsActivity details = start(ParkOrderDetailsActivity.class, next(centre, ParkOrderDetailsActivity.class));
         assertTrue(withText(details.getWindow().getDecorView(), "王府井大街地下停车场").isShown());
         assertTrue(withText(details.getWindow().getDecorView(), "京A12345").isShown());
+    }
+
+    @Test
+    public void loadingMoreAfterAFullPageAsksForTheNextPage() throws Exception {
+        final ReserveParkActivity coming = reserve();
+        book(coming, 60, 180);
+        waitUntil(coming::isFinishing);
+        JsonObject booking = server.store().table("spaceReservations").get(0);
+        for (int i = 0; i < 9; i++) server.store().insert("spaceReservations", booking.deepCopy());
+        final ViewPager tabs = start(ParkOrderCenterActivity.class).findViewById(R.id.viewPager);
+        waitUntil(() -> rows(tabs, 0) != null && rows(tabs, 0).getItemCount() == 10);
+        ParkingOrderFragment page = (ParkingOrderFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
+        OnLoadMoreListener pullUp = ReflectionHelpers.getField(page.refreshLayout, "mLoadMoreListener");
+        pullUp.onLoadMore(page.refreshLayout);
+        final List<String> asked = new ArrayList<>();
+        waitUntil(() -> {
+            asked.clear();
+            for (JsonObject c : requests("/mobile/ratecod/queryShareUseInfo"))
+                if (c.get("body").getAsString().contains("acczt=0")) asked.add(c.get("body").getAsString());
+            return asked.size() == 2;
+        });
+        assertTrue(asked.get(1), asked.get(1).contains("pageNo=2"));
     }
 
     @Test

@@ -152,6 +152,8 @@ public class ParkingOrderFragment extends BaseFragment implements PullToRefreshB
         HashMap<String, String> reqParams = new HashMap<>();
         reqParams.put("hyid", SharedPrefUtils.getString(context, "user_id"));
         reqParams.put("acczt", acczt());
+        reqParams.put("pageNo", currentPage + "");
+        reqParams.put("pageSize", "10");
         requestServer("/mobile/ratecod/queryShareUseInfo", reqParams, new ResultCallback<String>() {
             @Override
             public void onError(Request okHttpRequest, Exception e) {
