@@ -139,9 +139,9 @@ class CityPickDialogFragment : DialogFragment(), RViewCreate<City>, InnerListene
         // created.
         if (mHotCities.isEmpty()) {
             mHotCities.add(HotCity("北京", "北京", "101010100"))
-            mHotCities.add(HotCity("长春", "吉林", "101020100"))
-            mHotCities.add(HotCity("拉萨", "拉萨", "101280101"))
-            mHotCities.add(HotCity("太原", "山西", "101030100"))
+            mHotCities.add(HotCity("长春", "吉林", "101060101"))
+            mHotCities.add(HotCity("拉萨", "拉萨", "101140101"))
+            mHotCities.add(HotCity("太原", "山西", "101100101"))
             mHotCities.add(HotCity("杭州", "浙江", "101210101"))
             mHotCities.add(HotCity("成都", "四川", "101270101"))
         }

@@ -96,6 +96,24 @@ public class CityPickerTest {
     }
 
     @Test
+    public void aPickedHotCityGoesToHistoryWithItsOwnCode() {
+        AppCompatActivity host = t.start(AppCompatActivity.class, null);
+        RecyclerView list = show(host).getView().findViewById(R.id.recyclerView);
+        View changchun = ShiminTestSupport.withText(list, "长春");
+        assertNotNull(changchun);
+        ((View) changchun.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("长春", picked.get(picked.size() - 1));
+        final List<String> codes = new ArrayList<>();
+        HistoryCityDao.Companion.getInstance().findAll(rows -> {
+            for (com.renmevik.tingche.subjoin.city.manager.db.HistoryCityBean r : rows) codes.add(r.getCode());
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals("101060101", codes.get(0));
+    }
+
+    @Test
     public void aFinishedLocationReplacesTheLocatedCity() {
         AppCompatActivity host = t.start(AppCompatActivity.class, null);
         DialogFragment dialog = show(host);
