@@ -258,6 +258,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
     private fun initFragment() {
         parkingAdvertFragment= supportFragmentManager.findFragmentById(R.id.advertFragment) as ParkingAdvertFragment
         content = supportFragmentManager.findFragmentById(R.id.parkingDetail) as ParkingContentFragment
+        behavior = SampleAdvertListBehavior01.from(binding!!.fragment)
 
         content?.setSlidingUpPanelChangeHeight()
 
