@@ -44,10 +44,11 @@ class WatchImageLoad : ImageLoad {
                 ) {
                     onFinishLoad(uniqueStr, resource)
                 }
-                // Failure neither notifies nor removes the registered callback.
+                // LoadCallback has no failure method, so failure only drops the registered callback.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     targets.remove(uniqueStr)
+                    removeLoadCallback(uniqueStr)
                 }
             })
         target?.let { targets[uniqueStr] = it }
