@@ -24,7 +24,8 @@ import java.util.List;
  * canceltime}; guarantees: {id, hyid, ckid, cname, amount, createtime} paid from the wallet (users.money).</li>
  * </ul>
  * queryShareUseInfo lists the bookings (not cancelled) of the member's publications, newest first, in queryShareDetails'
- * row shape with the booking's own total as revenue: acczt "0" those not ended yet, "1" those ended.
+ * row shape with the booking's own total as revenue: acczt "0" those not ended yet, "1" those ended; page pageNo
+ * (from 1) of pageSize rows (10 unless given).
  * The space form's yards (queryYardByArea) and images (/mobile/user/uploadImgs) are the report and invoice parts'.
  * <p>
  * Booking rules (insertbooking, "data"): "1" when the member already holds 3 current bookings or cancelled 3 today;
@@ -108,6 +109,7 @@ public class BockingEndpoints implements Endpoints {
             String hyid = member(c);
             boolean closed = "1".equals(c.need("acczt"));
             long now = System.currentTimeMillis();
+            int size = c.num("pageSize", 10), skip = (Math.max(1, c.num("pageNo", 1)) - 1) * size;
             JsonArray out = new JsonArray();
             List<JsonObject> bookings = c.store.table("spaceReservations");
             for (int i = bookings.size() - 1; i >= 0; i--) {
@@ -115,7 +117,7 @@ public class BockingEndpoints implements Endpoints {
                 JsonObject share = c.store.find("shareInfos", "shareid", Model.str(b, "shareid"));
                 if (share == null || !hyid.equals(Model.str(share, "hyid")) || !"0".equals(Model.str(b, "status"))) continue;
                 boolean ended = time(Model.str(b, "depdate")) <= now;
-                if (ended != closed) continue;
+                if (ended != closed || skip-- > 0 || out.size() == size) continue;
                 JsonObject space = c.store.find("shareSpaces", "id", Model.str(share, "spaceid"));
                 JsonObject tenant = Model.user(c.store, Model.str(b, "hyid"));
                 JsonObject d = new JsonObject();

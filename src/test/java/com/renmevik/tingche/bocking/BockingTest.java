@@ -7,7 +7,6 @@ import static com.drareNix.tingche.OldTestSupport.start;
 import static com.drareNix.tingche.OldTestSupport.waitUntil;
 import static com.renmevik.tingche.AppTestSupport.confirmDialog;
 import static com.renmevik.tingche.AppTestSupport.next;
-import static com.renmevik.tingche.AppTestSupport.requests;
 import static com.renmevik.tingche.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -250,25 +248,20 @@ public class BockingTest {
     }
 
     @Test
-    public void loadingMoreAfterAFullPageAsksForTheNextPage() throws Exception {
+    public void loadingMoreAfterAFullPageAddsTheNextPage() throws Exception {
         final ReserveParkActivity coming = reserve();
         book(coming, 60, 180);
         waitUntil(coming::isFinishing);
         JsonObject booking = server.store().table("spaceReservations").get(0);
-        for (int i = 0; i < 9; i++) server.store().insert("spaceReservations", booking.deepCopy());
+        for (int i = 0; i < 10; i++) server.store().insert("spaceReservations", booking.deepCopy());
         final ViewPager tabs = start(ParkOrderCenterActivity.class).findViewById(R.id.viewPager);
         waitUntil(() -> rows(tabs, 0) != null && rows(tabs, 0).getItemCount() == 10);
         ParkingOrderFragment page = (ParkingOrderFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
         OnLoadMoreListener pullUp = ReflectionHelpers.getField(page.refreshLayout, "mLoadMoreListener");
         pullUp.onLoadMore(page.refreshLayout);
-        final List<String> asked = new ArrayList<>();
-        waitUntil(() -> {
-            asked.clear();
-            for (JsonObject c : requests("/mobile/ratecod/queryShareUseInfo"))
-                if (c.get("body").getAsString().contains("acczt=0")) asked.add(c.get("body").getAsString());
-            return asked.size() == 2;
-        });
-        assertTrue(asked.get(1), asked.get(1).contains("pageNo=2"));
+        // Page 2 holds the eleventh booking alone; page 1 again would make 20 rows.
+        waitUntil(() -> rows(tabs, 0).getItemCount() != 10);
+        assertEquals(11, rows(tabs, 0).getItemCount());
     }
 
     @Test
