@@ -96,10 +96,10 @@ public class TestBehavior extends ViewOffsetBehavior<View> {
         if(iv_advert != null){
             advertTop = iv_advert.getTop();
         }
-        // Every layout puts a non-hidden child back at the collapsed offset, even if it was
-        // expanded. setY counts the view's top, so this equals the collapsed translation only when
-        // that top is 0.
-        if (!isHidden()) {
+        // A layout puts a collapsed (state 0) child back at the collapsed offset; an expanded one
+        // keeps its place. setY counts the view's top, so this equals the collapsed translation
+        // only when that top is 0.
+        if (!isHidden() && state == 0) {
             childRef.get().setY(getCollapsedOffset());
         }
     }
