@@ -301,6 +301,7 @@ class ParkingContentFragment : BaseVBMvpFragment<ActivityParkingContentBinding, 
                 4 -> {
                     payItem.setTitleText(requireContext().getStringExt(R.string.parking_pay_cash))
                     payItem.setIconText(requireContext().getStringExt(R.string.park_iconfont_pay_cash))
+                    binding?.payBinding?.payLayout?.addView(payView)
                     val param = payItem.layoutParams as LinearLayout.LayoutParams
                     param.weight = 1f
                 }
