@@ -10,6 +10,7 @@ import static com.renmevik.parking.ParkingTestSupport.settle;
 import static com.renmevik.parking.ParkingTestSupport.tap;
 import static com.renmevik.parking.ParkingTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** The car-owner service menu (and Home's bike button) and its keyword place map (searched within 5 km, clustered). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +97,33 @@ public class OwnerServicesTest {
         assertNotNull(text(d, R.id.cname));
         assertTrue(text(d, R.id.cname).contains("停车"));
         assertTrue(text(d, R.id.distance).endsWith("米") || text(d, R.id.distance).endsWith("公里"));
+    }
+
+    /** The live threads of the map's marker clustering. */
+    private static Set<Thread> clusterThreads() {
+        Set<Thread> found = new HashSet<>();
+        for (Thread th : Thread.getAllStackTraces().keySet()) {
+            if (th.isAlive() && (th.getName().equals("addMarker") || th.getName().equals("calculateCluster"))) found.add(th);
+        }
+        return found;
+    }
+
+    @Test
+    public void leavingThePlaceMapEndsItsClusterThreads() throws InterruptedException {
+        Set<Thread> before = clusterThreads();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingOweDetailActivity.class)
+                .putExtra(ParkingOweDetailActivity.KEYWORDS, "停车场").putExtra(ParkingOweDetailActivity.TYPE, 1);
+        ParkingOweDetailActivity d = t.start(ParkingOweDetailActivity.class, i);
+        settle(() -> clusterThreads().size() == before.size() + 2);
+        Set<Thread> opened = clusterThreads();
+        opened.removeAll(before);
+        assertEquals(2, opened.size());
+        d.onBackPressed();
+        t.tearDown();
+        for (Thread th : opened) {
+            th.join(2000);
+            assertFalse(th.getName(), th.isAlive());
+        }
     }
 
     /** The location stand-in and the app's stored fix at (lat, lng). */

@@ -547,6 +547,7 @@ class HomeActivity : BaseVBMvpActivity<ActivityHomeBinding, HomePresenter>(), AM
      */
     override fun onDestroy() {
         aMap.isMyLocationEnabled = false// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
+        mClusterOverlay?.onDestroy()
         binding?.mapView.let {
             it?.onDestroy()
         }

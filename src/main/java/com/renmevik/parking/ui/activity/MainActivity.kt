@@ -574,6 +574,7 @@ class MainActivity : BaseVBMvpActivity<ActivityMainBinding, MainPresenter>(), Lo
             mLocationClient = null
         }
         CityPicker.instance.onDestory()
+        mClusterOverlay?.onDestroy()
         binding!!.mapView?.onDestroy()
         super.onDestroy()
     }

@@ -638,6 +638,7 @@ class MainActivityV2 : BaseVBMvpActivity<ActivityMainV2Binding, MainPresenter>()
             mLocationClient?.onDestroy()
             mLocationClient = null
         }
+        mClusterOverlay?.onDestroy()
 
         binding?.aMapView?.onDestroy()
 

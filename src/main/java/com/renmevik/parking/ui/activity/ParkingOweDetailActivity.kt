@@ -361,6 +361,7 @@ class ParkingOweDetailActivity : BaseVBActivity<ActivityParkingOwnerBinding>()
             mLocationClient!!.onDestroy()
             mLocationClient=null
         }
+        mClusterOverlay?.onDestroy()
         binding?.aMapView?.onDestroy()
         super.onDestroy()
     }

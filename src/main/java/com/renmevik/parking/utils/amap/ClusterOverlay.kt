@@ -612,6 +612,12 @@ class ClusterOverlay(val aMap: AMap, private val clusterSize: Int) :
         }
     }
 
+    // 退出两个线程，页面销毁时调用
+    fun onDestroy() {
+        mMarkerHandlerThread.quit()
+        mSignClusterThread.quit()
+    }
+
     fun isShowDetails(): Boolean {
         return changeMarker.isNotEmpty()
     }
