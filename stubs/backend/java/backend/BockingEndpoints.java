@@ -17,8 +17,8 @@ import java.util.List;
  * <ul>
  * <li>shareSpaces: a member's registered spaces in the app's MyParking shape (state "0" under review, "1" approved,
  * "-1" returned; tczt "" not published, "0" published, "1" booked; shareid = its current publication).</li>
- * <li>shareInfos: publications {shareid, spaceid, hyid, ckid, cname, parkingNumber, site, price (a hour), startTime,
- * endTime, issueTime, status "0" open / "1" withdrawn}.</li>
+ * <li>shareInfos: publications {shareid, spaceid, hyid, ckid, cname, parkingNumber, site, price (a hour), note,
+ * startTime, endTime, issueTime, status "0" open / "1" withdrawn}.</li>
  * <li>spaceReservations: bookings of a published space {id, hyid, shareid, ckid, cname, parkingNumber, plate_number,
  * arrdate, depdate, price, totalprice, payStatus, yylx "0", status "0" booked / "2" cancelled, createtime,
  * canceltime}; guarantees: {id, hyid, ckid, cname, amount, createtime} paid from the wallet (users.money).</li>
@@ -186,6 +186,7 @@ public class BockingEndpoints implements Endpoints {
             s.addProperty("parkingNumber", number);
             s.addProperty("site", c.str("site", ""));
             s.addProperty("price", c.need("price"));
+            s.addProperty("note", c.str("note", ""));
             s.addProperty("startTime", Store.fmt(start));
             s.addProperty("endTime", Store.fmt(end));
             s.addProperty("issueTime", Store.fmt(System.currentTimeMillis()));

@@ -153,6 +153,7 @@ public class BockingTest {
                 intent(ReleaseParkingActivity.class).putExtra("myParking", space("1")));
         assertTrue(withText(publish.findViewById(R.id.mediaGridView), "添加照片").isShown());
         ((EditText) publish.findViewById(R.id.totalprice)).setText("6");
+        setText(publish, R.id.remarks, "地库入口左转");
         setText(publish, R.id.mystartTime, minutesFromNow(60));
         setText(publish, R.id.myendTime, minutesFromNow(300));
         publish.findViewById(R.id.releasePark).performClick();
@@ -160,6 +161,7 @@ public class BockingTest {
         assertEquals("1", server.store().find("shareInfos", "shareid", "1").get("status").getAsString());
         JsonObject share = server.store().find("shareInfos", "shareid", "2");
         assertEquals("6", share.get("price").getAsString());
+        assertEquals("地库入口左转", share.get("note").getAsString());
         assertEquals("2", server.store().find("shareSpaces", "id", "1").get("shareid").getAsString());
     }
 

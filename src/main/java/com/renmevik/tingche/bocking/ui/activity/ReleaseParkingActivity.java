@@ -367,8 +367,9 @@ public class ReleaseParkingActivity extends BaseActivity {
 
     /**
      * hyid comes from the stored "user_id". The site is taken from the address label, which
-     * fillParkInfo filled from the street. The progress dialog is shown after the request is
-     * queued, and both onError and onSuccess dismiss it.
+     * fillParkInfo filled from the street, and the remarks go under note, as the space form sends
+     * them. The progress dialog is shown after the request is queued, and both onError and
+     * onSuccess dismiss it.
      */
     public void submitRelease(boolean reseve) {
         HashMap<String, String> params = new HashMap<>();
@@ -379,6 +380,7 @@ public class ReleaseParkingActivity extends BaseActivity {
         params.put("parkingNumber", parking.getParkingNumber());
         params.put("site", garageAddress.getText().toString().trim());
         params.put("price", totalprice.getText().toString().trim());
+        params.put("note", remarks.getText().toString().trim());
         params.put("ckid", parking.getCkid());
                 postRequest("/mobile/ratecod/addShareInFormations", params,
                 "releaseParking", callback);
