@@ -15,9 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,10 +49,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -163,6 +168,21 @@ public class BockingTest {
         assertEquals("6", share.get("price").getAsString());
         assertEquals("地库入口左转", share.get("note").getAsString());
         assertEquals("2", server.store().find("shareSpaces", "id", "1").get("shareid").getAsString());
+    }
+
+    @Test
+    public void aPhotoTakenForThePublicationShowsInItsGrid() throws Exception {
+        ReleaseParkingActivity publish = start(ReleaseParkingActivity.class,
+                intent(ReleaseParkingActivity.class).putExtra("myParking", space("1")));
+        GridView photos = publish.findViewById(R.id.mediaGridView);
+        photos.getChildAt(0).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(publish).getNextStartedActivityForResult().intent;
+        try (OutputStream out = new FileOutputStream((String) ReflectionHelpers.getField(publish, "photoPath"))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(publish).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals(2, photos.getAdapter().getCount());
     }
 
     private static ReserveParkActivity reserve() {

@@ -456,7 +456,7 @@ public class ReleaseParkingActivity extends BaseActivity {
         if(null == photoPicker) {
             photoPicker = new PhotoPicker(this);
         }
-        photoPicker.open(ShowPhotoImageActivity.TYPE_COMMODITY_PLAN, 100, 101, photoPath);
+        photoPicker.open(ShowPhotoImageActivity.TYPE_COMMODITY_PLAN, 2, 1, photoPath);
     }
 
     public static int photoCount = 0;
