@@ -94,7 +94,9 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
         errorViewStub = view?.findViewById<View>(R.id.errorViewStub) as ViewStub
         emptyViewStub = view?.findViewById<View>(R.id.emptyViewStub) as ViewStub
 
-        // These four views are toggled by showView so that exactly one is visible at a time.
+        // These four views are toggled by showView so that exactly one is visible at a time. A
+        // recreated view replaces those of the destroyed one.
+        convertView.clear()
         convertView.add(refreshLayout)
         convertView.add(loadingViewStub)
         convertView.add(errorViewStub)
