@@ -25,6 +25,8 @@ import com.renmevik.park.manager.event.ParkingEvaluateEvent;
 import com.renmevik.park.manager.ui.activity.ParkingOrderActivity;
 import com.renmevik.park.manager.ui.activity.VehiclePaymentResultActivity;
 import com.renmevik.rxbus.Bus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Parking orders (open, finished, space orders), the paid record's detail and its deletion. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +131,27 @@ public class OrdersTest {
         idle(300);
         assertEquals(View.VISIBLE, ((View) done.getParent()).getVisibility());
         assertEquals(2, done.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOpenListOfTwoPagesShowsItsFirstPageAgainWhenTheUserComesBackToItsTab() {
+        for (int i = 0; i < 9; i++) {
+            JsonObject o = row("orders", "serialno", "SN100007").deepCopy();
+            o.addProperty("serialno", "SN20000" + i);
+            ParkTestSupport.server().store().insert("orders", o);
+        }
+        ParkingOrderActivity a = t.start(ParkingOrderActivity.class);
+        RecyclerView open = listOf(a, 0);
+        assertEquals(10, open.getAdapter().getItemCount());
+        SmartRefreshLayout pull = (SmartRefreshLayout) open.getParent();
+        ((OnLoadMoreListener) ReflectionHelpers.getField(pull, "mLoadMoreListener")).onLoadMore(pull);
+        idle(300);
+        assertEquals(11, open.getAdapter().getItemCount());
+        // Swiped two tabs away, the pager drops the open list's view; swiped back, it is built and loaded anew.
+        listOf(a, 1);
+        listOf(a, 2);
+        listOf(a, 1);
+        open = listOf(a, 0);
+        assertEquals(10, open.getAdapter().getItemCount());
     }
 }

@@ -178,7 +178,8 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
         if (isPrepared() && isFragmentVisible && (forceLoad||isFirstLoad)) {
             forceLoad = false
             isFirstLoad = false
-            //刷新数据
+            //刷新数据，从第一页开始
+            page = DEFALULT_FIRST_PAGE
             refreshLoading()
             // The request starts 200 ms after the loading view is shown.
             RenmeVikApp.mHandler.postDelayed({
