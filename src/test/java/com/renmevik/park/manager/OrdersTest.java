@@ -11,6 +11,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Parking orders (open, finished, space orders), the paid record's detail and its deletion. */
@@ -153,5 +157,21 @@ public class OrdersTest {
         listOf(a, 1);
         open = listOf(a, 0);
         assertEquals(10, open.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOpenListFirstLoadedOfflineShowsItsErrorViewWhichLoadsItOnceOnline() {
+        ConnectivityManager net = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        ShadowConnectivityManager cm = shadowOf(net);
+        cm.setActiveNetworkInfo(null);
+        ParkingOrderActivity a = t.start(ParkingOrderActivity.class);
+        RecyclerView open = listOf(a, 0);
+        cm.setActiveNetworkInfo(online);
+        ((View) open.getParent().getParent()).findViewById(R.id.errorView).performClick();
+        idle(300);
+        assertEquals(View.VISIBLE, ((View) open.getParent()).getVisibility());
+        assertEquals(2, open.getAdapter().getItemCount());
     }
 }

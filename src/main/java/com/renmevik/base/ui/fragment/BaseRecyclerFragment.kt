@@ -212,8 +212,12 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
     }
 
     override fun showNetworkError() {
+        // As in showError, the error view replaces the loading view when the list holds no items.
         super.showNetworkError()
         refreshLayout.refreshSuccess(page,false)
+        if (dataSetSize() == 0) {
+            refreshError()
+        }
     }
 
     fun refreshFailed() {
