@@ -137,6 +137,10 @@ abstract class BaseRecyclerActivity<T: BasePresenter<*>> : BaseMvpActivity<T>() 
     override fun showNetworkError() {
         super.showNetworkError()
         refreshLayout.refreshSuccess(page, false)
+        // As in showError, the retry page replaces the loading page when the list holds nothing.
+        if (dataSetSize() == 0) {
+            refreshError()
+        }
     }
 
     abstract fun dataSetSize(): Int

@@ -104,6 +104,9 @@ abstract class BaseVBRecyclerActivity<VB : ViewBinding, T : BasePresenter<*>> :
     override fun showNetworkError() {
         super.showNetworkError()
         refreshLayout.refreshSuccess(page, false)
+        // As in showError, the error view replaces the loading view when nothing is listed.
+        if (dataSetSize() == 0)
+            refreshError()
     }
 
     fun scrollToTop() {

@@ -165,7 +165,10 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
     override fun showNetworkError() {
         super.showNetworkError()
         refreshLayout.refreshSuccess(page, false)
-
+        // As in showError, the error view replaces the loading view when there are no rows.
+        if (dataSetSize() == 0) {
+            refreshError()
+        }
     }
 
     // 回到第一个位置
