@@ -137,6 +137,7 @@ abstract class BaseVBRecyclerFragment<VB : ViewBinding, T : BasePresenter<*>> : 
             forceLoad = false
             // Cleared before loading, so later visibility changes do not reload.
             isFirstLoad = false
+            page = DEFALULT_FIRST_PAGE
             refreshLoading()
             // The loading view shows at once; the request starts 200 ms later.
             RenmeVikApp.mHandler.postDelayed(Runnable { onRefreshListener() }, 200)
